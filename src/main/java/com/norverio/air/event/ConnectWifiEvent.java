@@ -1,0 +1,4 @@
+package com.norverio.air.event;
+
+public class ConnectWifiEvent {
+}

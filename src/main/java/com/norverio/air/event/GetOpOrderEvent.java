@@ -1,0 +1,8 @@
+package com.norverio.air.event;
+
+/**
+ * 刷新运维订单　事件
+ */
+public class GetOpOrderEvent {
+    public GetOpOrderEvent(){}
+}

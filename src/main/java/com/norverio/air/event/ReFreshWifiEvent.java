@@ -1,0 +1,7 @@
+package com.norverio.air.event;
+
+/**
+ * 网卡刷新
+ */
+public class ReFreshWifiEvent {
+}

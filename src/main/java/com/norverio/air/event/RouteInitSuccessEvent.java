@@ -1,0 +1,6 @@
+package com.norverio.air.event;
+
+public class RouteInitSuccessEvent {
+
+    public RouteInitSuccessEvent(){}
+}

@@ -1,0 +1,5 @@
+package com.norverio.air.event;
+
+public class UploadAlarmEvent {
+    public UploadAlarmEvent(){}
+}

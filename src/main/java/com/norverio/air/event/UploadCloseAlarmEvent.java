@@ -1,0 +1,5 @@
+package com.norverio.air.event;
+
+public class UploadCloseAlarmEvent {
+    public UploadCloseAlarmEvent(){}
+}

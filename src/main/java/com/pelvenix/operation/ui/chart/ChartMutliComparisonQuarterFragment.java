@@ -1,0 +1,101 @@
+package com.pelvenix.operation.ui.chart;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.pelvenix.operation.R;
+import com.pelvenix.operation.helper.ColumnChartHelper;
+import com.pelvenix.operation.utils.Utils;
+import com.pelvenix.operation.widget.AdjustHeighGridView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lecho.lib.hellocharts.view.ColumnChartView;
+
+/**
+ * Compares several years quarter by quarter. Each year is one series and gets a total in a
+ * three-column grid.
+ */
+public class ChartMutliComparisonQuarterFragment extends BaseChartFragment<ChartMutilCompartBean> {
+
+
+    @BindView(R.id.chart_1_column)
+    ColumnChartView chart1Column;
+    @BindView(R.id.tv_chart_1_no_data)
+    TextView tvChart1NoData;
+    @BindView(R.id.total_lv)
+    AdjustHeighGridView totalLv;
+    Unbinder unbinder;
+
+    @Override
+    public int getLayoutId() {
+        // No layout id is given, because onCreateView inflates its own layout instead of calling
+        // the superclass.
+        return 0;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_chart_mutli_comparison_quarter, container, false);
+        unbinder = ButterKnife.bind(this, view);
+        initView();
+        return view;
+    }
+
+    private void initView() {
+        // With no data, an empty bean is stored and neither the chart nor the grid is filled.
+        if (chartData == null) {
+            chartData = new ChartMutilCompartBean();
+        } else {
+            // The x labels are always Q1 to Q4. Any x axis in the data is not used here.
+            List<String> strings=new ArrayList<>();
+            strings.add("Q1");
+            strings.add("Q2");
+            strings.add("Q3");
+            strings.add("Q4");
+            ColumnChartHelper.generateMultiDataForStore1(chart1Column, strings, chartData.getData().getYAxis(), ColumnChartHelper.getComporeMonthChartColorArray());
+
+            ArrayList<ChartInfo> listTotalInfo = new ArrayList<>();
+            // compareYears needs at least as many entries as there are y series, since both are
+            // read by the same index.
+            for (int i = 0; i < chartData.getData().getYAxis().size(); i++) {
+                ChartInfo info = new ChartInfo();
+                info.setChartTag(chartData.getData().getCompareYears().get(i));
+                // Colors wrap around the palette. With three colors, for example, series 3 reuses
+                // color 0.
+                info.setChartColor(ColumnChartHelper.getComporeMonthChartColorArray().get(i % ColumnChartHelper.getComporeMonthChartColorArray().size()));
+                // Sums one year's quarter values. For example, 10 + 20 + 30 + 40 gives 100 before
+                // rounding.
+                double total=0.0;
+                for (int k = 0; k < chartData.getData().getYAxis().get(i).size(); k++) {
+                    total += chartData.getData().getYAxis().get(i).get(k);
+                }
+                info.setChartResult(Utils.setRounded(total));
+                listTotalInfo.add(info);
+            }
+            totalLv.setNumColumns(3);
+            ChartGridResultAdapter chartGridResultAdapter = new ChartGridResultAdapter(listTotalInfo, false);
+            totalLv.setAdapter(chartGridResultAdapter);
+        }
+    }
+
+
+    @Override
+    <T> void setTag(T t) {
+
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+}

@@ -1,0 +1,265 @@
+package com.pelvenix.operation.ui.chart;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.pelvenix.operation.R;
+
+import lecho.lib.hellocharts.view.ColumnChartView;
+
+/**
+ * Binds the views of ChartMutliEnergyDefaultYearFragment by id and routes every clickable icon and
+ * row to its single onViewClicked, so that method must tell the source apart by the clicked view.
+ */
+public class ChartMutliEnergyDefaultYearFragment_ViewBinding implements Unbinder {
+    private ChartMutliEnergyDefaultYearFragment target;
+
+    /**
+     * Each clickable view is also kept here so unbind() can remove the listener that holds a
+     * reference to the fragment.
+     */
+    private View view10c9;
+    private View view11fe;
+    private View view112b;
+    private View view12fb;
+    private View view10c1;
+    private View view11f5;
+    private View view10cc;
+    private View view1202;
+    private View view10c8;
+    private View view11fd;
+    private View view10ca;
+    private View view11ff;
+    private View view10cb;
+    private View view1200;
+
+    /**
+     * Any required id missing from source, or bound to a view of another class, throws during
+     * construction, so the layout and these ids must be changed together.
+     */
+    public ChartMutliEnergyDefaultYearFragment_ViewBinding(final ChartMutliEnergyDefaultYearFragment target, View source) {
+        this.target = target;
+
+        View view;
+        target.chart1Line = Utils.findRequiredViewAsType(source, R.id.chart1_line, "field 'chart1Line'", ColumnChartView.class);
+        target.totalLv = Utils.findRequiredViewAsType(source, R.id.total_lv, "field 'totalLv'", LinearLayout.class);
+        target.tvChart1NoData = Utils.findRequiredViewAsType(source, R.id.tv_chart1_no_data, "field 'tvChart1NoData'", TextView.class);
+        // The icon and the row for each series share one handler; both forward the clicked view,
+        // not a fixed id.
+        view = Utils.findRequiredView(source, R.id.iv_chart_Solar_Production, "field 'ivChartSolarProduction' and method 'onViewClicked'");
+        target.ivChartSolarProduction = Utils.castView(view, R.id.iv_chart_Solar_Production, "field 'ivChartSolarProduction'", ImageView.class);
+        view10c9 = view;
+        // DebouncingOnClickListener drops a second click that arrives before the first has been
+        // handled, so rapid taps reach onViewClicked once.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.ll_chart_Solar_Production, "field 'llChartSolarProduction' and method 'onViewClicked'");
+        target.llChartSolarProduction = Utils.castView(view, R.id.ll_chart_Solar_Production, "field 'llChartSolarProduction'", LinearLayout.class);
+        view11fe = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.iv_sell_electricity, "field 'ivSellElectricity' and method 'onViewClicked'");
+        target.ivSellElectricity = Utils.castView(view, R.id.iv_sell_electricity, "field 'ivSellElectricity'", ImageView.class);
+        view112b = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.ll_sell_electricity, "field 'llSellElectricity' and method 'onViewClicked'");
+        target.llSellElectricity = Utils.castView(view, R.id.ll_sell_electricity, "field 'llSellElectricity'", LinearLayout.class);
+        view12fb = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.iv_buy_electricity, "field 'ivBuyElectricity' and method 'onViewClicked'");
+        target.ivBuyElectricity = Utils.castView(view, R.id.iv_buy_electricity, "field 'ivBuyElectricity'", ImageView.class);
+        view10c1 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.ll_buy_electricity, "field 'llBuyElectricity' and method 'onViewClicked'");
+        target.llBuyElectricity = Utils.castView(view, R.id.ll_buy_electricity, "field 'llBuyElectricity'", LinearLayout.class);
+        view11f5 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.iv_chart_consumption, "field 'ivChartConsumption' and method 'onViewClicked'");
+        target.ivChartConsumption = Utils.castView(view, R.id.iv_chart_consumption, "field 'ivChartConsumption'", ImageView.class);
+        view10cc = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.ll_chart_consumption, "field 'llChartConsumption' and method 'onViewClicked'");
+        target.llChartConsumption = Utils.castView(view, R.id.ll_chart_consumption, "field 'llChartConsumption'", LinearLayout.class);
+        view1202 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.iv_chart_Self_consumption, "field 'ivChartSelfConsumption' and method 'onViewClicked'");
+        target.ivChartSelfConsumption = Utils.castView(view, R.id.iv_chart_Self_consumption, "field 'ivChartSelfConsumption'", ImageView.class);
+        view10c8 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.ll_chart_Self_consumption, "field 'llChartSelfConsumption' and method 'onViewClicked'");
+        target.llChartSelfConsumption = Utils.castView(view, R.id.ll_chart_Self_consumption, "field 'llChartSelfConsumption'", LinearLayout.class);
+        view11fd = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.iv_chart_battery_charge, "field 'ivChartBatteryCharge' and method 'onViewClicked'");
+        target.ivChartBatteryCharge = Utils.castView(view, R.id.iv_chart_battery_charge, "field 'ivChartBatteryCharge'", ImageView.class);
+        view10ca = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.ll_chart_battery_charge, "field 'llChartBatteryCharge' and method 'onViewClicked'");
+        target.llChartBatteryCharge = Utils.castView(view, R.id.ll_chart_battery_charge, "field 'llChartBatteryCharge'", LinearLayout.class);
+        view11ff = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.iv_chart_battery_discharge, "field 'ivChartBatteryDischarge' and method 'onViewClicked'");
+        target.ivChartBatteryDischarge = Utils.castView(view, R.id.iv_chart_battery_discharge, "field 'ivChartBatteryDischarge'", ImageView.class);
+        view10cb = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.ll_chart_battery_discharge, "field 'llChartBatteryDischarge' and method 'onViewClicked'");
+        target.llChartBatteryDischarge = Utils.castView(view, R.id.ll_chart_battery_discharge, "field 'llChartBatteryDischarge'", LinearLayout.class);
+        view1200 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        // Not clickable, so it gets no listener and no saved view field.
+        target.ll3Line = Utils.findRequiredViewAsType(source, R.id.ll_3_line, "field 'll3Line'", LinearLayout.class);
+    }
+
+    /**
+     * May be called only once per binding; the fragment fields it clears are null afterwards, so
+     * they must not be used after this.
+     */
+    @Override
+    public void unbind() {
+        ChartMutliEnergyDefaultYearFragment target = this.target;
+        // A second call fails here before touching any view, because target was set to null by the
+        // first call.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // Cleared first so that a failure later in this method still makes the next call throw
+        // instead of running twice.
+        this.target = null;
+
+        target.chart1Line = null;
+        target.totalLv = null;
+        target.tvChart1NoData = null;
+        target.ivChartSolarProduction = null;
+        target.llChartSolarProduction = null;
+        target.ivSellElectricity = null;
+        target.llSellElectricity = null;
+        target.ivBuyElectricity = null;
+        target.llBuyElectricity = null;
+        target.ivChartConsumption = null;
+        target.llChartConsumption = null;
+        target.ivChartSelfConsumption = null;
+        target.llChartSelfConsumption = null;
+        target.ivChartBatteryCharge = null;
+        target.llChartBatteryCharge = null;
+        target.ivChartBatteryDischarge = null;
+        target.llChartBatteryDischarge = null;
+        target.ll3Line = null;
+
+        // Removing the listener stops the view, which may outlive this binding, from keeping the
+        // fragment reachable through the anonymous class.
+        view10c9.setOnClickListener(null);
+
+        view10c9 = null;
+        view11fe.setOnClickListener(null);
+
+        view11fe = null;
+        view112b.setOnClickListener(null);
+
+        view112b = null;
+        view12fb.setOnClickListener(null);
+
+        view12fb = null;
+        view10c1.setOnClickListener(null);
+
+        view10c1 = null;
+        view11f5.setOnClickListener(null);
+
+        view11f5 = null;
+        view10cc.setOnClickListener(null);
+
+        view10cc = null;
+        view1202.setOnClickListener(null);
+
+        view1202 = null;
+        view10c8.setOnClickListener(null);
+
+        view10c8 = null;
+        view11fd.setOnClickListener(null);
+
+        view11fd = null;
+        view10ca.setOnClickListener(null);
+
+        view10ca = null;
+        view11ff.setOnClickListener(null);
+
+        view11ff = null;
+        view10cb.setOnClickListener(null);
+
+        view10cb = null;
+        view1200.setOnClickListener(null);
+
+        view1200 = null;
+    }
+}
