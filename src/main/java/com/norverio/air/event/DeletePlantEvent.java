@@ -1,23 +1,23 @@
 package com.norverio.air.event;
 
-import com.norverio.air.model.Plant_java;
+import com.norverio.air.model.Plant;
 
 /**
  * 删除电站
  */
 public class DeletePlantEvent {
 
-    Plant_java plant_java;
+    Plant plant_java;
 
-    public DeletePlantEvent(Plant_java plant_java) {
+    public DeletePlantEvent(Plant plant_java) {
         this.plant_java = plant_java;
     }
 
-    public Plant_java getPlant_java() {
+    public Plant getPlant_java() {
         return plant_java;
     }
 
-    public void setPlant_java(Plant_java plant_java) {
+    public void setPlant_java(Plant plant_java) {
         this.plant_java = plant_java;
     }
 }

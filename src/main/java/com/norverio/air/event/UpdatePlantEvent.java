@@ -1,19 +1,19 @@
 package com.norverio.air.event;
 
-import com.norverio.air.model.Plant_java;
+import com.norverio.air.model.Plant;
 
 /**
  * 电站修改信息
  */
 public class UpdatePlantEvent {
 
-    Plant_java plantJava;
+    Plant plantJava;
 
-    public Plant_java getPlantJava() {
+    public Plant getPlantJava() {
         return plantJava;
     }
 
-    public void setPlantJava(Plant_java plantJava) {
+    public void setPlantJava(Plant plantJava) {
         this.plantJava = plantJava;
     }
 }

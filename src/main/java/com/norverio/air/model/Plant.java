@@ -1,6 +1,7 @@
 package com.norverio.air.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.norverio.air.api.bean.RegisterPlant;
 
 import java.io.Serializable;
 
@@ -161,8 +162,12 @@ public class Plant implements Serializable {
     private double longitude;
     @SerializedName("plantStatus")
     private String plantStatus;
+    /**
+     * The plant type as a number: 0 grid, 1 and 2 storage, 3 AC coupled. A numeric string in the
+     * JSON parses as well.
+     */
     @SerializedName("type")
-    private String type;
+    private int type;
     @SerializedName("todayIncome")
     private double todayIncome;
     @SerializedName("totalIncome")
@@ -171,6 +176,46 @@ public class Plant implements Serializable {
     private double totalPlantTreeNum;
     @SerializedName("totalReduceCo2")
     private double totalReduceCo2;
+
+    /**
+     * List position and screen to return to; not part of the JSON. Both start at -1.
+     */
+    private int position = -1;
+    private int jumpType = -1;
+    @SerializedName("devOnlineNum")
+    private String devOnlineNum;
+    @SerializedName("village")
+    private String village;
+    @SerializedName("villageCode")
+    private String villageCode;
+    @SerializedName("street")
+    private String street;
+    @SerializedName("streetCode")
+    private String streetCode;
+    @SerializedName("distributorcode")
+    private String distributorcode;
+    @SerializedName("totalElectricity")
+    private double totalElectricity;
+    @SerializedName("todayElectricity")
+    private double todayElectricity;
+    @SerializedName("nowPower")
+    private double nowPower;
+    @SerializedName("runningState")
+    private String runningState;
+    @SerializedName("isFavorite")
+    private String isFavorite;
+    @SerializedName("plantid")
+    private String plantid;
+    @SerializedName("createDateStr")
+    private String createDateStr;
+    @SerializedName("updateDateStr")
+    private String updateDateStr;
+    @SerializedName("systemPowerMost")
+    private String systemPowerMost;
+    @SerializedName("systemPowerLeast")
+    private String systemPowerLeast;
+    @SerializedName("efficiency")
+    private String efficiency;
 
     public String getAddress() {
         return Address;
@@ -628,11 +673,11 @@ public class Plant implements Serializable {
         this.plantStatus = plantStatus;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 
@@ -666,5 +711,211 @@ public class Plant implements Serializable {
 
     public void setTotalReduceCo2(double totalReduceCo2) {
         this.totalReduceCo2 = totalReduceCo2;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+
+    public int getJumpType() {
+        return jumpType;
+    }
+
+    public void setJumpType(int jumpType) {
+        this.jumpType = jumpType;
+    }
+
+    public String getDevOnlineNum() {
+        return devOnlineNum;
+    }
+
+    public void setDevOnlineNum(String devOnlineNum) {
+        this.devOnlineNum = devOnlineNum;
+    }
+
+    public String getVillage() {
+        return village;
+    }
+
+    public void setVillage(String village) {
+        this.village = village;
+    }
+
+    public String getVillageCode() {
+        return villageCode;
+    }
+
+    public void setVillageCode(String villageCode) {
+        this.villageCode = villageCode;
+    }
+
+    public String getStreet() {
+        return street;
+    }
+
+    public void setStreet(String street) {
+        this.street = street;
+    }
+
+    public String getStreetCode() {
+        return streetCode;
+    }
+
+    public void setStreetCode(String streetCode) {
+        this.streetCode = streetCode;
+    }
+
+    public String getDistributorcode() {
+        return distributorcode;
+    }
+
+    public void setDistributorcode(String distributorcode) {
+        this.distributorcode = distributorcode;
+    }
+
+    public double getTotalElectricity() {
+        return totalElectricity;
+    }
+
+    public void setTotalElectricity(double totalElectricity) {
+        this.totalElectricity = totalElectricity;
+    }
+
+    public double getTodayElectricity() {
+        return todayElectricity;
+    }
+
+    public void setTodayElectricity(double todayElectricity) {
+        this.todayElectricity = todayElectricity;
+    }
+
+    public double getNowPower() {
+        return nowPower;
+    }
+
+    public void setNowPower(double nowPower) {
+        this.nowPower = nowPower;
+    }
+
+    public String getRunningState() {
+        return runningState;
+    }
+
+    public void setRunningState(String runningState) {
+        this.runningState = runningState;
+    }
+
+    public String getPlantid() {
+        return plantid;
+    }
+
+    public void setPlantid(String plantid) {
+        this.plantid = plantid;
+    }
+
+    public String getCreateDateStr() {
+        return createDateStr;
+    }
+
+    public void setCreateDateStr(String createDateStr) {
+        this.createDateStr = createDateStr;
+    }
+
+    public String getUpdateDateStr() {
+        return updateDateStr;
+    }
+
+    public void setUpdateDateStr(String updateDateStr) {
+        this.updateDateStr = updateDateStr;
+    }
+
+    public String getSystemPowerMost() {
+        return systemPowerMost;
+    }
+
+    public void setSystemPowerMost(String systemPowerMost) {
+        this.systemPowerMost = systemPowerMost;
+    }
+
+    public String getSystemPowerLeast() {
+        return systemPowerLeast;
+    }
+
+    public void setSystemPowerLeast(String systemPowerLeast) {
+        this.systemPowerLeast = systemPowerLeast;
+    }
+
+    public String getEfficiency() {
+        return efficiency;
+    }
+
+    public void setEfficiency(String efficiency) {
+        this.efficiency = efficiency;
+    }
+
+    /**
+     * These accessors for isFavorite drop the "is" prefix; the JSON key is still "isFavorite".
+     */
+    public String getFavorite() {
+        return isFavorite;
+    }
+
+    public void setFavorite(String isFavorite) {
+        this.isFavorite = isFavorite;
+    }
+
+    /**
+     * Copies the registration data in rp onto p and returns p. When p is null it copies onto a fresh
+     * Plant instead; it never reads or changes this. A null rp throws NullPointerException at the
+     * first copy. Every copied field is overwritten, even with a null from rp. The numbers arrive as
+     * text and are parsed; blank or unreadable text gives 0. Fields not copied, such as plantid,
+     * city or runningState, keep p's values. On a fresh object they stay null, and position and
+     * jumpType stay -1.
+     */
+    public Plant getPlantByRegist(RegisterPlant rp, Plant p) {
+        if (p == null) {
+            // Only a newly made plant gets useType 0; a passed-in p keeps its own useType.
+            p = new Plant();
+            p.setUseType(0);
+        }
+        p.setAddress(rp.getAddress());
+        p.setCityCode(rp.getCityCode());
+        p.setCountryCode(rp.getCountryCode());
+        p.setCountyCode(rp.getCountyCode());
+        p.setProvinceCode(rp.getProvinceCode());
+        p.setForeignRemark(rp.getForeignRemark());
+        p.setPlantname(rp.getPlantname());
+        p.setTzoneid(rp.getTzoneid());
+        p.setSystempower(toDouble(rp.getSystempower()));
+        p.setLatitude(toDouble(rp.getLatitude()));
+        p.setLongitude(toDouble(rp.getLongitude()));
+
+        // Tariff values are copied as given; nothing here checks the order of the peak and valley
+        // times.
+        p.setExchangerateformoney(toDouble(rp.getExchangerateformoney()));
+        p.setAveragePrice(toDouble(rp.getAveragePrice()));
+        p.setPeakPrice(toDouble(rp.getPeakPrice()));
+        p.setPeakStartTime(rp.getPeakStartTime());
+        p.setPeakEndTime(rp.getPeakEndTime());
+        p.setValleyPrice(toDouble(rp.getValleyPrice()));
+        p.setValleyStartTime(rp.getValleyStartTime());
+        p.setValleyEndTime(rp.getValleyEndTime());
+        p.setCurrencyName(rp.getCurrencyName());
+        return p;
+    }
+
+    private static double toDouble(String value) {
+        if (value == null) {
+            return 0;
+        }
+        try {
+            return Double.parseDouble(value.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }

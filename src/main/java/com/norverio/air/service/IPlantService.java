@@ -5,7 +5,6 @@ import com.norverio.air.api.response.PlantBannerData;
 import com.norverio.air.api.response.PlantInfoResponse;
 import com.norverio.air.model.Plant;
 import com.norverio.air.model.PlantEvent;
-import com.norverio.air.model.Plant_java;
 import com.norverio.air.ui.viewmodel.Plant_javaViewModel;
 
 import java.io.IOException;
@@ -52,7 +51,7 @@ public interface IPlantService {
     Boolean deletePlant(String plantId) throws IOException;
 
     //分享电站
-    Boolean sharePlant(Plant_java plant, String userId) throws IOException;
+    Boolean sharePlant(Plant plant, String userId) throws IOException;
 
     /**
      * The fifteen parameters are positional. pageSize comes before pageNo, which is the reverse of

@@ -24,7 +24,6 @@ import butterknife.OnClick;
 
 import com.norverio.air.AppContextC;
 import com.norverio.air.R;
-import com.norverio.air.R2;
 import com.norverio.air.api.Impview.ImpLoginToken;
 import com.norverio.air.api.imp.LoginTokenImp;
 import com.norverio.air.helper.UIHelper;
@@ -43,31 +42,31 @@ import com.norverio.air.utils.Utils;
  * the ImpLoginToken callbacks below.
  */
 public class BindPhoneDialogFragment extends DialogFragment implements ImpLoginToken {
-    @BindView(R2.id.iv_action_1)
+    @BindView(R.id.iv_action_1)
     ImageView iv_action_1;
 
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tv_title;
 
-    @BindView(R2.id.tv_rule)
+    @BindView(R.id.tv_rule)
     TextView tvRule;
 
-    @BindView(R2.id.tv_county_name)
+    @BindView(R.id.tv_county_name)
     TextView tv_county_name;
 
-    @BindView(R2.id.et_phone_code)
+    @BindView(R.id.et_phone_code)
     TextView et_phone_code;
 
-    @BindView(R2.id.et_phone_num)
+    @BindView(R.id.et_phone_num)
     TextView et_phone_num;//手机号
 
-    @BindView(R2.id.et_sms_code)
+    @BindView(R.id.et_sms_code)
     TextView et_sms_code;//手机号验证码
 
-    @BindView(R2.id.btn_send_code)
+    @BindView(R.id.btn_send_code)
     Button btn_send_code;
 
-    @BindView(R2.id.btn_next)
+    @BindView(R.id.btn_next)
     Button btn_next;
 
     private String phone_code;
@@ -142,7 +141,7 @@ public class BindPhoneDialogFragment extends DialogFragment implements ImpLoginT
         }
     }
 
-    @OnClick({R2.id.iv_action_1, R2.id.btn_send_code, R2.id.btn_next, R2.id.ll_select_country})
+    @OnClick({R.id.iv_action_1, R.id.btn_send_code, R.id.btn_next, R.id.ll_select_country})
     public void onClick(View v) {
         int i = v.getId();
         if (i == R.id.iv_action_1) {

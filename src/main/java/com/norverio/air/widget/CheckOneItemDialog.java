@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.norverio.air.AppContextC;
 import com.norverio.air.R;
-import com.norverio.air.helper.OnCheckedChangedListener;
+import com.norverio.connection.common.bean.OnCheckedChangedListener;
 import com.norverio.air.utils.Utils;
 import com.norverio.air.utils.ViewUtils;
 

@@ -17,7 +17,6 @@ import butterknife.OnClick;
 
 import com.norverio.air.AppContextC;
 import com.norverio.air.R;
-import com.norverio.air.R2;
 import com.norverio.air.api.response.AlarmDescriptionResponse;
 import com.norverio.air.api.response.AlarmDetailResponse;
 import com.norverio.air.ui.adapter.ListBaseAdapter;
@@ -27,11 +26,11 @@ import java.util.List;
 
 public class PoupAlarmTakeSelect extends BasePopupWindow{
 
-    @BindView(R2.id.ll_pop_take_alarm)
+    @BindView(R.id.ll_pop_take_alarm)
     LinearLayout ll_pop_take_alarm;
 
 
-    @BindView(R2.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     TakeAlarmAdapter adapter;
@@ -121,13 +120,13 @@ public class PoupAlarmTakeSelect extends BasePopupWindow{
 
         class ItemViewHolder extends RecyclerView.ViewHolder{
 
-            @BindView(R2.id.tv_pop_take_alarm_item)
+            @BindView(R.id.tv_pop_take_alarm_item)
             TextView tv_pop_take_alarm_item;
 
-            @BindView(R2.id.view_line)
+            @BindView(R.id.view_line)
             View view_line;
 
-            @BindView(R2.id.ll_alarm_take_group)
+            @BindView(R.id.ll_alarm_take_group)
             LinearLayout ll_alarm_take_group;
 
             public ItemViewHolder(View itemView) {
@@ -143,7 +142,7 @@ public class PoupAlarmTakeSelect extends BasePopupWindow{
             }
 
 
-            @OnClick({R2.id.ll_alarm_take_group})
+            @OnClick({R.id.ll_alarm_take_group})
             public void onClick(View v){
                 int id = v.getId();
                 if(id == R.id.ll_alarm_take_group){

@@ -38,7 +38,7 @@ import com.pelvenix.operation.R;
 import com.pelvenix.operation.manager.ActivityManager;
 import com.pelvenix.operation.manager.AuthManager;
 import com.pelvenix.operation.model.PVInputModeBean;
-import com.pelvenix.operation.model.SafeTypeBean;
+import com.norverio.air.model.SafeTypeBean;
 import com.pelvenix.operation.ui.activity.LoginActivity;
 import com.pelvenix.operation.widget.GoodAlertDialog;
 import com.pelvenix.operation.widget.webview.WebViewDialog;

@@ -26,9 +26,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.pelvenix.operation.R;
-import com.pelvenix.operation.R2;
 import com.pelvenix.operation.model.PlantCityBean;
-import com.pelvenix.operation.ui.callback.CustomCallBack;
+import com.norverio.connection.common.bean.CustomCallBack;
 import com.pelvenix.operation.utils.Utils;
 
 import java.util.ArrayList;
@@ -40,59 +39,59 @@ import java.util.List;
  */
 public class PlantSearch4bDFragment extends DialogFragment {
 
-    @BindView(R2.id.rtv_select_grid)
+    @BindView(R.id.rtv_select_grid)
     RotateTextView rtv_select_grid;
-    @BindView(R2.id.tv_select_grid)
+    @BindView(R.id.tv_select_grid)
     TextView tv_select_grid;
     public List<PlantCityBean> cityBeanList = new ArrayList<>();
-    @BindView(R2.id.tv_select_store)
+    @BindView(R.id.tv_select_store)
     TextView tv_select_store;
     LabelsView labels_plant_city;
-    @BindView(R2.id.rtv_select_store)
+    @BindView(R.id.rtv_select_store)
     RotateTextView rtv_select_store;
-    @BindView(R2.id.tv_ac_coupling)
+    @BindView(R.id.tv_ac_coupling)
     TextView tv_ac_coupling;
-    @BindView(R2.id.rtv_ac_coupling)
+    @BindView(R.id.rtv_ac_coupling)
     RotateTextView rtv_ac_coupling;
-    @BindView(R2.id.et_plant_name)
+    @BindView(R.id.et_plant_name)
     EditText et_plant_name;
-    @BindView(R2.id.et_sn_code)
+    @BindView(R.id.et_sn_code)
     EditText et_sn_code;
-    @BindView(R2.id.et_capacity_min)
+    @BindView(R.id.et_capacity_min)
     EditText et_capacity_min;
-    @BindView(R2.id.et_capacity_max)
+    @BindView(R.id.et_capacity_max)
     EditText et_capacity_max;
-    @BindView(R2.id.tv_pop_select_rest)
+    @BindView(R.id.tv_pop_select_rest)
     TextView tv_pop_select_rest;
-    @BindView(R2.id.tv_pop_select_commit)
+    @BindView(R.id.tv_pop_select_commit)
     TextView tv_pop_select_commit;
-    @BindView(R2.id.rtv_status_offline)
+    @BindView(R.id.rtv_status_offline)
     RotateTextView rtv_status_offline;
-    @BindView(R2.id.tv_running_offline)
+    @BindView(R.id.tv_running_offline)
     TextView tv_running_offline;
-    @BindView(R2.id.rtv_status_alarm)
+    @BindView(R.id.rtv_status_alarm)
     RotateTextView rtv_status_alarm;
-    @BindView(R2.id.tv_running_alarm)
+    @BindView(R.id.tv_running_alarm)
     TextView tv_running_alarm;
-    @BindView(R2.id.rtv_status_running)
+    @BindView(R.id.rtv_status_running)
     RotateTextView rtv_status_running;
-    @BindView(R2.id.tv_running_status)
+    @BindView(R.id.tv_running_status)
     TextView tv_running_status;
-    @BindView(R2.id.rl_status_offline)
+    @BindView(R.id.rl_status_offline)
     RelativeLayout rl_status_offline;
-    @BindView(R2.id.rl_status_alarm)
+    @BindView(R.id.rl_status_alarm)
     RelativeLayout rl_status_alarm;
-    @BindView(R2.id.rl_status_running)
+    @BindView(R.id.rl_status_running)
     RelativeLayout rl_status_running;
-    @BindView(R2.id.rl_select_grid)
+    @BindView(R.id.rl_select_grid)
     FrameLayout rl_select_grid;
-    @BindView(R2.id.rl_select_store)
+    @BindView(R.id.rl_select_store)
     FrameLayout rl_select_store;
-    @BindView(R2.id.rl_ac_coupling)
+    @BindView(R.id.rl_ac_coupling)
     FrameLayout rl_ac_coupling;
-    @BindView(R2.id.ll_plant_all_city)
+    @BindView(R.id.ll_plant_all_city)
     LinearLayout ll_plant_all_city;
-    @BindView(R2.id.img_code_scan)
+    @BindView(R.id.img_code_scan)
     ImageView img_code_scan;
     private View view;
     private Activity mContext = null;
@@ -329,10 +328,10 @@ public class PlantSearch4bDFragment extends DialogFragment {
 
     }
 
-    @OnClick({R2.id.tv_pop_select_rest, R2.id.tv_pop_select_commit, R2.id.img_code_scan, R2.id.rl_status_running,
-            R2.id.rl_status_alarm, R2.id.rl_status_offline, R2.id.rl_select_grid, R2.id.rl_select_store, R2.id.rl_ac_coupling,
-            R2.id.et_plant_name, R2.id.et_sn_code, R2.id.et_capacity_min, R2.id.et_capacity_max, R2.id.rtv_status_running,
-            R2.id.rtv_status_alarm, R2.id.rtv_status_offline, R2.id.rtv_select_grid, R2.id.rtv_select_store, R2.id.rtv_ac_coupling})
+    @OnClick({R.id.tv_pop_select_rest, R.id.tv_pop_select_commit, R.id.img_code_scan, R.id.rl_status_running,
+            R.id.rl_status_alarm, R.id.rl_status_offline, R.id.rl_select_grid, R.id.rl_select_store, R.id.rl_ac_coupling,
+            R.id.et_plant_name, R.id.et_sn_code, R.id.et_capacity_min, R.id.et_capacity_max, R.id.rtv_status_running,
+            R.id.rtv_status_alarm, R.id.rtv_status_offline, R.id.rtv_select_grid, R.id.rtv_select_store, R.id.rtv_ac_coupling})
     public void onClick(View view) {
         int i = view.getId();
         // Reset clears all filters and then searches with empty values.

@@ -19,7 +19,7 @@ import com.pelvenix.operation.AppContextB;
 import com.pelvenix.operation.R;
 import com.pelvenix.operation.api.response.AlarmDescriptionResponse;
 import com.pelvenix.operation.api.response.AlarmDetailResponse;
-import com.pelvenix.operation.ui.adapter.ListBaseAdapter;
+import com.norverio.air.ui.adapter.ListBaseAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.pelvenix.operation.R;
-import com.pelvenix.operation.event.GetOpOrderEvent;
-import com.pelvenix.operation.ui.callback.CustomCallBack;
+import com.norverio.air.event.GetOpOrderEvent;
+import com.norverio.connection.common.bean.CustomCallBack;
 import com.pelvenix.operation.utils.Utils;
 
 import org.greenrobot.eventbus.EventBus;

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.pelvenix.operation.AppContextB;
 import com.pelvenix.operation.R;
-import com.pelvenix.operation.ui.adapter.ListBaseAdapter;
+import com.norverio.air.ui.adapter.ListBaseAdapter;
 
 import java.util.List;
 

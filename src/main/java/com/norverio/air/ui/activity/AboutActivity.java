@@ -20,7 +20,6 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 
 import com.norverio.air.R;
-import com.norverio.air.R2;
 import com.norverio.air.base.ApiConstants;
 import com.norverio.air.base.BaseActivity;
 import com.norverio.air.manager.GlobalDataManager;
@@ -31,17 +30,17 @@ import java.util.Date;
 
 public class AboutActivity extends BaseActivity implements View.OnClickListener {
 
-    @BindView(R2.id.tv_version)
+    @BindView(R.id.tv_version)
     TextView tv_version;
-    @BindView(R2.id.iv_action_1)
+    @BindView(R.id.iv_action_1)
     ImageView ivAction1;
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R2.id.tv_check_version)
+    @BindView(R.id.tv_check_version)
     TextView tv_check_version;
-    @BindView(R2.id.tv_agreement)
+    @BindView(R.id.tv_agreement)
     TextView tv_agreement;
-    @BindView(R2.id.tv_copy_right)
+    @BindView(R.id.tv_copy_right)
     TextView tv_copy_right;
 
     @Override

@@ -15,7 +15,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.norverio.air.R;
-import com.norverio.air.R2;
 import com.norverio.air.api.Impview.ImpPlantAlarm;
 import com.norverio.air.api.imp.GetPlantAlarmImp;
 import com.norverio.air.api.response.AlarmDescriptionResponse;
@@ -40,27 +39,27 @@ import java.util.List;
  */
 public class AlarmHisRecordDataActivity extends BaseActivity implements ImpPlantAlarm {
 
-    @BindView(R2.id.iv_action_1)
+    @BindView(R.id.iv_action_1)
     ImageView ivAction1;
 
-    @BindView(R2.id.iv_action_2)
+    @BindView(R.id.iv_action_2)
     ImageView ivAction2;
 
-    @BindView(R2.id.tv_title_exit)
+    @BindView(R.id.tv_title_exit)
     TextView tv_title_exit;
 
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
 
-    @BindView(R2.id.rv_list)
+    @BindView(R.id.rv_list)
     RecyclerView recyclerView;
-    @BindView(R2.id.swl_alarmhislist)
+    @BindView(R.id.swl_alarmhislist)
     SwipeRefreshLayout swipeRefreshLayout;
 
-    @BindView(R2.id.tv_alarm_nodata)
+    @BindView(R.id.tv_alarm_nodata)
     TextView tv_alarm_nodata;
 
-    @BindView(R2.id.view_no_data)
+    @BindView(R.id.view_no_data)
     View view_no_data;
 
     GetPlantAlarmImp getPlantAlarmImp;
@@ -158,7 +157,7 @@ public class AlarmHisRecordDataActivity extends BaseActivity implements ImpPlant
 
     }
 
-    @OnClick({R2.id.iv_action_1})
+    @OnClick({R.id.iv_action_1})
     public void onClick(View view) {
         if (view.getId() == R.id.iv_action_1) {
             finish();

@@ -12,7 +12,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.norverio.air.R;
-import com.norverio.air.R2;
 import com.norverio.air.api.response.GetAlarmSettingResponse;
 import com.norverio.air.base.BaseActivity;
 import com.norverio.air.helper.UIHelper;
@@ -27,21 +26,21 @@ import com.norverio.air.widget.GoodAlertDialog;
  */
 public class AlarmPushActivity extends BaseActivity implements IAlarmPushSetView {
 
-    @BindView(R2.id.iv_action_1)
+    @BindView(R.id.iv_action_1)
     ImageView ivAction1;
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R2.id.shoutdown_swich)
+    @BindView(R.id.shoutdown_swich)
     Switch swich;
-    @BindView(R2.id.button1)
+    @BindView(R.id.button1)
     Button button1;
-    @BindView(R2.id.button2)
+    @BindView(R.id.button2)
     Button button2;
-    @BindView(R2.id.button3)
+    @BindView(R.id.button3)
     Button button3;
-    @BindView(R2.id.bnt_save)
+    @BindView(R.id.bnt_save)
     Button bntSave;
-    @BindView(R2.id.ll_alarm_content)
+    @BindView(R.id.ll_alarm_content)
     LinearLayout ll_alarm_content;
 
     /**
@@ -142,7 +141,7 @@ public class AlarmPushActivity extends BaseActivity implements IAlarmPushSetView
         }
     }
 
-    @OnClick({R2.id.iv_action_1, R2.id.button1, R2.id.button2, R2.id.button3, R2.id.bnt_save})
+    @OnClick({R.id.iv_action_1, R.id.button1, R.id.button2, R.id.button3, R.id.bnt_save})
     public void onClick(View v) {
 
         int id = v.getId();

@@ -14,7 +14,6 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.norverio.air.R;
-import com.norverio.air.R2;
 import com.norverio.air.base.BaseActivity;
 
 /**
@@ -24,13 +23,13 @@ import com.norverio.air.base.BaseActivity;
 public class ClipImageActivity extends BaseActivity {
 
 
-    @BindView(R2.id.iv_action_1)
+    @BindView(R.id.iv_action_1)
     ImageView ivAction1;
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R2.id.iv_action_2)
+    @BindView(R.id.iv_action_2)
     ImageView ivAction2;
-    @BindView(R2.id.iv_picture)
+    @BindView(R.id.iv_picture)
     ImageView ivPicture;
 
     /**
@@ -77,7 +76,7 @@ public class ClipImageActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R2.id.iv_action_1, R2.id.iv_action_2})
+    @OnClick({R.id.iv_action_1, R.id.iv_action_2})
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.iv_action_1) {

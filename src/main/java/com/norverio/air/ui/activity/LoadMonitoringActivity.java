@@ -22,7 +22,6 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.tabs.TabLayout;
 import com.norverio.air.AppContextC;
 import com.norverio.air.R;
-import com.norverio.air.R2;
 import com.norverio.air.base.ApiConstants;
 import com.norverio.air.base.BaseActivity;
 import com.norverio.air.model.PlantBean;
@@ -48,43 +47,43 @@ import java.util.List;
  */
 public class LoadMonitoringActivity extends BaseActivity implements IAddModuleView {
 
-    @BindView(R2.id.iv_action_1)
+    @BindView(R.id.iv_action_1)
     ImageView ivAction1;
-    @BindView(R2.id.iv_action_3)
+    @BindView(R.id.iv_action_3)
     ImageView ivAction3;
-    @BindView(R2.id.iv_action_2)
+    @BindView(R.id.iv_action_2)
     ImageView ivAction2;
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R2.id.view_title_bar)
+    @BindView(R.id.view_title_bar)
     RelativeLayout viewTitleBar;
-    @BindView(R2.id.iv_plant_picture)
+    @BindView(R.id.iv_plant_picture)
     ImageView ivPlantPicture;
-    @BindView(R2.id.iv_status)
+    @BindView(R.id.iv_status)
     ImageView ivStatus;
-    @BindView(R2.id.tv_capacity)
+    @BindView(R.id.tv_capacity)
     TextView tvCapacity;
-    @BindView(R2.id.tv_date)
+    @BindView(R.id.tv_date)
     TextView tvDate;
-    @BindView(R2.id.tv_address)
+    @BindView(R.id.tv_address)
     TextView tvAddress;
-    @BindView(R2.id.tv_plant_owner)
+    @BindView(R.id.tv_plant_owner)
     TextView tvPlantOwner;
-    @BindView(R2.id.tv_contact_name)
+    @BindView(R.id.tv_contact_name)
     TextView tvContactName;
-    @BindView(R2.id.tv_plant_contact)
+    @BindView(R.id.tv_plant_contact)
     TextView tvPlantContact;
-    @BindView(R2.id.ll_plant_detail_header)
+    @BindView(R.id.ll_plant_detail_header)
     LinearLayout llPlantDetailHeader;
-    @BindView(R2.id.view_pager)
+    @BindView(R.id.view_pager)
     NoScrollViewPager viewPager;
-    @BindView(R2.id.tabLayout)
+    @BindView(R.id.tabLayout)
     TabLayout tabLayout;
-    @BindView(R2.id.view_line)
+    @BindView(R.id.view_line)
     View viewLine;
-    @BindView(R2.id.tv_title_exit)
+    @BindView(R.id.tv_title_exit)
     TextView tvTitleExit;
-    @BindView(R2.id.tv_subTitle)
+    @BindView(R.id.tv_subTitle)
     TextView tvSubTitle;
     /**
      * tabTitle and tabImageRes are read pairwise by index in setTabView. Both arrays must keep the
@@ -263,7 +262,7 @@ public class LoadMonitoringActivity extends BaseActivity implements IAddModuleVi
      * iv_action_2 is the add-module button, and it is visible only on the module page (see
      * showPageView).
      */
-    @OnClick({R2.id.iv_action_1, R2.id.iv_action_2})
+    @OnClick({R.id.iv_action_1, R.id.iv_action_2})
     public void onViewClicked(View view) {
         final int id = view.getId();
         if (id == R.id.iv_action_1) {

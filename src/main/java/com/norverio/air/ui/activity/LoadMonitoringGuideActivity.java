@@ -14,7 +14,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.norverio.air.R;
-import com.norverio.air.R2;
 import com.norverio.air.base.BaseActivity;
 import com.norverio.air.model.PlantBean;
 import com.norverio.air.ui.presenter.AddModulePresenter;
@@ -28,11 +27,11 @@ import com.norverio.air.widget.AddOrDeletModuleDialog;
  */
 public class LoadMonitoringGuideActivity extends BaseActivity implements IAddModuleView {
 
-    @BindView(R2.id.iv_action_1)
+    @BindView(R.id.iv_action_1)
     ImageView ivAction1;
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R2.id.bnt_save)
+    @BindView(R.id.bnt_save)
     Button bntSave;
     /**
      * plant is required. initViews closes the screen when it is missing.
@@ -78,7 +77,7 @@ public class LoadMonitoringGuideActivity extends BaseActivity implements IAddMod
     /**
      * bnt_save does not save directly. It opens the add-module dialog.
      */
-    @OnClick({R2.id.iv_action_1, R2.id.bnt_save})
+    @OnClick({R.id.iv_action_1, R.id.bnt_save})
     public void onViewClicked(View view) {
         final int id = view.getId();
         if (id == R.id.iv_action_1) {

@@ -41,7 +41,6 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.norverio.air.AppContextC;
 import com.norverio.air.R;
-import com.norverio.air.R2;
 import com.norverio.air.api.Impview.ImpLoginToken;
 import com.norverio.air.api.JsonHttpClient;
 import com.norverio.air.api.imp.LoginTokenImp;
@@ -67,33 +66,33 @@ import java.util.List;
 
 public class LoginActivity extends BaseActivity implements ILoginView, OnBannerListener, ImpLoginToken {
 
-    @BindView(R2.id.et_username)
+    @BindView(R.id.et_username)
     EditText etUsername;
-    @BindView(R2.id.et_password)
+    @BindView(R.id.et_password)
     EditText etPassword;
-    @BindView(R2.id.btn_login)
+    @BindView(R.id.btn_login)
     Button btnLogin;
-    @BindView(R2.id.tv_register_station)
+    @BindView(R.id.tv_register_station)
     TextView btnRegisterStation;
-    @BindView(R2.id.tv_stations)
+    @BindView(R.id.tv_stations)
     TextView btnStations;
-    @BindView(R2.id.tv_forget_password)
+    @BindView(R.id.tv_forget_password)
     TextView tv_forget_password;
-    @BindView(R2.id.iv_accounts)
+    @BindView(R.id.iv_accounts)
     ImageView iv_accounts;
-    @BindView(R2.id.iv_pass)
+    @BindView(R.id.iv_pass)
     ImageView iv_pass;
-    @BindView(R2.id.tv_go_back)
+    @BindView(R.id.tv_go_back)
     TextView tv_go_back;
-    @BindView(R2.id.iv_node_select)
+    @BindView(R.id.iv_node_select)
     ImageView ivNodeSelect;
-    @BindView(R2.id.layout_vp_login)
+    @BindView(R.id.layout_vp_login)
     LinearLayout layout_vp_login;
-    @BindView(R2.id.layout_login_parent)
+    @BindView(R.id.layout_login_parent)
     LinearLayout layout_login_parent;
-    @BindView(R2.id.layout_login_bottom)
+    @BindView(R.id.layout_login_bottom)
     LinearLayout layout_login_bottom;
-    @BindView(R2.id.tv_login_vertion_code)
+    @BindView(R.id.tv_login_vertion_code)
     TextView tv_login_vertion_code;//通过验证码进行登录
 
     private DarkProgressDialog darkProgressDialog;
@@ -319,8 +318,8 @@ public class LoginActivity extends BaseActivity implements ILoginView, OnBannerL
 
     }
 
-    @OnClick({R2.id.btn_login, R2.id.tv_login_vertion_code, R2.id.tv_stations, R2.id.tv_register_station, R2.id.tv_forget_password,
-            R2.id.iv_accounts, R2.id.iv_node_select, R2.id.iv_pass, R2.id.tv_go_back})
+    @OnClick({R.id.btn_login, R.id.tv_login_vertion_code, R.id.tv_stations, R.id.tv_register_station, R.id.tv_forget_password,
+            R.id.iv_accounts, R.id.iv_node_select, R.id.iv_pass, R.id.tv_go_back})
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.tv_go_back) {

@@ -18,7 +18,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.norverio.air.R;
-import com.norverio.air.R2;
 import com.norverio.air.api.Impview.ImpPlantAlarm;
 import com.norverio.air.api.imp.GetPlantAlarmImp;
 import com.norverio.air.api.response.AlarmDescriptionResponse;
@@ -48,34 +47,34 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class PlantAlarmActivity extends BaseActivity implements ImpPlantAlarm {
 
-    @BindView(R2.id.iv_action_1)
+    @BindView(R.id.iv_action_1)
     ImageView ivAction1;
-    @BindView(R2.id.iv_action_3)
+    @BindView(R.id.iv_action_3)
     ImageView ivAction3;
-    @BindView(R2.id.iv_action_2)
+    @BindView(R.id.iv_action_2)
     ImageView ivAction2;
-    @BindView(R2.id.tv_title_exit)
+    @BindView(R.id.tv_title_exit)
     TextView tvTitleExit;
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R2.id.tv_subTitle)
+    @BindView(R.id.tv_subTitle)
     TextView tvSubTitle;
-    @BindView(R2.id.view_title_bar)
+    @BindView(R.id.view_title_bar)
     RelativeLayout viewTitleBar;
-    @BindView(R2.id.img_no_alarm)
+    @BindView(R.id.img_no_alarm)
     ImageView imgNoAlarm;
-    @BindView(R2.id.tv_alarm_nodata)
+    @BindView(R.id.tv_alarm_nodata)
     TextView tvAlarmNodata;
-    @BindView(R2.id.ll_alarm_nodata)
+    @BindView(R.id.ll_alarm_nodata)
     LinearLayout llAlarmNodata;
 
-    @BindView(R2.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R2.id.swipeRefreshLayout)
+    @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout swipeRefreshLayout;
-    @BindView(R2.id.view_no_data)
+    @BindView(R.id.view_no_data)
     FrameLayout view_no_data;
-    @BindView(R2.id.rl_content)
+    @BindView(R.id.rl_content)
     RelativeLayout rl_content;
     private GetPlantAlarmImp getPlantAlarmImp;
 
@@ -168,7 +167,7 @@ public class PlantAlarmActivity extends BaseActivity implements ImpPlantAlarm {
      * Compares R ids, not R2, because the view ids at runtime are R values. Where R2 is used, R
      * ids need not be constants, hence if/else rather than switch.
      */
-    @OnClick({R2.id.iv_action_1, R2.id.iv_action_2})
+    @OnClick({R.id.iv_action_1, R.id.iv_action_2})
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.iv_action_1) {

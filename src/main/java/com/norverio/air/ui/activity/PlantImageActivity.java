@@ -34,7 +34,6 @@ import com.bumptech.glide.Glide;
 import com.nanchen.compresshelper.CompressHelper;
 import com.norverio.air.AppContextC;
 import com.norverio.air.R;
-import com.norverio.air.R2;
 import com.norverio.air.api.JsonHttpClient;
 import com.norverio.air.api.response.SendPicsResponse;
 import com.norverio.air.base.BaseActivity;
@@ -78,13 +77,13 @@ public class PlantImageActivity extends BaseActivity {
     public static File tempFile;
     private final int REQUEST_CODE_ASK_PERMISSIONS = 1;
     private final int REQUEST_CODE_ASK_PERMISSIONS_PHOTO = 2;
-    @BindView(R2.id.iv_action_1)
+    @BindView(R.id.iv_action_1)
     ImageView ivAction1;
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R2.id.iv_action_2)
+    @BindView(R.id.iv_action_2)
     ImageView ivAction2;
-    @BindView(R2.id.iv_picture)
+    @BindView(R.id.iv_picture)
     ImageView ivPicture;
     private String filePath;
     private String plantUid;
@@ -323,7 +322,7 @@ public class PlantImageActivity extends BaseActivity {
     }
 
 
-    @OnClick({R2.id.iv_action_2, R2.id.iv_action_1})
+    @OnClick({R.id.iv_action_2, R.id.iv_action_1})
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.iv_action_1) {

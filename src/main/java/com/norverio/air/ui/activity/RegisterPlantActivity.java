@@ -17,7 +17,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.norverio.air.R;
-import com.norverio.air.R2;
 import com.norverio.air.api.bean.CheckInverterDeviceSnBean;
 import com.norverio.air.base.BaseActivity;
 import com.norverio.air.manager.GlobalDataManager;
@@ -49,23 +48,23 @@ public class RegisterPlantActivity extends BaseActivity {
     // 1注册， 2更新
     public int action;
 
-    @BindView(R2.id.iv_action_1)
+    @BindView(R.id.iv_action_1)
     ImageView ivAction1;
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R2.id.tv_title_exit)
+    @BindView(R.id.tv_title_exit)
     TextView tvTitleExit;
-    @BindView(R2.id.iv_action_2)
+    @BindView(R.id.iv_action_2)
     ImageView ivAction2;
-    @BindView(R2.id.iv_action_3)
+    @BindView(R.id.iv_action_3)
     ImageView ivAction3;
-    @BindView(R2.id.view_title_bar)
+    @BindView(R.id.view_title_bar)
     RelativeLayout viewTitleBar;
-    @BindView(R2.id.tv_sub_title)
+    @BindView(R.id.tv_sub_title)
     TextView tvSubTitle;
-    @BindView(R2.id.rl_form)
+    @BindView(R.id.rl_form)
     KeyboardRelativeLayout rlForm;
-    @BindView(R2.id.register_station_flayout)
+    @BindView(R.id.register_station_flayout)
     FrameLayout registerStationFlayout;
 
     private GoodAlertDialog goodAlertDialog;
@@ -148,7 +147,7 @@ public class RegisterPlantActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
-    @OnClick({R2.id.iv_action_1})
+    @OnClick({R.id.iv_action_1})
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.iv_action_1) {

@@ -17,7 +17,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.norverio.air.R;
-import com.norverio.air.R2;
 import com.norverio.air.base.BaseActivity;
 import com.norverio.air.helper.UIHelper;
 import com.norverio.air.manager.GlobalDataManager;
@@ -42,54 +41,54 @@ public class RetrievePasswordActivity extends BaseActivity implements ILoginBySm
     private final String BYPhone = "mobile";
     private final String BYEmail = "email";
 
-    @BindView(R2.id.tv_back)
+    @BindView(R.id.tv_back)
     TextView tv_back;
 
-    @BindView(R2.id.ll_retrieve_country)
+    @BindView(R.id.ll_retrieve_country)
     LinearLayout ll_retrieve_country;
-    @BindView(R2.id.ll_retrieve_phone)
+    @BindView(R.id.ll_retrieve_phone)
     LinearLayout ll_retrieve_phone;
-    @BindView(R2.id.ll_retrieve_email)
+    @BindView(R.id.ll_retrieve_email)
     LinearLayout ll_retrieve_email;
-    @BindView(R2.id.ll_retrieve_verificate_sms)
+    @BindView(R.id.ll_retrieve_verificate_sms)
     LinearLayout ll_retrieve_verificate_sms;
-    @BindView(R2.id.ll_retrieve_verificate_email)
+    @BindView(R.id.ll_retrieve_verificate_email)
     LinearLayout ll_retrieve_verificate_email;
 
-    @BindView(R2.id.tv_retrieve_by_sms)
+    @BindView(R.id.tv_retrieve_by_sms)
     TextView tv_retrieve_by_sms;
-    @BindView(R2.id.tv_retrieve_by_email)
+    @BindView(R.id.tv_retrieve_by_email)
     TextView tv_retrieve_by_email;
 
-    @BindView(R2.id.et_retrieve_email)
+    @BindView(R.id.et_retrieve_email)
     EditText et_retrieve_email;
-    @BindView(R2.id.et_email_code)
+    @BindView(R.id.et_email_code)
     EditText et_email_code;
 
-    @BindView(R2.id.et_sms_code)
+    @BindView(R.id.et_sms_code)
     EditText et_sms_code;
-    @BindView(R2.id.et_retrieve_phone)
+    @BindView(R.id.et_retrieve_phone)
     EditText et_retrieve_phone;
-    @BindView(R2.id.tv_select_country)
+    @BindView(R.id.tv_select_country)
     TextView tv_select_country;
-    @BindView(R2.id.et_phone_code)
+    @BindView(R.id.et_phone_code)
     EditText et_phone_code;
 
-    @BindView(R2.id.iv_pass)
+    @BindView(R.id.iv_pass)
     ImageView iv_pass;
-    @BindView(R2.id.iv_pass_comfirm)
+    @BindView(R.id.iv_pass_comfirm)
     ImageView iv_pass_comfirm;
 
-    @BindView(R2.id.et_retrieve_pwd)
+    @BindView(R.id.et_retrieve_pwd)
     EditText et_retrieve_pwd;
-    @BindView(R2.id.et_comfirm_pwd)
+    @BindView(R.id.et_comfirm_pwd)
     EditText et_comfirm_pwd;
-    @BindView(R2.id.tv_retrieve_commit)
+    @BindView(R.id.tv_retrieve_commit)
     TextView tv_retrieve_commit;
 
-    @BindView(R2.id.btn_send_sms_code)
+    @BindView(R.id.btn_send_sms_code)
     Button btn_send_sms_code;
-    @BindView(R2.id.btn_send_email_code)
+    @BindView(R.id.btn_send_email_code)
     Button btn_send_email_code;
 
 
@@ -182,9 +181,9 @@ public class RetrievePasswordActivity extends BaseActivity implements ILoginBySm
         }
     }
 
-    @OnClick({R2.id.tv_back, R2.id.tv_retrieve_by_sms, R2.id.tv_retrieve_by_email, R2.id.tv_select_country,
-            R2.id.ll_select_country, R2.id.btn_send_sms_code, R2.id.btn_send_email_code,
-            R2.id.iv_pass, R2.id.iv_pass_comfirm, R2.id.tv_retrieve_commit})
+    @OnClick({R.id.tv_back, R.id.tv_retrieve_by_sms, R.id.tv_retrieve_by_email, R.id.tv_select_country,
+            R.id.ll_select_country, R.id.btn_send_sms_code, R.id.btn_send_email_code,
+            R.id.iv_pass, R.id.iv_pass_comfirm, R.id.tv_retrieve_commit})
     public void onClick(View view) {
         int i = view.getId();
         if (i == R.id.tv_back) {

@@ -20,7 +20,6 @@ import butterknife.OnClick;
 
 import com.norverio.air.AppContextC;
 import com.norverio.air.R;
-import com.norverio.air.R2;
 import com.norverio.air.base.BaseActivity;
 import com.norverio.air.helper.UIHelper;
 import com.norverio.air.ui.presenter.SmsLoginPresenter;
@@ -36,31 +35,31 @@ import com.norverio.air.utils.Utils;
 public class SMSLoginActivity extends BaseActivity implements ILoginBySmsView {
 
 
-    @BindView(R2.id.et_country_code)
+    @BindView(R.id.et_country_code)
     EditText etCountryCode;
-    @BindView(R2.id.et_phone_num)
+    @BindView(R.id.et_phone_num)
     EditText etPhoneNum;
-    @BindView(R2.id.et_sms_code)
+    @BindView(R.id.et_sms_code)
     EditText etSmsCode;
-    @BindView(R2.id.bnt_send_code)
+    @BindView(R.id.bnt_send_code)
     Button bntSendCode;
-    @BindView(R2.id.btn_login)
+    @BindView(R.id.btn_login)
     Button btnLogin;
 
-    @BindView(R2.id.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
 
 
-    @BindView(R2.id.tv_county)
+    @BindView(R.id.tv_county)
     TextView tvCounty;
-    @BindView(R2.id.tv_county_name)
+    @BindView(R.id.tv_county_name)
     TextView tvCountyName;
 
-    @BindView(R2.id.ll_back)
+    @BindView(R.id.ll_back)
     LinearLayout ll_back;
 
 
-    @BindView(R2.id.iv_accounts)
+    @BindView(R.id.iv_accounts)
     ImageView ivAccounts;
 
     private SmsLoginPresenter smsLoginPresenter;
@@ -114,7 +113,7 @@ public class SMSLoginActivity extends BaseActivity implements ILoginBySmsView {
     }
 
 
-    @OnClick({R2.id.iv_back, R2.id.tv_county_name, R2.id.bnt_send_code, R2.id.iv_accounts, R2.id.btn_login, R2.id.ll_back})
+    @OnClick({R.id.iv_back, R.id.tv_county_name, R.id.bnt_send_code, R.id.iv_accounts, R.id.btn_login, R.id.ll_back})
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.iv_back || id == R.id.ll_back) {

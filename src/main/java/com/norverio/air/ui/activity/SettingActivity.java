@@ -17,7 +17,6 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.norverio.air.R;
-import com.norverio.air.R2;
 import com.norverio.air.base.BaseActivity;
 import com.norverio.air.manager.AuthManager;
 import com.norverio.air.manager.GlobalDataManager;
@@ -30,35 +29,35 @@ import com.norverio.air.widget.BindPhoneDialogFragment;
  */
 public class SettingActivity extends BaseActivity {
 
-    @BindView(R2.id.iv_action_1)
+    @BindView(R.id.iv_action_1)
     ImageView mIvAction1;
-    @BindView(R2.id.iv_action_2)
+    @BindView(R.id.iv_action_2)
     ImageView mIvAction2;
 
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView(R2.id.tv_subTitle)
+    @BindView(R.id.tv_subTitle)
     TextView mTvSubTitle;
 
 
-    @BindView(R2.id.tv_phone)
+    @BindView(R.id.tv_phone)
     TextView tv_phone;
 
-    @BindView(R2.id.tv_email)
+    @BindView(R.id.tv_email)
     TextView tv_email;
 
-    @BindView(R2.id.layout_reset_pwd)
+    @BindView(R.id.layout_reset_pwd)
     LinearLayout layout_reset_pwd;
 
-    @BindView(R2.id.layout_set_email)
+    @BindView(R.id.layout_set_email)
     LinearLayout layout_set_email;
 
-    @BindView(R2.id.layout_reset_phone)
+    @BindView(R.id.layout_reset_phone)
     LinearLayout layout_reset_phone;
     /**
      * 昵称状态
      */
-    @BindView(R2.id.tv_nick_name_status)
+    @BindView(R.id.tv_nick_name_status)
     TextView tvNickNameStatus;
 
 
@@ -128,7 +127,7 @@ public class SettingActivity extends BaseActivity {
 
     }
 
-    @OnClick({R2.id.iv_action_1, R2.id.layout_reset_pwd, R2.id.layout_reset_nickname, R2.id.layout_set_email, R2.id.layout_reset_phone})
+    @OnClick({R.id.iv_action_1, R.id.layout_reset_pwd, R.id.layout_reset_nickname, R.id.layout_set_email, R.id.layout_reset_phone})
     public void onClick(View v) {
         int i1 = v.getId();
         // Every edit entry checks demo mode first and shows a toast instead of opening anything.

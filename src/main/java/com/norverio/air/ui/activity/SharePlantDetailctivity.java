@@ -21,7 +21,6 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.norverio.air.R;
-import com.norverio.air.R2;
 import com.norverio.air.base.BaseActivity;
 import com.norverio.air.event.ChangeAcOrStoreSharePlantTabEvent;
 import com.norverio.air.event.SwitchSharePageEvent;
@@ -41,23 +40,23 @@ import org.greenrobot.eventbus.ThreadMode;
  * the other.
  */
 public class SharePlantDetailctivity extends BaseActivity {
-    @BindView(R2.id.tv_title_exit)
+    @BindView(R.id.tv_title_exit)
     TextView tvTitleExit;
-    @BindView(R2.id.iv_action_1)
+    @BindView(R.id.iv_action_1)
     ImageView ivAction1;
-    @BindView(R2.id.iv_action_2)
+    @BindView(R.id.iv_action_2)
     ImageView ivAction2;
-    @BindView(R2.id.iv_action_3)
+    @BindView(R.id.iv_action_3)
     ImageView ivAction3;
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R2.id.tv_subTitle)
+    @BindView(R.id.tv_subTitle)
     TextView tvSubTitle;
-    @BindView(R2.id.view_title_bar)
+    @BindView(R.id.view_title_bar)
     RelativeLayout viewTitleBar;
     @BindView(android.R.id.tabcontent)
     FrameLayout tabcontent;
-    @BindView(R2.id.view_pager)
+    @BindView(R.id.view_pager)
     UnScrollableViewPager viewPager;
     @BindView(android.R.id.tabs)
     TabWidget tabs;

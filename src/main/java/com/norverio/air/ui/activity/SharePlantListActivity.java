@@ -15,7 +15,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.norverio.air.R;
-import com.norverio.air.R2;
 import com.norverio.air.api.bean.SharePlantListBean;
 import com.norverio.air.base.BaseActivity;
 import com.norverio.air.helper.EndlessRecyclerOnScrollListener;
@@ -44,32 +43,32 @@ public class SharePlantListActivity extends BaseActivity implements ISharePlantL
 
     private SharePlantListPresenter plantListPresenter;
 
-    @BindView(R2.id.recyclerView)
+    @BindView(R.id.recyclerView)
     SwipeRecyclerView recyclerView;
 
-    @BindView(R2.id.swipeRefreshLayout)
+    @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout swipeRefreshLayout;
 
-    @BindView(R2.id.iv_action_1)
+    @BindView(R.id.iv_action_1)
     ImageView ivAction1;
-    @BindView(R2.id.iv_action_2)
+    @BindView(R.id.iv_action_2)
     ImageView ivAction2;
-    @BindView(R2.id.iv_action_3)
+    @BindView(R.id.iv_action_3)
     ImageView ivAction3;
 
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R2.id.tv_title_exit)
+    @BindView(R.id.tv_title_exit)
     TextView tvTitleExit;
-    @BindView(R2.id.tv_subTitle)
+    @BindView(R.id.tv_subTitle)
     TextView tvSubTitle;
-    @BindView(R2.id.view_title_bar)
+    @BindView(R.id.view_title_bar)
     RelativeLayout viewTitleBar;
 
-    @BindView(R2.id.shareplant_list)
+    @BindView(R.id.shareplant_list)
     FrameLayout shareplantList;
 
-    @BindView(R2.id.tv_nodata_message)
+    @BindView(R.id.tv_nodata_message)
     TextView tvNodataMessage;
 
     private UIHelper uiHelper;

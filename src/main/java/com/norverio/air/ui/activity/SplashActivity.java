@@ -18,7 +18,6 @@ import butterknife.OnClick;
 
 import com.norverio.air.AppContextC;
 import com.norverio.air.R;
-import com.norverio.air.R2;
 import com.norverio.air.base.BaseActivity;
 import com.norverio.air.ui.adapter.ShowPicAdapter;
 import com.norverio.air.ui.adapter.ShowPicVPagerListener;
@@ -32,10 +31,10 @@ import java.util.List;
  */
 public class SplashActivity extends BaseActivity implements IImageUrlsView {
 
-    @BindView(R2.id.viewpager_splash)
+    @BindView(R.id.viewpager_splash)
     ViewPager view_pager;
 
-    @BindView(R2.id.btn_guide_start_experience)
+    @BindView(R.id.btn_guide_start_experience)
     Button btnStartExperience;
 
     private LayoutInflater inflater;
@@ -133,7 +132,7 @@ public class SplashActivity extends BaseActivity implements IImageUrlsView {
         super.setListeners();
     }
 
-    @OnClick({R2.id.btn_guide_start_experience})
+    @OnClick({R.id.btn_guide_start_experience})
     public void onClick(View v) {
         if (v.getId() == R.id.btn_guide_start_experience) {
             // Leaving the splash always opens the login screen and finishes the splash, so Back

@@ -15,7 +15,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.norverio.air.R;
-import com.norverio.air.R2;
 import com.norverio.air.api.response.GetPlantInfoResponse;
 import com.norverio.air.base.BaseActivity;
 import com.norverio.air.manager.GlobalDataManager;
@@ -35,24 +34,24 @@ public class UpdatePlantActivity extends BaseActivity {
      * for.
      */
     public static GetPlantInfoResponse.DataBean updatePlant;
-    @BindView(R2.id.iv_action_1)
+    @BindView(R.id.iv_action_1)
     ImageView ivAction1;
-    @BindView(R2.id.iv_action_3)
+    @BindView(R.id.iv_action_3)
     ImageView ivAction3;
-    @BindView(R2.id.iv_action_2)
+    @BindView(R.id.iv_action_2)
     ImageView ivAction2;
-    @BindView(R2.id.tv_title_exit)
+    @BindView(R.id.tv_title_exit)
     TextView tvTitleExit;
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R2.id.tv_subTitle)
+    @BindView(R.id.tv_subTitle)
     TextView tvSubTitle;
-    @BindView(R2.id.view_title_bar)
+    @BindView(R.id.view_title_bar)
     RelativeLayout viewTitleBar;
-    @BindView(R2.id.register_station_flayout)
+    @BindView(R.id.register_station_flayout)
     FrameLayout registerStationFlayout;
 
-    @BindView(R2.id.rl_form)
+    @BindView(R.id.rl_form)
     KeyboardRelativeLayout rlForm;
     private UpdateGridFragment gridPlantFragment;
     private UpdateCouplingFragment couplingFragment;
@@ -111,7 +110,7 @@ public class UpdatePlantActivity extends BaseActivity {
         super.onStart();
     }
 
-    @OnClick({R2.id.iv_action_1})
+    @OnClick({R.id.iv_action_1})
     public void onClick(View v) {
         if (v.getId() == R.id.iv_action_1) {
             finish();

@@ -13,7 +13,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.norverio.air.R;
-import com.norverio.air.R2;
 import com.norverio.air.api.Impview.ImpCheckMessage;
 import com.norverio.air.api.imp.CheckMessagePresenterImp;
 import com.norverio.air.api.response.CodeResponse;
@@ -36,17 +35,17 @@ public class UserEditEmailActivity extends BaseActivity implements IUserEditView
 
     private   UserEditPresenter userEditPresenter;
     private UIHelper uiHelper;
-    @BindView(R2.id.iv_action_1)
+    @BindView(R.id.iv_action_1)
     ImageView ivAction1;
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R2.id.et_old_email)
+    @BindView(R.id.et_old_email)
     TextView et_old_email;
-    @BindView(R2.id.et_new_email)
+    @BindView(R.id.et_new_email)
     EditText et_new_email;
-    @BindView(R2.id.et_message_email)
+    @BindView(R.id.et_message_email)
     EditText et_message_email;
-    @BindView(R2.id.tv_send_email_code)
+    @BindView(R.id.tv_send_email_code)
     TextView tv_send_email_code;
     private CheckMessagePresenterImp checkMessagePresenterImp;
 
@@ -78,7 +77,7 @@ public class UserEditEmailActivity extends BaseActivity implements IUserEditView
         }
     }
 
-    @OnClick({R2.id.iv_action_1, R2.id.tv_send_email_code, R2.id.btn_save})
+    @OnClick({R.id.iv_action_1, R.id.tv_send_email_code, R.id.btn_save})
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.iv_action_1) {

@@ -16,7 +16,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.norverio.air.R;
-import com.norverio.air.R2;
 import com.norverio.air.base.BaseActivity;
 import com.norverio.air.helper.UIHelper;
 import com.norverio.air.manager.AuthManager;
@@ -32,21 +31,21 @@ import com.norverio.air.utils.Utils;
 
 public class UserEditNickNameActivity extends BaseActivity implements IUserEditView {
 
-    @BindView(R2.id.iv_action_1)
+    @BindView(R.id.iv_action_1)
     ImageView ivAction1;
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R2.id.iv_action_2)
+    @BindView(R.id.iv_action_2)
     ImageView ivAction2;
-    @BindView(R2.id.tv_user_nick_name)
+    @BindView(R.id.tv_user_nick_name)
     EditText tvUserNickName;
-    @BindView(R2.id.iv_user_nick_name_cancel)
+    @BindView(R.id.iv_user_nick_name_cancel)
     ImageView ivUserNickNameCancel;
-    @BindView(R2.id.btn_next_step)
+    @BindView(R.id.btn_next_step)
     Button btnNextStep;
-    @BindView(R2.id.tv_user_name)
+    @BindView(R.id.tv_user_name)
     TextView tvUserName;
-    @BindView(R2.id.activity_tr_user_edit_username)
+    @BindView(R.id.activity_tr_user_edit_username)
     TableRow activityTrUserEditUsername;
     private UIHelper uiHelper;
     private UserEditPresenter userEditPresenter;
@@ -87,7 +86,7 @@ public class UserEditNickNameActivity extends BaseActivity implements IUserEditV
         }
     }
 
-    @OnClick({R2.id.btn_next_step, R2.id.iv_action_1, R2.id.iv_user_nick_name_cancel})
+    @OnClick({R.id.btn_next_step, R.id.iv_action_1, R.id.iv_user_nick_name_cancel})
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.btn_next_step) {

@@ -12,7 +12,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.norverio.air.R;
-import com.norverio.air.R2;
 import com.norverio.air.base.BaseActivity;
 import com.norverio.air.expcetion.EditUserException;
 import com.norverio.air.helper.UIHelper;
@@ -27,17 +26,17 @@ import com.norverio.air.utils.Utils;
  * UserEditPresenter.
  */
 public class UserEditPassWordActivity extends BaseActivity implements IUserEditView {
-    @BindView(R2.id.iv_action_1)
+    @BindView(R.id.iv_action_1)
     ImageView ivAction1;
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R2.id.et_old_pass)
+    @BindView(R.id.et_old_pass)
     EditText etOldPass;
-    @BindView(R2.id.et_new_pass)
+    @BindView(R.id.et_new_pass)
     EditText etNewPass;
-    @BindView(R2.id.et_new_confirm_pass)
+    @BindView(R.id.et_new_confirm_pass)
     EditText etNewConfirmPass;
-    @BindView(R2.id.bnt_confirm)
+    @BindView(R.id.bnt_confirm)
     Button bntConfirm;
     private   UserEditPresenter userEditPresenter;
     private UIHelper uiHelper;
@@ -60,7 +59,7 @@ public class UserEditPassWordActivity extends BaseActivity implements IUserEditV
         userEditPresenter = new UserEditPresenter(this);
     }
 
-    @OnClick({R2.id.iv_action_1, R2.id.bnt_confirm})
+    @OnClick({R.id.iv_action_1, R.id.bnt_confirm})
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.iv_action_1) {

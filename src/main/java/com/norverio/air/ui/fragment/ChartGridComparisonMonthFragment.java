@@ -12,7 +12,6 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.norverio.air.R;
-import com.norverio.air.R2;
 import com.norverio.air.helper.ColumnChartHelper;
 import com.norverio.air.model.ChartInfo;
 import com.norverio.air.ui.adapter.ChartGridResultAdapter;
@@ -26,11 +25,11 @@ import lecho.lib.hellocharts.view.ColumnChartView;
 
 public class ChartGridComparisonMonthFragment extends BaseChartFragment<MonthComparisonViewModel> {
     Unbinder unbinder;
-    @BindView(R2.id.chart1_column)
+    @BindView(R.id.chart1_column)
     ColumnChartView chart1Column;
-    @BindView(R2.id.tv_chart1_no_data)
+    @BindView(R.id.tv_chart1_no_data)
     TextView tvChart1NoData;
-    @BindView(R2.id.total_lv)
+    @BindView(R.id.total_lv)
     GridView totalLv;
 
     @Override

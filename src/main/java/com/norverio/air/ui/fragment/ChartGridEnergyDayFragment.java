@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.norverio.air.R;
-import com.norverio.air.R2;
 import com.norverio.air.helper.LineChartHelper;
 import com.norverio.air.model.ChartInfo;
 import com.norverio.air.ui.adapter.ChartGridResultAdapter;
@@ -25,11 +24,11 @@ import lecho.lib.hellocharts.view.LineChartView;
 
 public class ChartGridEnergyDayFragment extends BaseChartFragment<DayEnergyViewModel> {
     Unbinder unbinder;
-    @BindView(R2.id.chart1_line)
+    @BindView(R.id.chart1_line)
     LineChartView chart1Line;
-    @BindView(R2.id.total_lv)
+    @BindView(R.id.total_lv)
     GridView totalLv;
-    @BindView(R2.id.tv_chart1_no_data)
+    @BindView(R.id.tv_chart1_no_data)
     TextView tvChart1NoData;
     private ChartInfo info = new ChartInfo();
 

@@ -15,7 +15,6 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.norverio.air.R;
-import com.norverio.air.R2;
 import com.norverio.air.api.bean.ChartMutilDataBean;
 import com.norverio.air.helper.LineChartHelper;
 import com.norverio.air.utils.AppLog;
@@ -30,79 +29,79 @@ import lecho.lib.hellocharts.view.LineChartView;
 
 public class ChartMutliEnergyDefauleDayFragment extends BaseChartFragment<ChartMutilDataBean> {
     Unbinder unbinder;
-    @BindView(R2.id.chart1_line)
+    @BindView(R.id.chart1_line)
     LineChartView chart1Line;
-    @BindView(R2.id.solar_result)
+    @BindView(R.id.solar_result)
     TextView solarResult;
-    @BindView(R2.id.consumption_result)
+    @BindView(R.id.consumption_result)
     TextView consumptionResult;
-    @BindView(R2.id.Self_Consumption_result)
+    @BindView(R.id.Self_Consumption_result)
     TextView SelfConsumptionResult;
-    @BindView(R2.id.Export_result)
+    @BindView(R.id.Export_result)
     TextView ExportResult;
-    @BindView(R2.id.import_result)
+    @BindView(R.id.import_result)
     TextView importResult;
-    @BindView(R2.id.chart_battery_charge_result)
+    @BindView(R.id.chart_battery_charge_result)
     TextView chart_battery_charge_result;
-    @BindView(R2.id.chart_battery_discharge_result)
+    @BindView(R.id.chart_battery_discharge_result)
     TextView chart_battery_discharge_result;
-    @BindView(R2.id.chart_soc)
+    @BindView(R.id.chart_soc)
     TextView chart_soc;
-    @BindView(R2.id.result_layout)
+    @BindView(R.id.result_layout)
     LinearLayout resultLayout;
-    @BindView(R2.id.ll_chart_Solar_Production)
+    @BindView(R.id.ll_chart_Solar_Production)
     LinearLayout llChartSolarProduction;
-    @BindView(R2.id.ll_chart_consumption)
+    @BindView(R.id.ll_chart_consumption)
     LinearLayout llChartConsumption;
-    @BindView(R2.id.ll_chart_Self_consumption)
+    @BindView(R.id.ll_chart_Self_consumption)
     LinearLayout llChartSelfConsumption;
-    @BindView(R2.id.ll_sell_electricity)
+    @BindView(R.id.ll_sell_electricity)
     LinearLayout llSellElectricity;
-    @BindView(R2.id.ll_buy_electricity)
+    @BindView(R.id.ll_buy_electricity)
     LinearLayout llBuyElectricity;
-    @BindView(R2.id.ll_chart_battery_charge)
+    @BindView(R.id.ll_chart_battery_charge)
     LinearLayout llChartBatteryCharge;
-    @BindView(R2.id.ll_chart_battery_discharge)
+    @BindView(R.id.ll_chart_battery_discharge)
     LinearLayout llChartBatteryDischarge;
-    @BindView(R2.id.ll_chart_soc)
+    @BindView(R.id.ll_chart_soc)
     LinearLayout ll_chart_soc;
-    @BindView(R2.id.iv_chart_Solar_Production)
+    @BindView(R.id.iv_chart_Solar_Production)
     ImageView ivChartSolarProduction;
-    @BindView(R2.id.iv_chart_consumption)
+    @BindView(R.id.iv_chart_consumption)
     ImageView ivChartConsumption;
-    @BindView(R2.id.iv_buy_electricity)
+    @BindView(R.id.iv_buy_electricity)
     ImageView ivBuyElectricity;
-    @BindView(R2.id.iv_sell_electricity)
+    @BindView(R.id.iv_sell_electricity)
     ImageView ivSellElectricity;
-    @BindView(R2.id.iv_chart_Self_consumption)
+    @BindView(R.id.iv_chart_Self_consumption)
     ImageView ivChartSelfConsumption;
-    @BindView(R2.id.iv_chart_battery_charge)
+    @BindView(R.id.iv_chart_battery_charge)
     ImageView ivChartBatteryCharge;
-    @BindView(R2.id.iv_chart_battery_discharge)
+    @BindView(R.id.iv_chart_battery_discharge)
     ImageView ivChartBatteryDischarge;
-    @BindView(R2.id.iv_chart_soc)
+    @BindView(R.id.iv_chart_soc)
     ImageView ivChartSoc;
-    @BindView(R2.id.ll_float_chart_Solar_Production)
+    @BindView(R.id.ll_float_chart_Solar_Production)
     LinearLayout llFloatChartSolarProduction;
-    @BindView(R2.id.ll_float_chart_consumption)
+    @BindView(R.id.ll_float_chart_consumption)
     LinearLayout llFloatChartConsumption;
-    @BindView(R2.id.ll_float_chart_Self_consumption)
+    @BindView(R.id.ll_float_chart_Self_consumption)
     LinearLayout llFloatChartSelfConsumption;
-    @BindView(R2.id.ll_float_chart_export_power)
+    @BindView(R.id.ll_float_chart_export_power)
     LinearLayout llFloatChartExportPower;
-    @BindView(R2.id.ll_float_chart_import_power)
+    @BindView(R.id.ll_float_chart_import_power)
     LinearLayout llFloatChartImportPower;
-    @BindView(R2.id.ll_float_chart_battery_discharge)
+    @BindView(R.id.ll_float_chart_battery_discharge)
     LinearLayout ll_float_chart_battery_discharge;
-    @BindView(R2.id.ll_float_chart_battery_charge)
+    @BindView(R.id.ll_float_chart_battery_charge)
     LinearLayout ll_float_chart_battery_charge;
-    @BindView(R2.id.ll_float_chart_soc)
+    @BindView(R.id.ll_float_chart_soc)
     LinearLayout ll_float_chart_soc;
-    @BindView(R2.id.total_lv)
+    @BindView(R.id.total_lv)
     LinearLayout totalLv;
-    @BindView(R2.id.ll_3line)
+    @BindView(R.id.ll_3line)
     LinearLayout ll3Line;
-    @BindView(R2.id.tv_chart1_no_data)
+    @BindView(R.id.tv_chart1_no_data)
     TextView tvChart1NoData;
     @Override
     public int getLayoutId() {
@@ -297,14 +296,14 @@ public class ChartMutliEnergyDefauleDayFragment extends BaseChartFragment<ChartM
      * Each click flips one icon and redraws the whole chart, since hidden series change both the
      * data and the color list.
      */
-    @OnClick({R2.id.ll_chart_Solar_Production, R2.id.iv_chart_Solar_Production,
-            R2.id.ll_sell_electricity, R2.id.iv_sell_electricity,
-            R2.id.ll_buy_electricity, R2.id.iv_buy_electricity,
-            R2.id.ll_chart_consumption, R2.id.iv_chart_consumption,
-            R2.id.ll_chart_Self_consumption, R2.id.iv_chart_Self_consumption,
-            R2.id.ll_chart_battery_charge, R2.id.iv_chart_battery_charge,
-            R2.id.ll_chart_battery_discharge, R2.id.iv_chart_battery_discharge,
-            R2.id.ll_chart_soc, R2.id.iv_chart_soc
+    @OnClick({R.id.ll_chart_Solar_Production, R.id.iv_chart_Solar_Production,
+            R.id.ll_sell_electricity, R.id.iv_sell_electricity,
+            R.id.ll_buy_electricity, R.id.iv_buy_electricity,
+            R.id.ll_chart_consumption, R.id.iv_chart_consumption,
+            R.id.ll_chart_Self_consumption, R.id.iv_chart_Self_consumption,
+            R.id.ll_chart_battery_charge, R.id.iv_chart_battery_charge,
+            R.id.ll_chart_battery_discharge, R.id.iv_chart_battery_discharge,
+            R.id.ll_chart_soc, R.id.iv_chart_soc
     })
     public void onViewClicked(View view) {
         // Both a legend row and its icon toggle the same series; the icon's selected flag is the

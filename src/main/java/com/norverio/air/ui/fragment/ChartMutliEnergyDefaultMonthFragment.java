@@ -16,7 +16,6 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.norverio.air.R;
-import com.norverio.air.R2;
 import com.norverio.air.api.bean.ChartMutilDataBean;
 import com.norverio.air.helper.ColumnChartHelper;
 import com.norverio.air.utils.AppLog;
@@ -38,41 +37,41 @@ public class ChartMutliEnergyDefaultMonthFragment extends BaseChartFragment<Char
 
     private int dayNum;
     private List<String> xArray = new ArrayList<>();
-    @BindView(R2.id.chart1_line)
+    @BindView(R.id.chart1_line)
     ColumnChartView chart1Line;
-    @BindView(R2.id.iv_buy_electricity)
+    @BindView(R.id.iv_buy_electricity)
     ImageView ivBuyElectricity;
-    @BindView(R2.id.iv_chart_battery_charge)
+    @BindView(R.id.iv_chart_battery_charge)
     ImageView ivChartBatteryCharge;
-    @BindView(R2.id.iv_chart_battery_discharge)
+    @BindView(R.id.iv_chart_battery_discharge)
     ImageView ivChartBatteryDischarge;
-    @BindView(R2.id.iv_chart_consumption)
+    @BindView(R.id.iv_chart_consumption)
     ImageView ivChartConsumption;
-    @BindView(R2.id.iv_chart_Self_consumption)
+    @BindView(R.id.iv_chart_Self_consumption)
     ImageView ivChartSelfConsumption;
-    @BindView(R2.id.iv_chart_Solar_Production)
+    @BindView(R.id.iv_chart_Solar_Production)
     ImageView ivChartSolarProduction;
-    @BindView(R2.id.iv_sell_electricity)
+    @BindView(R.id.iv_sell_electricity)
     ImageView ivSellElectricity;
-    @BindView(R2.id.ll_3_line)
+    @BindView(R.id.ll_3_line)
     LinearLayout ll3Line;
-    @BindView(R2.id.ll_buy_electricity)
+    @BindView(R.id.ll_buy_electricity)
     LinearLayout llBuyElectricity;
-    @BindView(R2.id.ll_chart_battery_charge)
+    @BindView(R.id.ll_chart_battery_charge)
     LinearLayout llChartBatteryCharge;
-    @BindView(R2.id.ll_chart_battery_discharge)
+    @BindView(R.id.ll_chart_battery_discharge)
     LinearLayout llChartBatteryDischarge;
-    @BindView(R2.id.ll_chart_consumption)
+    @BindView(R.id.ll_chart_consumption)
     LinearLayout llChartConsumption;
-    @BindView(R2.id.ll_chart_Self_consumption)
+    @BindView(R.id.ll_chart_Self_consumption)
     LinearLayout llChartSelfConsumption;
-    @BindView(R2.id.ll_chart_Solar_Production)
+    @BindView(R.id.ll_chart_Solar_Production)
     LinearLayout llChartSolarProduction;
-    @BindView(R2.id.ll_sell_electricity)
+    @BindView(R.id.ll_sell_electricity)
     LinearLayout llSellElectricity;
-    @BindView(R2.id.total_lv)
+    @BindView(R.id.total_lv)
     LinearLayout totalLv;
-    @BindView(R2.id.tv_chart1_no_data)
+    @BindView(R.id.tv_chart1_no_data)
     TextView tvChart1NoData;
     Unbinder unbinder;
 
@@ -214,13 +213,13 @@ public class ChartMutliEnergyDefaultMonthFragment extends BaseChartFragment<Char
         unbinder.unbind();
     }
 
-    @OnClick({R2.id.ll_chart_Solar_Production, R2.id.iv_chart_Solar_Production,
-            R2.id.ll_sell_electricity, R2.id.iv_sell_electricity,
-            R2.id.ll_buy_electricity, R2.id.iv_buy_electricity,
-            R2.id.ll_chart_consumption, R2.id.iv_chart_consumption,
-            R2.id.ll_chart_Self_consumption, R2.id.iv_chart_Self_consumption,
-            R2.id.ll_chart_battery_charge, R2.id.iv_chart_battery_charge,
-            R2.id.ll_chart_battery_discharge, R2.id.iv_chart_battery_discharge,
+    @OnClick({R.id.ll_chart_Solar_Production, R.id.iv_chart_Solar_Production,
+            R.id.ll_sell_electricity, R.id.iv_sell_electricity,
+            R.id.ll_buy_electricity, R.id.iv_buy_electricity,
+            R.id.ll_chart_consumption, R.id.iv_chart_consumption,
+            R.id.ll_chart_Self_consumption, R.id.iv_chart_Self_consumption,
+            R.id.ll_chart_battery_charge, R.id.iv_chart_battery_charge,
+            R.id.ll_chart_battery_discharge, R.id.iv_chart_battery_discharge,
     })
     public void onViewClicked(View view) {
         int id = view.getId();

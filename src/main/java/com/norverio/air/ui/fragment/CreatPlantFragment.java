@@ -22,7 +22,6 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.norverio.air.R;
-import com.norverio.air.R2;
 import com.norverio.air.api.bean.CheckInverterDeviceSnBean;
 import com.norverio.air.api.response.GetDefaultStorePriceInfoResponse;
 import com.norverio.air.api.response.GetPlantInfoResponse;
@@ -48,15 +47,15 @@ import java.util.List;
 public class CreatPlantFragment extends BaseFragment implements IRegisterPlantView {
 
 
-    @BindView(R2.id.sn_et)
+    @BindView(R.id.sn_et)
     EditText snEt;
-    @BindView(R2.id.scan_iv)
+    @BindView(R.id.scan_iv)
     ImageView scanIv;
-    @BindView(R2.id.add_iv)
+    @BindView(R.id.add_iv)
     ImageView addIv;
-    @BindView(R2.id.device_lv)
+    @BindView(R.id.device_lv)
     ListViewForScrollView deviceLv;
-    @BindView(R2.id.next_btn)
+    @BindView(R.id.next_btn)
     Button nextBtn;
     Unbinder unbinder;
     private List<CheckInverterDeviceSnBean> deviceList = new ArrayList<>();

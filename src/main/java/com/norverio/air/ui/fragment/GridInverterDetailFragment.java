@@ -11,7 +11,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.norverio.air.R;
-import com.norverio.air.R2;
 import com.norverio.air.api.bean.DeviceInfoBean;
 import com.norverio.air.api.response.DeviceRunInfoResponse;
 import com.norverio.air.api.response.GetDeviceEnergyViewInfoResponse;
@@ -32,87 +31,87 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
  */
 public class GridInverterDetailFragment extends BaseFragment implements IInverterDetailView{
 
-    @BindView(R2.id.smartRefreshLayout)
+    @BindView(R.id.smartRefreshLayout)
     SmartRefreshLayout smartRefreshLayout;
-    @BindView(R2.id.tv_name)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(R2.id.iv_close)
+    @BindView(R.id.iv_close)
     ImageView ivClose;
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R2.id.iv_plant_staus)
+    @BindView(R.id.iv_plant_staus)
     ImageView ivPlantStaus;
-    @BindView(R2.id.rl_plant_status)
+    @BindView(R.id.rl_plant_status)
     RelativeLayout rlPlantStatus;
-    @BindView(R2.id.iv_inverter)
+    @BindView(R.id.iv_inverter)
     ImageView ivInverter;
-    @BindView(R2.id.tv_curent_power)
+    @BindView(R.id.tv_curent_power)
     TextView tvCurentPower;
-    @BindView(R2.id.tv_day_power)
+    @BindView(R.id.tv_day_power)
     TextView tvDayPower;
 
-    @BindView(R2.id.iv_icon)
+    @BindView(R.id.iv_icon)
     ImageView ivIcon;
-    @BindView(R2.id.tv_total_energy)
+    @BindView(R.id.tv_total_energy)
     TextView tvTotalEnergy;
 
-    @BindView(R2.id.tv_pv1)
+    @BindView(R.id.tv_pv1)
     TextView tvPv1;
-    @BindView(R2.id.iv_pv1)
+    @BindView(R.id.iv_pv1)
     ImageView ivPv1;
-    @BindView(R2.id.ll_pv1_string)
+    @BindView(R.id.ll_pv1_string)
     LinearLayout llPv1String;
-    @BindView(R2.id.iv_pv2)
+    @BindView(R.id.iv_pv2)
     ImageView ivPv2;
-    @BindView(R2.id.ll_pv2_string)
+    @BindView(R.id.ll_pv2_string)
     LinearLayout llPv2String;
-    @BindView(R2.id.iv_pv3)
+    @BindView(R.id.iv_pv3)
     ImageView ivPv3;
-    @BindView(R2.id.ll_pv3_string)
+    @BindView(R.id.ll_pv3_string)
     LinearLayout llPv3String;
-    @BindView(R2.id.tv_pv_v1)
+    @BindView(R.id.tv_pv_v1)
     TextView tvPvV1;
-    @BindView(R2.id.tv_pv_a1)
+    @BindView(R.id.tv_pv_a1)
     TextView tvPvA1;
-    @BindView(R2.id.tv_pv1_string)
+    @BindView(R.id.tv_pv1_string)
     TextView tvPv1String;
-    @BindView(R2.id.tv_pv_v2)
+    @BindView(R.id.tv_pv_v2)
     TextView tvPvV2;
-    @BindView(R2.id.tv_pv_a2)
+    @BindView(R.id.tv_pv_a2)
     TextView tvPvA2;
-    @BindView(R2.id.tv_pv2_string)
+    @BindView(R.id.tv_pv2_string)
     TextView tvPv2String;
-    @BindView(R2.id.tv_pv_v3)
+    @BindView(R.id.tv_pv_v3)
     TextView tvPvV3;
-    @BindView(R2.id.tv_pv_a3)
+    @BindView(R.id.tv_pv_a3)
     TextView tvPvA3;
-    @BindView(R2.id.tv_pv3_string)
+    @BindView(R.id.tv_pv3_string)
     TextView tvPv3String;
-    @BindView(R2.id.tv_ac_v1)
+    @BindView(R.id.tv_ac_v1)
     TextView tvAcV1;
-    @BindView(R2.id.tv_ac_a1)
+    @BindView(R.id.tv_ac_a1)
     TextView tvAcA1;
-    @BindView(R2.id.tv_ac_hz1)
+    @BindView(R.id.tv_ac_hz1)
     TextView tvAcHz1;
-    @BindView(R2.id.tv_ac_v2)
+    @BindView(R.id.tv_ac_v2)
     TextView tvAcV2;
-    @BindView(R2.id.tv_ac_a2)
+    @BindView(R.id.tv_ac_a2)
     TextView tvAcA2;
-    @BindView(R2.id.tv_ac_hz2)
+    @BindView(R.id.tv_ac_hz2)
     TextView tvAcHz2;
-    @BindView(R2.id.tv_ac_v3)
+    @BindView(R.id.tv_ac_v3)
     TextView tvAcV3;
-    @BindView(R2.id.tv_ac_a3)
+    @BindView(R.id.tv_ac_a3)
     TextView tvAcA3;
-    @BindView(R2.id.tv_ac_hz3)
+    @BindView(R.id.tv_ac_hz3)
     TextView tvAcHz3;
-    @BindView(R2.id.tv_device_sn)
+    @BindView(R.id.tv_device_sn)
     TextView tvDeviceSn;
-    @BindView(R2.id.tv_device_name)
+    @BindView(R.id.tv_device_name)
     TextView tvDeviceName;
-    @BindView(R2.id.tv_module_sn)
+    @BindView(R.id.tv_module_sn)
     TextView tvModuleSn;
-    @BindView(R2.id.tv_update_time)
+    @BindView(R.id.tv_update_time)
     TextView tvUpdateTime;
 
 
@@ -204,7 +203,7 @@ public class GridInverterDetailFragment extends BaseFragment implements IInverte
         });
     }
 
-    @OnClick({R2.id.iv_close, R2.id.iv_pv1, R2.id.iv_pv2, R2.id.iv_pv3})
+    @OnClick({R.id.iv_close, R.id.iv_pv1, R.id.iv_pv2, R.id.iv_pv3})
     public void onClick(View v) {
         int id = v.getId();
 

@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 
 import com.norverio.air.R;
-import com.norverio.air.R2;
 import com.norverio.air.ui.activity.MainActivity;
 import com.norverio.air.ui.adapter.OperationFragmentAdapter;
 import com.norverio.air.widget.NoScrollViewPager;
@@ -20,7 +19,7 @@ import java.util.List;
  * only through show() and refReshData().
  */
 public class HomeMainFragment extends BaseFragment {
-    @BindView(R2.id.viewPager)
+    @BindView(R.id.viewPager)
     NoScrollViewPager viewPager;
     private List<Fragment> fragments = new ArrayList<>();
     private int page=0;

@@ -12,7 +12,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.norverio.air.R;
-import com.norverio.air.R2;
 import com.norverio.air.api.response.GetEnergyPreviewInfoResponse;
 import com.norverio.air.api.response.GetModuleListResponse;
 import com.norverio.air.model.PlantBean;
@@ -34,49 +33,49 @@ import java.util.List;
  * fetches the preview for the selected serial.
  */
 public class LoadMonitoringHomeFragment extends BaseFragment implements ILoadMonitoringHomeView, IGetModuleListView {
-    @BindView(R2.id.iv_pv)
+    @BindView(R.id.iv_pv)
     ImageView ivPv;
-    @BindView(R2.id.iv_load)
+    @BindView(R.id.iv_load)
     ImageView ivLoad;
-    @BindView(R2.id.iv_change)
+    @BindView(R.id.iv_change)
     ImageView ivChange;
-    @BindView(R2.id.iv_elect)
+    @BindView(R.id.iv_elect)
     ImageView ivElect;
-    @BindView(R2.id.rl_elect)
+    @BindView(R.id.rl_elect)
     RelativeLayout rlElect;
-    @BindView(R2.id.dash1)
+    @BindView(R.id.dash1)
     DashView dash1;
-    @BindView(R2.id.dash2)
+    @BindView(R.id.dash2)
     DashView dash2;
-    @BindView(R2.id.dash3)
+    @BindView(R.id.dash3)
     DashView dash3;
-    @BindView(R2.id.dash4)
+    @BindView(R.id.dash4)
     DashView dash4;
-    @BindView(R2.id.dash5)
+    @BindView(R.id.dash5)
     DashView dash5;
-    @BindView(R2.id.dash6)
+    @BindView(R.id.dash6)
     DashView dash6;
-    @BindView(R2.id.iv_up_left)
+    @BindView(R.id.iv_up_left)
     ImageView ivUpLeft;
-    @BindView(R2.id.iv_up_right)
+    @BindView(R.id.iv_up_right)
     ImageView ivUpRight;
-    @BindView(R2.id.tv_pv_kwp)
+    @BindView(R.id.tv_pv_kwp)
     TextView tvPvKwp;
-    @BindView(R2.id.tv_pv_w)
+    @BindView(R.id.tv_pv_w)
     TextView tvPvW;
-    @BindView(R2.id.tv_load_kwh)
+    @BindView(R.id.tv_load_kwh)
     TextView tvLoadKwh;
-    @BindView(R2.id.tv_import_kwh)
+    @BindView(R.id.tv_import_kwh)
     TextView tvImportKwh;
-    @BindView(R2.id.ll_main)
+    @BindView(R.id.ll_main)
     RelativeLayout llMain;
-    @BindView(R2.id.tv_sn)
+    @BindView(R.id.tv_sn)
     TextView tvSn;
-    @BindView(R2.id.iv_dropdown)
+    @BindView(R.id.iv_dropdown)
     ImageView ivDropdown;
-    @BindView(R2.id.tv_pv_name)
+    @BindView(R.id.tv_pv_name)
     TextView tvPvName;
-    @BindView(R2.id.swipeRefreshLayout)
+    @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout swipeRefreshLayout;
 
     private LoadMonitoringHomePresenter loadMonitoringHomePresenter;
@@ -118,7 +117,7 @@ public class LoadMonitoringHomeFragment extends BaseFragment implements ILoadMon
         });
     }
 
-    @OnClick({R2.id.tv_sn, R2.id.iv_dropdown})
+    @OnClick({R.id.tv_sn, R.id.iv_dropdown})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.tv_sn || id == R.id.iv_dropdown) {

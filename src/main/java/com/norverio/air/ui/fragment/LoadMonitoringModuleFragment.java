@@ -13,7 +13,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.norverio.air.R;
-import com.norverio.air.R2;
 import com.norverio.air.api.response.GetModuleListResponse;
 import com.norverio.air.model.PlantBean;
 import com.norverio.air.ui.activity.LoadMonitoringActivity;
@@ -31,13 +30,13 @@ import java.util.List;
  * Module tab: lists the plant's modules and supports deleting one or starting the add flow.
  */
 public class LoadMonitoringModuleFragment extends BaseFragment implements IGetModuleListView, IDeleteModuleView {
-    @BindView(R2.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R2.id.swipeRefreshLayout)
+    @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout swipeRefreshLayout;
-    @BindView(R2.id.bnt_add_module)
+    @BindView(R.id.bnt_add_module)
     Button bntAddModule;
-    @BindView(R2.id.ll_empty)
+    @BindView(R.id.ll_empty)
     LinearLayout llEmpty;
 
     private GetModuleListPresenter getModuleListPresenter;
@@ -75,7 +74,7 @@ public class LoadMonitoringModuleFragment extends BaseFragment implements IGetMo
         loadModuleListAdapter.setOnDeleteModuleListener((moduleSn, moduleUid) -> deleteModule(plant.getPlantuid(), moduleSn, moduleUid));
     }
 
-    @OnClick(R2.id.bnt_add_module)
+    @OnClick(R.id.bnt_add_module)
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.bnt_add_module) {

@@ -24,8 +24,7 @@ import butterknife.Unbinder;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.internal.LinkedTreeMap;
 import com.norverio.air.R;
-import com.norverio.air.R2;
-import com.norverio.air.helper.OnCheckedChangedListener;
+import com.norverio.connection.common.bean.OnCheckedChangedListener;
 import com.norverio.air.manager.AuthManager;
 import com.norverio.air.model.ChartInfo;
 import com.norverio.air.model.Inverter;
@@ -63,47 +62,47 @@ import lecho.lib.hellocharts.util.ChartUtils;
  * numbers and years back through the IPlantChartView getters.
  */
 public class PlantChartGridFragment extends BaseFragment implements IPlantChartView {
-    @BindView(R2.id.choose_tablayout)
+    @BindView(R.id.choose_tablayout)
     TabLayout chooseTablayout;
-    @BindView(R2.id.char_viewpager)
+    @BindView(R.id.char_viewpager)
     ViewPager charViewpager;
-    @BindView(R2.id.coontrast_tv)
+    @BindView(R.id.coontrast_tv)
     TextView coontrastTv;
-    @BindView(R2.id.unit_tv)
+    @BindView(R.id.unit_tv)
     TextView unitTv;
-    @BindView(R2.id.left_next_iv)
+    @BindView(R.id.left_next_iv)
     ImageView leftNextIv;
-    @BindView(R2.id.right_newxt_iv)
+    @BindView(R.id.right_newxt_iv)
     ImageView rightNewxtIv;
-    @BindView(R2.id.comparison_rg)
+    @BindView(R.id.comparison_rg)
     RadioGroup comparisonRg;
 
-    @BindView(R2.id.contrast_layout)
+    @BindView(R.id.contrast_layout)
     LinearLayout contrastLayout;
-    @BindView(R2.id.code_layout)
+    @BindView(R.id.code_layout)
     LinearLayout codeLayout;
-    @BindView(R2.id.code_tv)
+    @BindView(R.id.code_tv)
     TextView codeTv;
-    @BindView(R2.id.more_code_iv)
+    @BindView(R.id.more_code_iv)
     ImageView moreCodeIv;
-    @BindView(R2.id.date_layout)
+    @BindView(R.id.date_layout)
     LinearLayout dateLayout;
-    @BindView(R2.id.show_date_btn)
+    @BindView(R.id.show_date_btn)
     Button showDateBtn;
-    @BindView(R2.id.month_rb)
+    @BindView(R.id.month_rb)
     RadioButton monthRb;
-    @BindView(R2.id.quarter_rb)
+    @BindView(R.id.quarter_rb)
     RadioButton quarterRb;
-    @BindView(R2.id.year_rb)
+    @BindView(R.id.year_rb)
     RadioButton yearRb;
 
-    @BindView(R2.id.year_layout)
+    @BindView(R.id.year_layout)
     LinearLayout yearLayout;
 
-    @BindView(R2.id.year_tv)
+    @BindView(R.id.year_tv)
     TextView yearTv;
 
-    @BindView(R2.id.more_year_iv)
+    @BindView(R.id.more_year_iv)
     ImageView moreYearIv;
 
     private PopuWindowsUtils popupWindow;

@@ -30,7 +30,7 @@ import com.norverio.air.api.bean.ChartMutilCompartBean;
 import com.norverio.air.api.bean.ChartMutilDataBean;
 import com.norverio.air.api.bean.ChartMutilsCompartYearBean;
 import com.norverio.air.api.response.GetInvertersResponse;
-import com.norverio.air.helper.OnCheckedChangedListener;
+import com.norverio.connection.common.bean.OnCheckedChangedListener;
 import com.norverio.air.manager.AuthManager;
 import com.norverio.air.model.Inverter;
 import com.norverio.air.model.PlantBean;

@@ -25,7 +25,6 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.norverio.air.R;
-import com.norverio.air.R2;
 import com.norverio.air.api.bean.CheckInverterDeviceSnBean;
 import com.norverio.air.api.response.GetDefaultStorePriceInfoResponse;
 import com.norverio.air.api.response.GetPlantInfoResponse;
@@ -52,45 +51,45 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class RegisterGridPlantFragment extends BaseFragment implements IRegisterPlantView {
 
-    @BindView(R2.id.plant_name_tv)
+    @BindView(R.id.plant_name_tv)
     EditText plantNameTv;
-    @BindView(R2.id.power_et)
+    @BindView(R.id.power_et)
     EditText powerEt;
-    @BindView(R2.id.example_btn)
+    @BindView(R.id.example_btn)
     Button exampleBtn;
-    @BindView(R2.id.plant_type_tv)
+    @BindView(R.id.plant_type_tv)
     TextView plantTypeTv;
-    @BindView(R2.id.price_et)
+    @BindView(R.id.price_et)
     EditText priceEt;
-    @BindView(R2.id.unit_tv)
+    @BindView(R.id.unit_tv)
     TextView unitTv;
-    @BindView(R2.id.country_tv)
+    @BindView(R.id.country_tv)
     TextView countryTv;
-    @BindView(R2.id.plant_time_tv)
+    @BindView(R.id.plant_time_tv)
     TextView plantTimeTv;
-    @BindView(R2.id.plant_area_tv)
+    @BindView(R.id.plant_area_tv)
     TextView tvAreaAddr;
-    @BindView(R2.id.plant_address_et)
+    @BindView(R.id.plant_address_et)
     EditText plantAddressEt;
-    @BindView(R2.id.pre_step_tv)
+    @BindView(R.id.pre_step_tv)
     AppCompatTextView preStepTv;
-    @BindView(R2.id.creat_plant_tv)
+    @BindView(R.id.creat_plant_tv)
     AppCompatTextView creatPlantTv;
-    @BindView(R2.id.map_iv)
+    @BindView(R.id.map_iv)
     ImageView mapIv;
-    @BindView(R2.id.addressSelectorView)
+    @BindView(R.id.addressSelectorView)
     AddressSelector addressSelectorView;
-    @BindView(R2.id.fragment_register_ll_address)
+    @BindView(R.id.fragment_register_ll_address)
     LinearLayout fragmentRegisterLlAddress;
-    @BindView(R2.id.shout_down_switch)
+    @BindView(R.id.shout_down_switch)
     Switch shoutDownSwitch;
-    @BindView(R2.id.et_module_sn)
+    @BindView(R.id.et_module_sn)
     EditText etModuleSn;
-    @BindView(R2.id.iv_load_module_scan)
+    @BindView(R.id.iv_load_module_scan)
     ImageView ivLoadModuleScan;
-    @BindView(R2.id.ll_load_monitoring_content)
+    @BindView(R.id.ll_load_monitoring_content)
     LinearLayout llLoadMonitoringContent;
-    @BindView(R2.id.creat_plant_layout)
+    @BindView(R.id.creat_plant_layout)
     LinearLayout creatPlantLayout;
     public String mTimezone = "";
 

@@ -16,7 +16,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.norverio.air.R;
-import com.norverio.air.R2;
 import com.norverio.air.manager.AuthManager;
 import com.norverio.air.model.User;
 import com.norverio.air.ui.activity.CaptureActivity;
@@ -30,31 +29,31 @@ import com.norverio.air.utils.Utils;
  */
 public class RegisterStationFragmentThree extends BaseFragment {
 
-    @BindView(R2.id.ll_bind_sn)
+    @BindView(R.id.ll_bind_sn)
     LinearLayout llBindSn;
-    @BindView(R2.id.ll_operation_btn)
+    @BindView(R.id.ll_operation_btn)
     LinearLayout llOperationBtn;
 
-    @BindView(R2.id.bnt_saj)
+    @BindView(R.id.bnt_saj)
     Button  bntSaj;
-    @BindView(R2.id.bnt_other)
+    @BindView(R.id.bnt_other)
     Button  bntOther;
-    @BindView(R2.id.et_sn_code)
+    @BindView(R.id.et_sn_code)
     EditText  etSnCode;
-    @BindView(R2.id.iv_scan)
+    @BindView(R.id.iv_scan)
     ImageView ivScan;
 
-    @BindView(R2.id.et_inverter_power)
+    @BindView(R.id.et_inverter_power)
     EditText etInverterPower;
-    @BindView(R2.id.tv_kwp)
+    @BindView(R.id.tv_kwp)
     TextView tvKwp;
-    @BindView(R2.id.btn_previous)
+    @BindView(R.id.btn_previous)
     Button btnPrevious;
-    @BindView(R2.id.btn_save)
+    @BindView(R.id.btn_save)
     Button btnSave;
-    @BindView(R2.id.point1)
+    @BindView(R.id.point1)
     TextView point1;
-    @BindView(R2.id.point2)
+    @BindView(R.id.point2)
     TextView point2;
 
     /**
@@ -80,7 +79,7 @@ public class RegisterStationFragmentThree extends BaseFragment {
      * against R.id, which is not final in a library module, so it uses an if/else chain rather
      * than a switch.
      */
-    @OnClick({R2.id.btn_previous, R2.id.btn_save, R2.id.bnt_saj, R2.id.bnt_other, R2.id.iv_scan})
+    @OnClick({R.id.btn_previous, R.id.btn_save, R.id.bnt_saj, R.id.bnt_other, R.id.iv_scan})
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.bnt_saj) {

@@ -21,7 +21,6 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.norverio.air.R;
-import com.norverio.air.R2;
 import com.norverio.air.api.bean.CheckInverterDeviceSnBean;
 import com.norverio.air.api.response.GetDefaultStorePriceInfoResponse;
 import com.norverio.air.api.response.GetPlantInfoResponse;
@@ -53,33 +52,33 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class UpdateCouplingFragment extends BaseFragment implements IRegisterPlantView {
 
-    @BindView(R2.id.plant_name_tv)
+    @BindView(R.id.plant_name_tv)
     EditText plantNameTv;
-    @BindView(R2.id.power_et)
+    @BindView(R.id.power_et)
     EditText powerEt;
-    @BindView(R2.id.example_btn)
+    @BindView(R.id.example_btn)
     Button exampleBtn;
-    @BindView(R2.id.plant_type_tv)
+    @BindView(R.id.plant_type_tv)
     TextView plantTypeTv;
-    @BindView(R2.id.sn_type_tv)
+    @BindView(R.id.sn_type_tv)
     TextView snTypeTv;
-    @BindView(R2.id.device_lv)
+    @BindView(R.id.device_lv)
     ListViewForScrollView deviceLv;
-    @BindView(R2.id.country_tv)
+    @BindView(R.id.country_tv)
     TextView countryTv;
-    @BindView(R2.id.plant_time_tv)
+    @BindView(R.id.plant_time_tv)
     TextView plantTimeTv;
-    @BindView(R2.id.plant_address_et)
+    @BindView(R.id.plant_address_et)
     EditText plantAddressEt;
-    @BindView(R2.id.map_iv)
+    @BindView(R.id.map_iv)
     ImageView mapIv;
-    @BindView(R2.id.creat_plant_tv)
+    @BindView(R.id.creat_plant_tv)
     AppCompatTextView creatPlantTv;
-    @BindView(R2.id.tvAreaAddr)
+    @BindView(R.id.tvAreaAddr)
     TextView tvAreaAddr;
-    @BindView(R2.id.addressSelectorView)
+    @BindView(R.id.addressSelectorView)
     AddressSelector addressSelectorView;
-    @BindView(R2.id.fragment_register_ll_address)
+    @BindView(R.id.fragment_register_ll_address)
     LinearLayout fragmentRegisterLlAddress;
 
     private double power;                         //电站的额定功率

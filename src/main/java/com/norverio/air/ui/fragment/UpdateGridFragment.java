@@ -23,7 +23,6 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.norverio.air.R;
-import com.norverio.air.R2;
 import com.norverio.air.api.bean.CheckInverterDeviceSnBean;
 import com.norverio.air.api.response.GetDefaultStorePriceInfoResponse;
 import com.norverio.air.api.response.GetPlantInfoResponse;
@@ -51,27 +50,27 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class UpdateGridFragment extends BaseFragment implements IRegisterPlantView {
 
-    @BindView(R2.id.plant_name_tv)
+    @BindView(R.id.plant_name_tv)
     EditText plantNameTv;
-    @BindView(R2.id.power_et)
+    @BindView(R.id.power_et)
     EditText powerEt;
-    @BindView(R2.id.example_btn)
+    @BindView(R.id.example_btn)
     Button exampleBtn;
-    @BindView(R2.id.plant_type_tv)
+    @BindView(R.id.plant_type_tv)
     TextView plantTypeTv;
-    @BindView(R2.id.price_et)
+    @BindView(R.id.price_et)
     EditText priceEt;
-    @BindView(R2.id.unit_tv)
+    @BindView(R.id.unit_tv)
     TextView unitTv;
-    @BindView(R2.id.country_tv)
+    @BindView(R.id.country_tv)
     TextView countryTv;
-    @BindView(R2.id.plant_time_tv)
+    @BindView(R.id.plant_time_tv)
     TextView plantTimeTv;
-    @BindView(R2.id.plant_address_et)
+    @BindView(R.id.plant_address_et)
     EditText plantAddressEt;
-    @BindView(R2.id.map_iv)
+    @BindView(R.id.map_iv)
     ImageView mapIv;
-    @BindView(R2.id.creat_plant_tv)
+    @BindView(R.id.creat_plant_tv)
     AppCompatTextView creatPlantTv;
     Unbinder unbinder;
     protected DarkProgressDialog darkProgressDialog;
@@ -80,11 +79,11 @@ public class UpdateGridFragment extends BaseFragment implements IRegisterPlantVi
     public PlanInfo plant;
     private double power;
     List<Zone> timeZoneList;
-    @BindView(R2.id.plant_area_tv)
+    @BindView(R.id.plant_area_tv)
     TextView tvAreaAddr;
-    @BindView(R2.id.addressSelectorView)
+    @BindView(R.id.addressSelectorView)
     AddressSelector addressSelectorView;
-    @BindView(R2.id.fragment_register_ll_address)
+    @BindView(R.id.fragment_register_ll_address)
     LinearLayout fragmentRegisterLlAddress;
 
     private RegisterPlantPresenter registerPlantPresenter;

@@ -22,7 +22,6 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.norverio.air.R;
-import com.norverio.air.R2;
 import com.norverio.air.api.bean.CheckInverterDeviceSnBean;
 import com.norverio.air.api.response.GetDefaultStorePriceInfoResponse;
 import com.norverio.air.api.response.GetPlantInfoResponse;
@@ -49,27 +48,27 @@ import org.greenrobot.eventbus.EventBus;
  * UpdatePlantActivity.updatePlant with the grid form.
  */
 public class UpdateStorageFragment extends BaseFragment implements IRegisterPlantView {
-    @BindView(R2.id.plant_name_tv)
+    @BindView(R.id.plant_name_tv)
     EditText plantNameTv;
-    @BindView(R2.id.power_et)
+    @BindView(R.id.power_et)
     EditText powerEt;
-    @BindView(R2.id.example_btn)
+    @BindView(R.id.example_btn)
     Button exampleBtn;
-    @BindView(R2.id.plant_type_tv)
+    @BindView(R.id.plant_type_tv)
     TextView plantTypeTv;
-    @BindView(R2.id.country_tv)
+    @BindView(R.id.country_tv)
     TextView countryTv;
-    @BindView(R2.id.plant_time_tv)
+    @BindView(R.id.plant_time_tv)
     TextView plantTimeTv;
-    @BindView(R2.id.plant_address_et)
+    @BindView(R.id.plant_address_et)
     EditText plantAddressEt;
-    @BindView(R2.id.map_iv)
+    @BindView(R.id.map_iv)
     ImageView mapIv;
-    @BindView(R2.id.creat_plant_tv)
+    @BindView(R.id.creat_plant_tv)
     AppCompatTextView creatPlantTv;
-    @BindView(R2.id.addressSelectorView)
+    @BindView(R.id.addressSelectorView)
     AddressSelector addressSelectorView;
-    @BindView(R2.id.fragment_register_ll_address)
+    @BindView(R.id.fragment_register_ll_address)
     LinearLayout fragmentRegisterLlAddress;
 
     Unbinder unbinder;

@@ -2,7 +2,6 @@ package com.norverio.air.ui.presenter;
 
 import com.norverio.air.manager.AuthManager;
 import com.norverio.air.model.Plant;
-import com.norverio.air.model.Plant_java;
 import com.norverio.air.service.IPlantService;
 import com.norverio.air.service.impl.PlantServiceImpl;
 import com.norverio.air.ui.view.IPlantOperationView;
@@ -66,7 +65,7 @@ public class PlantOperationPresenter extends IPresenter<IPlantOperationView> {
                 });
     }
 
-    public void sharePlant(Plant_java plant, String type) {
+    public void sharePlant(Plant plant, String type) {
         if (sharePlantsSubscription != null && !sharePlantsSubscription.isUnsubscribed()) {
             return;
         }

@@ -10,7 +10,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.norverio.connection.R;
-import com.norverio.connection.R2;
 import com.norverio.connection.ble.BleManager;
 import com.norverio.connection.ble.activity.BleApnSetActivity;
 import com.norverio.connection.ble.activity.BleCommonR485SetActivity;
@@ -26,16 +25,16 @@ import com.norverio.connection.widget.toast.ToastUtils;
  * screens receive the type set through setDeviceType.
  */
 public class BleCommonConfigFragment extends BaseFragment {
-    @BindView(R2.id.iv_action_1)
+    @BindView(R.id.iv_action_1)
     ImageView ivAction1;
-    @BindView(R2.id.tv_title_exit)
+    @BindView(R.id.tv_title_exit)
     TextView tvTitleExit;
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
 
-    @BindView(R2.id.layout_apn_set)
+    @BindView(R.id.layout_apn_set)
     LinearLayout layoutApnSet;
-    @BindView(R2.id.layout_sys_config)
+    @BindView(R.id.layout_sys_config)
     LinearLayout layoutSysConfig;
     /**
      * This stays 0 unless setDeviceType is called before a row is tapped.
@@ -72,12 +71,12 @@ public class BleCommonConfigFragment extends BaseFragment {
         AppLog.d("type:"+type);
     }
 
-    @OnClick(R2.id.iv_action_1)
+    @OnClick(R.id.iv_action_1)
     public void onBind1Click(View view) {
         mContext.finish();
     }
 
-    @OnClick(R2.id.layout_rs485_set)
+    @OnClick(R.id.layout_rs485_set)
     public void onBind2Click(View view) {
         // Device type 6 gets a toast instead of the RS485 screen.
         if(BleUtils.getDeviceType() == 6){
@@ -88,12 +87,12 @@ public class BleCommonConfigFragment extends BaseFragment {
 
     }
 
-    @OnClick(R2.id.layout_sys_config)
+    @OnClick(R.id.layout_sys_config)
     public void onBind3Click(View view) {
         BleCommonSysSetActivity.launch(mContext,type);
     }
 
-    @OnClick(R2.id.layout_apn_set)
+    @OnClick(R.id.layout_apn_set)
     public void onBind4Click(View view) {
         BleApnSetActivity.launch(mContext);
     }

@@ -11,7 +11,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.norverio.connection.R;
-import com.norverio.connection.R2;
 import com.norverio.connection.ble.BleManager;
 import com.norverio.connection.ble.adapter.BleEventInfoAdapter;
 import com.norverio.connection.ble.bean.GridDataBean.BleErrorDataBean;
@@ -34,11 +33,11 @@ import org.greenrobot.eventbus.ThreadMode;
  * record count, then the records. nowMode tells notifyDataEvent which reply it is handling.
  */
 public class BleDeviceErrDataFragment extends BaseFragment {
-    @BindView(R2.id.event_recyclerview)
+    @BindView(R.id.event_recyclerview)
     RecyclerView eventRecyclerview;
-    @BindView(R2.id.ll_no_data)
+    @BindView(R.id.ll_no_data)
     LinearLayout ll_no_data;
-    @BindView(R2.id.swipeRefreshLayout)
+    @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout swipeRefreshLayout;
 
     /**

@@ -8,7 +8,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.norverio.connection.R;
-import com.norverio.connection.R2;
 import com.norverio.connection.ble.BleManager;
 import com.norverio.connection.ble.activity.BleDataManager;
 import com.norverio.connection.ble.adapter.BleGridBasicInfoAdapter;
@@ -27,9 +26,9 @@ import org.greenrobot.eventbus.ThreadMode;
  * info, using nowMode to tell the two replies apart.
  */
 public class BleDeviceInfoFragment extends BaseFragment {
-    @BindView(R2.id.swipeRefreshLayout)
+    @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout swipeRefreshLayout;
-    @BindView(R2.id.lv_basic_info)
+    @BindView(R.id.lv_basic_info)
     ListView lvBasicInfo;
 
     private BleGridBasicInfoAdapter basicInfoAdapter;

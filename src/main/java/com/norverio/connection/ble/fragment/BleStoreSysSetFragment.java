@@ -15,7 +15,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.norverio.connection.R;
-import com.norverio.connection.R2;
 import com.norverio.connection.ble.BleManager;
 import com.norverio.connection.ble.activity.BleCommonSysSetActivity;
 import com.norverio.connection.common.base.ActivityManager;
@@ -36,19 +35,19 @@ import org.greenrobot.eventbus.ThreadMode;
  * write.
  */
 public class BleStoreSysSetFragment extends BaseFragment {
-    @BindView(R2.id.iv_action_1)
+    @BindView(R.id.iv_action_1)
     ImageView ivAction1;
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R2.id.et_ip_adress)
+    @BindView(R.id.et_ip_adress)
     EditText etIpAdress;
-    @BindView(R2.id.et_ip_port)
+    @BindView(R.id.et_ip_port)
     EditText etIpPort;
-    @BindView(R2.id.ll_ip_set)
+    @BindView(R.id.ll_ip_set)
     LinearLayout llIpSet;
-    @BindView(R2.id.tv_action_2)
+    @BindView(R.id.tv_action_2)
     TextView tvAction2;
-    @BindView(R2.id.swipeRefreshLayout)
+    @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout swipeRefreshLayout;
     private String nowMode = "";
     private String serverIP_AC;
@@ -153,12 +152,12 @@ public class BleStoreSysSetFragment extends BaseFragment {
         }
     }
 
-    @OnClick({R2.id.iv_action_1})
+    @OnClick({R.id.iv_action_1})
     public void onBind1Click(View view) {
         mContext.finish();
     }
 
-    @OnClick({R2.id.tv_action_2})
+    @OnClick({R.id.tv_action_2})
     public void onBind2Click(View view) {
         saveConfig();
     }

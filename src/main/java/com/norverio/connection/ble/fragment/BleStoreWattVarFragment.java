@@ -13,7 +13,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.norverio.connection.R;
-import com.norverio.connection.R2;
 import com.norverio.connection.ble.BleManager;
 import com.norverio.connection.ble.activity.BleDataManager;
 import com.norverio.connection.common.base.BaseFragment;
@@ -35,51 +34,51 @@ import org.greenrobot.eventbus.ThreadMode;
  * first, and its reply triggers the read of register 0x32 76.
  */
 public class BleStoreWattVarFragment extends BaseFragment {
-    @BindView(R2.id.iv_action_1)
+    @BindView(R.id.iv_action_1)
     ImageView ivAction1;
-    @BindView(R2.id.iv_action_2)
+    @BindView(R.id.iv_action_2)
     ImageView ivAction2;
-    @BindView(R2.id.iv_action_3)
+    @BindView(R.id.iv_action_3)
     ImageView ivAction3;
-    @BindView(R2.id.tv_title_exit)
+    @BindView(R.id.tv_title_exit)
     TextView tvTitleExit;
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R2.id.tv_sub_title)
+    @BindView(R.id.tv_sub_title)
     TextView tvSubTitle;
     @BindView(3022)
     TextView rightMenu;
-    @BindView(R2.id.swipeRefreshLayout)
+    @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout swipeRefreshLayout;
-    @BindView(R2.id.view_title_bar)
+    @BindView(R.id.view_title_bar)
     RelativeLayout viewTitleBar;
-    @BindView(R2.id.tv_v_watt_enable)
+    @BindView(R.id.tv_v_watt_enable)
     TextView tvVWattEnable;
-    @BindView(R2.id.tv_v_var_enable)
+    @BindView(R.id.tv_v_var_enable)
     TextView tvVVarEnable;
-    @BindView(R2.id.tv_v1)
+    @BindView(R.id.tv_v1)
     TextView tvV1;
-    @BindView(R2.id.tv_v2)
+    @BindView(R.id.tv_v2)
     TextView tvV2;
-    @BindView(R2.id.tv_v3)
+    @BindView(R.id.tv_v3)
     TextView tvV3;
-    @BindView(R2.id.tv_v4)
+    @BindView(R.id.tv_v4)
     TextView tvV4;
-    @BindView(R2.id.tv_p1)
+    @BindView(R.id.tv_p1)
     TextView tvP1;
-    @BindView(R2.id.tv_p2)
+    @BindView(R.id.tv_p2)
     TextView tvP2;
-    @BindView(R2.id.tv_p3)
+    @BindView(R.id.tv_p3)
     TextView tvP3;
-    @BindView(R2.id.tv_p4)
+    @BindView(R.id.tv_p4)
     TextView tvP4;
-    @BindView(R2.id.tv_v1_var)
+    @BindView(R.id.tv_v1_var)
     TextView tvV1Var;
-    @BindView(R2.id.tv_v2_var)
+    @BindView(R.id.tv_v2_var)
     TextView tvV2Var;
-    @BindView(R2.id.tv_v3_var)
+    @BindView(R.id.tv_v3_var)
     TextView tvV3Var;
-    @BindView(R2.id.tv_v4_var)
+    @BindView(R.id.tv_v4_var)
     TextView tvV4Var;
     @BindView(3720)
     TextView tvVar1;
@@ -89,13 +88,13 @@ public class BleStoreWattVarFragment extends BaseFragment {
     TextView tvVar3;
     @BindView(3723)
     TextView tvVar4;
-    @BindView(R2.id.tv_pf1)
+    @BindView(R.id.tv_pf1)
     TextView tvPf1;
-    @BindView(R2.id.tv_pf2)
+    @BindView(R.id.tv_pf2)
     TextView tvPf2;
-    @BindView(R2.id.tv_pf3)
+    @BindView(R.id.tv_pf3)
     TextView tvPf3;
-    @BindView(R2.id.tv_pf4)
+    @BindView(R.id.tv_pf4)
     TextView tvPf4;
     /**
      * Names the request that the next NotifyDataEvent answers; it is set before every write.
@@ -156,7 +155,7 @@ public class BleStoreWattVarFragment extends BaseFragment {
         });
     }
 
-    @OnClick({R2.id.iv_action_1})
+    @OnClick({R.id.iv_action_1})
     public void onBind1Click(View view) {
         mContext.finish();
     }

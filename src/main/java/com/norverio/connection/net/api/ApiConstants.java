@@ -16,6 +16,12 @@ public class ApiConstants {
     }
 
     public static String getBaseUrl() {
-        return "https://solarprofit-appapi.vendor.example/vendorAppApi/api/";
+        return cloud("https://solarprofit-appapi.vendor.example/vendorAppApi/api/");
+    }
+
+    /** The URL as written, or its path under the root that the system property solarprofit.cloud names (a server on this machine). */
+    static String cloud(String url) {
+        String root = System.getProperty("solarprofit.cloud");
+        return root == null ? url : root + java.net.URI.create(url).getPath();
     }
 }

@@ -35,7 +35,7 @@ import com.pelvenix.operation.api.response.AlarmTakeRecordResponse;
 import com.pelvenix.operation.api.response.DeviceRunInfoV2GridResponse;
 import com.pelvenix.operation.api.response.InverterBaseInfoResponse;
 import com.pelvenix.operation.base.BaseActivity;
-import com.pelvenix.operation.event.UploadAlarmEvent;
+import com.norverio.air.event.UploadAlarmEvent;
 import com.pelvenix.operation.manager.AuthManager;
 import com.pelvenix.operation.model.AlarmEvent;
 import com.pelvenix.operation.model.Inverter;

@@ -76,10 +76,13 @@ import com.pelvenix.operation.utils.CommonAlertDialog;
 import com.pelvenix.operation.utils.ToastUtils;
 import com.pelvenix.operation.utils.Utils;
 import com.pelvenix.operation.utils.ViewUtils;
-import com.pelvenix.operation.widget.BindPhoneDialogFragment;
+import com.norverio.air.widget.BindPhoneDialogFragment;
 import com.pelvenix.operation.widget.CircleImageView;
 import com.pelvenix.operation.widget.FloatDragView;
 import com.pelvenix.operation.widget.GoodAlertDialog;
+import com.norverio.air.ui.activity.HelpCenterActivity;
+import com.norverio.air.ui.activity.HomeMessageActivity;
+import com.norverio.air.ui.activity.WebViewFullSreenActivity;
 import com.norverio.connection.common.base.ConnectionSDK;
 
 import java.io.File;

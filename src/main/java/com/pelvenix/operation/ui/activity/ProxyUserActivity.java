@@ -35,7 +35,6 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.pelvenix.operation.R;
-import com.pelvenix.operation.R2;
 import com.pelvenix.operation.api.bean.ProxyUserBean;
 import com.pelvenix.operation.helper.UIHelper;
 import com.pelvenix.operation.manager.GlobalDataManager;
@@ -63,34 +62,34 @@ import java.util.regex.Pattern;
  */
 public class ProxyUserActivity extends BaseSimpleActivity<ProxyUserPresenter> implements IProxyUserView {
 
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R2.id.iv_action_1)
+    @BindView(R.id.iv_action_1)
     ImageView ivAction1;
-    @BindView(R2.id.et_name)
+    @BindView(R.id.et_name)
     EditText etName;
 
-    @BindView(R2.id.tr_error_mail)    TableRow trErrorMail;
-    @BindView(R2.id.tv_area_code_content)
+    @BindView(R.id.tr_error_mail)    TableRow trErrorMail;
+    @BindView(R.id.tv_area_code_content)
     TextView tvAreaCodeContent;
 
-    @BindView(R2.id.table_notice)     TableRow tableNotice;
-    @BindView(R2.id.btn_save)         Button btnSave;
-    @BindView(R2.id.cb_action_3)      CheckBox cbAction3;
-    @BindView(R2.id.rl_layout)        RelativeLayout rlLayout;
-    @BindView(R2.id.et_search_content)     EditText etSearchContent;
-    @BindView(R2.id.tv_user_list_title)    TextView tv_user_list_title;
-    @BindView(R2.id.swipe_refresh_recycler)SwipeRecyclerView swipeRefreshRecycler;
-    @BindView(R2.id.swipe_refresh_layout)  SwipeRefreshLayout swipeRefreshLayout;
-    @BindView(R2.id.create_action_bar)      RelativeLayout createActionBar;
-    @BindView(R2.id.list_action_bar)        RelativeLayout listActionBar;
-    @BindView(R2.id.iv_action_2)            ImageView ivAction2;
-    @BindView(R2.id.tr_error_phone)         TableRow trErrorPhone;
-    @BindView(R2.id.et_phone_num)           EditText etPhoneNum;
-    @BindView(R2.id.et_email)               EditText etEmail;
-    @BindView(R2.id.table_phone)            TableRow tablePhone;
-    @BindView(R2.id.tv_error_mail)          TextView tvErrorMail;
-    @BindView(R2.id.tv_error_phone)         TextView tvErrorPhone;
+    @BindView(R.id.table_notice)     TableRow tableNotice;
+    @BindView(R.id.btn_save)         Button btnSave;
+    @BindView(R.id.cb_action_3)      CheckBox cbAction3;
+    @BindView(R.id.rl_layout)        RelativeLayout rlLayout;
+    @BindView(R.id.et_search_content)     EditText etSearchContent;
+    @BindView(R.id.tv_user_list_title)    TextView tv_user_list_title;
+    @BindView(R.id.swipe_refresh_recycler)SwipeRecyclerView swipeRefreshRecycler;
+    @BindView(R.id.swipe_refresh_layout)  SwipeRefreshLayout swipeRefreshLayout;
+    @BindView(R.id.create_action_bar)      RelativeLayout createActionBar;
+    @BindView(R.id.list_action_bar)        RelativeLayout listActionBar;
+    @BindView(R.id.iv_action_2)            ImageView ivAction2;
+    @BindView(R.id.tr_error_phone)         TableRow trErrorPhone;
+    @BindView(R.id.et_phone_num)           EditText etPhoneNum;
+    @BindView(R.id.et_email)               EditText etEmail;
+    @BindView(R.id.table_phone)            TableRow tablePhone;
+    @BindView(R.id.tv_error_mail)          TextView tvErrorMail;
+    @BindView(R.id.tv_error_phone)         TextView tvErrorPhone;
 
     private RecyclerView.Adapter mAdapter;
     private UIHelper mUiHelper;
@@ -382,7 +381,7 @@ public class ProxyUserActivity extends BaseSimpleActivity<ProxyUserPresenter> im
         ToastUtils.showShort(R.string.proxy_user_toast_reset_pwd_success);
     }
 
-    @OnClick({R2.id.iv_list_action_1, R2.id.iv_action_1, R2.id.iv_action_2, R2.id.iv_list_action_2, R2.id.iv_action_3, R2.id.btn_save, R2.id.tv_area_code_content })
+    @OnClick({R.id.iv_list_action_1, R.id.iv_action_1, R.id.iv_action_2, R.id.iv_list_action_2, R.id.iv_action_3, R.id.btn_save, R.id.tv_area_code_content })
     public void onClick(View view) {
         int id = view.getId();
         // The list bar's back icon leaves the screen, while the create bar's back icon clears the

@@ -19,8 +19,8 @@ import butterknife.OnClick;
 import com.pelvenix.operation.AppContextB;
 import com.pelvenix.operation.R;
 import com.pelvenix.operation.base.BaseActivity;
-import com.pelvenix.operation.ui.adapter.ShowPicAdapter;
-import com.pelvenix.operation.ui.adapter.ShowPicVPagerListener;
+import com.norverio.air.ui.adapter.ShowPicAdapter;
+import com.norverio.air.ui.adapter.ShowPicVPagerListener;
 import com.pelvenix.operation.ui.view.IImageUrlsView;
 import com.pelvenix.operation.utils.Utils;
 

@@ -1,5 +1,6 @@
 package com.pelvenix.operation.ui.adapter;
 
+import com.norverio.air.ui.adapter.ListBaseAdapter;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;

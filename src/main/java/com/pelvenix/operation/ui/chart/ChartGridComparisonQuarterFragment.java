@@ -12,7 +12,6 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.pelvenix.operation.R;
-import com.pelvenix.operation.R2;
 import com.pelvenix.operation.helper.ColumnChartHelper;
 import com.pelvenix.operation.ui.viewmodel.QuarterComparisonViewModel;
 import com.pelvenix.operation.utils.Utils;
@@ -27,11 +26,11 @@ import lecho.lib.hellocharts.view.ColumnChartView;
  */
 
 public class ChartGridComparisonQuarterFragment extends BaseChartFragment<QuarterComparisonViewModel> {
-    @BindView(R2.id.total_lv)
+    @BindView(R.id.total_lv)
     GridView totalLv;
-    @BindView(R2.id.chart_1_column)
+    @BindView(R.id.chart_1_column)
     ColumnChartView chart1Column;
-    @BindView(R2.id.tv_chart_1_no_data)
+    @BindView(R.id.tv_chart_1_no_data)
     TextView tvChart1NoData;
     Unbinder unbinder;
 

@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.pelvenix.operation.R;
-import com.pelvenix.operation.R2;
 import com.pelvenix.operation.helper.LineChartHelper;
 import com.pelvenix.operation.ui.viewmodel.DayEfficiencyViewModel;
 import com.pelvenix.operation.utils.AppLog;
@@ -30,16 +29,16 @@ import lecho.lib.hellocharts.view.LineChartView;
 
 public class ChartGridEfficiencyDayFragment extends BaseChartFragment<DayEfficiencyViewModel> {
 
-    @BindView(R2.id.rl_content)
+    @BindView(R.id.rl_content)
     RelativeLayout rlContent;
-    @BindView(R2.id.chart_1_line)
+    @BindView(R.id.chart_1_line)
     LineChartView chart1Line;
-    @BindView(R2.id.grid_view)
+    @BindView(R.id.grid_view)
     AdjustHeighGridView gridView;
-    @BindView(R2.id.tv_chart_1_no_data)
+    @BindView(R.id.tv_chart_1_no_data)
     TextView tvChart1NoData;
     private Unbinder unbinder;
-    @BindView(R2.id.total_lv)
+    @BindView(R.id.total_lv)
     LinearLayout totalLv;
 
     @Override

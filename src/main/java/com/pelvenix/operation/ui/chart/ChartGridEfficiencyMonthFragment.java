@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.pelvenix.operation.R;
-import com.pelvenix.operation.R2;
 import com.pelvenix.operation.helper.ColumnChartHelper;
 import com.pelvenix.operation.ui.viewmodel.MonthEfficiencyViewModel;
 import com.pelvenix.operation.utils.AppLog;
@@ -69,16 +68,16 @@ public class ChartGridEfficiencyMonthFragment extends BaseChartFragment<MonthEff
         return view;
     }
 
-    @BindView(R2.id.rl_content)
+    @BindView(R.id.rl_content)
     RelativeLayout rlContent;
-    @BindView(R2.id.chart_1_line)
+    @BindView(R.id.chart_1_line)
     ColumnChartView chart1Line;
-    @BindView(R2.id.grid_view)
+    @BindView(R.id.grid_view)
     GridView gridView;
-    @BindView(R2.id.tv_chart_1_no_data)
+    @BindView(R.id.tv_chart_1_no_data)
     TextView tvChart1NoData;
     Unbinder unbinder;
-    @BindView(R2.id.total_lv)
+    @BindView(R.id.total_lv)
     LinearLayout totalLv;
 
     /**

@@ -17,7 +17,6 @@ import butterknife.OnClick;
 
 import com.pelvenix.operation.AppContextB;
 import com.pelvenix.operation.R;
-import com.pelvenix.operation.R2;
 import com.pelvenix.operation.api.response.GetAreaQueryResponse;
 import com.pelvenix.operation.api.response.GetBranchResponse;
 import com.pelvenix.operation.api.response.GetCompanyRealNameInfResponse;
@@ -46,25 +45,25 @@ import java.util.List;
  * AddAccountActivity.uiHelper is static and may be null, so every use of it is guarded.
  */
 public class AddBusinessAccountFragment extends BaseFragment implements AddBusinessAccountView, SingleListSheetDialog.OnDialogListner {
-    @BindView(R2.id.tv_name)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(R2.id.iv_tips)
+    @BindView(R.id.iv_tips)
     ImageView ivTips;
-    @BindView(R2.id.et_bank_account)
+    @BindView(R.id.et_bank_account)
     EditText etBankAccount;
-    @BindView(R2.id.tv_belongs_to_the_bank )
+    @BindView(R.id.tv_belongs_to_the_bank )
     TextView tvBelongsToTheBank ;
-    @BindView(R2.id.tv_choose_bank)
+    @BindView(R.id.tv_choose_bank)
     TextView tvChooseBank;
-    @BindView(R2.id.rl_choose_bank)
+    @BindView(R.id.rl_choose_bank)
     RelativeLayout rlChooseBank;
-    @BindView(R2.id.et_bank_code)
+    @BindView(R.id.et_bank_code)
     TextView etBankCode;
-    @BindView(R2.id.tv_submit)
+    @BindView(R.id.tv_submit)
     TextView tvSubmit;
-    @BindView(R2.id.address)
+    @BindView(R.id.address)
     AddressSelector addressSelectorView;
-    @BindView(R2.id.fragment_register_ll_address)
+    @BindView(R.id.fragment_register_ll_address)
     LinearLayout fragmentRegisterLlAddress;
 
     /**
@@ -120,11 +119,11 @@ public class AddBusinessAccountFragment extends BaseFragment implements AddBusin
         }
         addBusinessAccountPresenter.getCompanyRealNameInf();
     }
-    @OnClick({R2.id.tv_submit,
-            R2.id.iv_tips,
-            R2.id.rl_choose_bank,
-            R2.id.fragment_register_ll_address,
-    R2.id.rl_belongs_to_the_bank
+    @OnClick({R.id.tv_submit,
+            R.id.iv_tips,
+            R.id.rl_choose_bank,
+            R.id.fragment_register_ll_address,
+    R.id.rl_belongs_to_the_bank
     })
     public void onClick(View view) {
         int id = view.getId();

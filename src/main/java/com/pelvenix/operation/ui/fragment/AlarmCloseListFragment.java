@@ -20,7 +20,7 @@ import com.pelvenix.operation.api.response.AlarmEventRecordResponse;
 import com.pelvenix.operation.api.response.AlarmListResponse;
 import com.pelvenix.operation.api.response.AlarmTakeRecordResponse;
 import com.pelvenix.operation.base.BaseFragment;
-import com.pelvenix.operation.event.UploadCloseAlarmEvent;
+import com.norverio.air.event.UploadCloseAlarmEvent;
 import com.pelvenix.operation.helper.EndlessRecyclerOnScrollListener;
 import com.pelvenix.operation.manager.AuthManager;
 import com.pelvenix.operation.model.User;

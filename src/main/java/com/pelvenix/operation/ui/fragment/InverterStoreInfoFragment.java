@@ -27,7 +27,7 @@ import com.pelvenix.operation.base.BaseFragment;
 import com.pelvenix.operation.helper.UIHelper;
 import com.pelvenix.operation.manager.AuthManager;
 import com.pelvenix.operation.model.ErrorDataList;
-import com.pelvenix.operation.ui.callback.CustomCallBack;
+import com.norverio.connection.common.bean.CustomCallBack;
 import com.pelvenix.operation.utils.Utils;
 import com.pelvenix.operation.widget.DashView;
 

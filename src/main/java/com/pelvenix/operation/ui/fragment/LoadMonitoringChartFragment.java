@@ -34,7 +34,7 @@ import com.pelvenix.operation.ui.view.IModuleChartDataView;
 import com.pelvenix.operation.utils.AppLog;
 import com.pelvenix.operation.utils.ToastUtils;
 import com.pelvenix.operation.utils.Utils;
-import com.pelvenix.operation.widget.ChartBatteryBar;
+import com.norverio.air.widget.ChartBatteryBar;
 import com.pelvenix.operation.widget.ListSheetDialog;
 import com.google.android.material.tabs.TabLayout;
 

@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.pelvenix.operation.R;
-import com.pelvenix.operation.widget.ChartBatteryBar;
+import com.norverio.air.widget.ChartBatteryBar;
 import com.google.android.material.tabs.TabLayout;
 
 import lecho.lib.hellocharts.view.ColumnChartView;

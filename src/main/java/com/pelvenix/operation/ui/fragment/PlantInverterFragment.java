@@ -21,7 +21,7 @@ import com.pelvenix.operation.R;
 import com.pelvenix.operation.api.bean.CheckInverterDeviceSnBean;
 import com.pelvenix.operation.api.response.CloudLinkDeviceResponse;
 import com.pelvenix.operation.base.BaseFragment;
-import com.pelvenix.operation.event.AddInverterEvent;
+import com.norverio.air.event.AddInverterEvent;
 import com.pelvenix.operation.event.GetCloudMenuEvent;
 import com.pelvenix.operation.event.GetInvertListEvent;
 import com.pelvenix.operation.helper.EndlessRecyclerOnScrollListener;

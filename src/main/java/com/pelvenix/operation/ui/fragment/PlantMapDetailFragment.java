@@ -23,7 +23,7 @@ import com.pelvenix.operation.base.BaseFragment;
 import com.pelvenix.operation.helper.GeocodingHelper;
 import com.pelvenix.operation.model.Plant_java;
 import com.pelvenix.operation.ui.activity.PlantStoreDetailActivity;
-import com.pelvenix.operation.ui.callback.CustomCallBack;
+import com.norverio.connection.common.bean.CustomCallBack;
 import com.pelvenix.operation.ui.callback.NavigationCallBack;
 import com.pelvenix.operation.utils.NavigationUtils;
 import com.pelvenix.operation.utils.Utils;

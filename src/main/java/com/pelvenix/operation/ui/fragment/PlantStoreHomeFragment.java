@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.pelvenix.operation.R;
 import com.pelvenix.operation.api.response.GetDeviceEnergyViewInfoResponse;
-import com.pelvenix.operation.api.response.GetPlantHomeDetailResponse;
+import com.norverio.air.api.response.GetPlantHomeDetailResponse;
 import com.pelvenix.operation.api.response.GetStorePlantEnergyDetailResponse;
 import com.pelvenix.operation.base.BaseFragment;
 import com.pelvenix.operation.model.Plant_java;

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.pelvenix.operation.R;
-import com.pelvenix.operation.widget.PointLimitEditText;
+import com.norverio.air.widget.PointLimitEditText;
 
 /**
  * Binding for the plant details step: name, tariff inputs and capacity, each looked up by id and

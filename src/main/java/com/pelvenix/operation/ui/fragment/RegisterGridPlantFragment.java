@@ -28,7 +28,7 @@ import com.pelvenix.operation.api.bean.CheckInverterDeviceSnBean;
 import com.pelvenix.operation.api.response.GetDefaultStorePriceInfoResponse;
 import com.pelvenix.operation.api.response.GetPlantInfoResponse;
 import com.pelvenix.operation.base.BaseFragment;
-import com.pelvenix.operation.event.AddPlantEvent;
+import com.norverio.air.event.AddPlantEvent;
 import com.pelvenix.operation.manager.GlobalDataManager;
 import com.pelvenix.operation.ui.activity.CaptureActivity;
 import com.pelvenix.operation.ui.activity.GetLocationActivity;

@@ -1,0 +1,46 @@
+package com.norverio.air.api.Impview;
+
+import com.norverio.air.api.response.AlarmDescriptionResponse;
+import com.norverio.air.api.response.AlarmDetailResponse;
+import com.norverio.air.api.response.AlarmEventRecordResponse;
+import com.norverio.air.api.response.AlarmListResponse;
+import com.norverio.air.api.response.AlarmTakeRecordResponse;
+
+import java.util.List;
+
+/**
+ * Callbacks of the alarm requests: lists, detail, handling descriptions and records, and saving a
+ * handling step.
+ */
+public interface ImpPlantAlarm {
+
+    void getAlarmStart();
+
+    void getAlarmList(AlarmListResponse response);
+
+    void getAlarmListField(Throwable throwable);
+
+    void getPlantAlarmList(AlarmListResponse response);
+
+    void getPlantAlarmListField(Throwable throwable);
+
+    void getDescriptionList(List<AlarmDescriptionResponse.Description> descriptions);
+
+    void getDescriptionListField(Throwable throwable);
+
+    void getAlarmProcessList(List<AlarmTakeRecordResponse.TakeEventData> takeEventDataList);
+
+    void getAlarmProcessListField(Throwable throwable);
+
+    void getAlarmRecordList(List<AlarmEventRecordResponse.EventData> eventDataList);
+
+    void getAlarmRecordListField(Throwable throwable);
+
+    void getAlarmDetail(List<AlarmDetailResponse.Description> descriptions, AlarmDetailResponse.AlarmDetail alarmDetail);
+
+    void getAlarmDetailField(Throwable throwable);
+
+    void saveAlarmProcess();
+
+    void saveAlarmProcessField(Throwable throwable);
+}

@@ -1,0 +1,9 @@
+package com.norverio.air.api.bean;
+
+/**
+ * Configuration of an inverter.
+ */
+public class InverterConfigBean {
+
+
+}

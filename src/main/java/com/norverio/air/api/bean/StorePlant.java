@@ -1,0 +1,9 @@
+package com.norverio.air.api.bean;
+
+/**
+ * A storage plant.
+ */
+public class StorePlant {
+
+
+}

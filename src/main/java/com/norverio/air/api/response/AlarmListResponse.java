@@ -1,0 +1,38 @@
+package com.norverio.air.api.response;
+
+import com.norverio.air.model.AlarmEvent;
+import java.util.List;
+
+/**
+ * One page of a plant's alarms.
+ */
+public class AlarmListResponse {
+
+    private String error_code;
+    private String error_msg;
+    private List<AlarmEvent> list;
+
+    public String getError_code() {
+        return error_code;
+    }
+
+    public void setError_code(String error_code) {
+        this.error_code = error_code;
+    }
+
+    public String getError_msg() {
+        return error_msg;
+    }
+
+    public void setError_msg(String error_msg) {
+        this.error_msg = error_msg;
+    }
+
+    public List<AlarmEvent> getList() {
+        return list;
+    }
+
+    public void setList(List<AlarmEvent> list) {
+        this.list = list;
+    }
+}

@@ -1,0 +1,17 @@
+package com.norverio.air.api.response;
+
+/**
+ * Answer of a feedback.
+ */
+public class CommitSuggestionResponse {
+
+    private int responeData;
+
+    public int getResponeData() {
+        return responeData;
+    }
+
+    public void setResponeData(int responeData) {
+        this.responeData = responeData;
+    }
+}

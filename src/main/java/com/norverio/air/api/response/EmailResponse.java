@@ -1,0 +1,26 @@
+package com.norverio.air.api.response;
+
+/**
+ * Check of an email code.
+ */
+public class EmailResponse {
+
+    private String respone_error_code;
+    private String respone_error_msg;
+
+    public String getRespone_error_code() {
+        return respone_error_code;
+    }
+
+    public void setRespone_error_code(String respone_error_code) {
+        this.respone_error_code = respone_error_code;
+    }
+
+    public String getRespone_error_msg() {
+        return respone_error_msg;
+    }
+
+    public void setRespone_error_msg(String respone_error_msg) {
+        this.respone_error_msg = respone_error_msg;
+    }
+}

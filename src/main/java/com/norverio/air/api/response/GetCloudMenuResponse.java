@@ -1,0 +1,9 @@
+package com.norverio.air.api.response;
+
+/**
+ * Cloud menu of the user.
+ */
+public class GetCloudMenuResponse {
+
+
+}

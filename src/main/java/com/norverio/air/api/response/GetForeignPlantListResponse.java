@@ -1,0 +1,47 @@
+package com.norverio.air.api.response;
+
+import com.norverio.air.model.PlantBean;
+import java.util.List;
+
+/**
+ * One page of the user's plants.
+ */
+public class GetForeignPlantListResponse {
+
+    private String errorCode;
+    private String errorMsg;
+    private int totalPage;
+    private List<PlantBean> data;
+
+    public String getErrorCode() {
+        return errorCode;
+    }
+
+    public void setErrorCode(String errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public String getErrorMsg() {
+        return errorMsg;
+    }
+
+    public void setErrorMsg(String errorMsg) {
+        this.errorMsg = errorMsg;
+    }
+
+    public int getTotalPage() {
+        return totalPage;
+    }
+
+    public void setTotalPage(int totalPage) {
+        this.totalPage = totalPage;
+    }
+
+    public List<PlantBean> getData() {
+        return data;
+    }
+
+    public void setData(List<PlantBean> data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,26 @@
+package com.norverio.air.api.response;
+
+/**
+ * Plant counts of the home page.
+ */
+public class GetIndexPlantNumResponse {
+
+    private String errorCode;
+    private String errorMsg;
+
+    public String getErrorCode() {
+        return errorCode;
+    }
+
+    public void setErrorCode(String errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public String getErrorMsg() {
+        return errorMsg;
+    }
+
+    public void setErrorMsg(String errorMsg) {
+        this.errorMsg = errorMsg;
+    }
+}

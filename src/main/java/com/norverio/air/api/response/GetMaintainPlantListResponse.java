@@ -1,0 +1,9 @@
+package com.norverio.air.api.response;
+
+/**
+ * Plants under maintenance.
+ */
+public class GetMaintainPlantListResponse {
+
+
+}

@@ -1,0 +1,96 @@
+package com.norverio.air.api.response;
+
+import java.util.List;
+
+/**
+ * One notice.
+ */
+public class GetNoticeInfoResponse {
+
+    private String errorCode;
+    private String errorMsg;
+    private List<DataBean> data;
+
+    public String getErrorCode() {
+        return errorCode;
+    }
+
+    public void setErrorCode(String errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public String getErrorMsg() {
+        return errorMsg;
+    }
+
+    public void setErrorMsg(String errorMsg) {
+        this.errorMsg = errorMsg;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private String title;
+        private String content;
+        private String createDate;
+        private String noticeKind;
+        private String status;
+        private String alarmId;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public String getCreateDate() {
+            return createDate;
+        }
+
+        public void setCreateDate(String createDate) {
+            this.createDate = createDate;
+        }
+
+        public String getNoticeKind() {
+            return noticeKind;
+        }
+
+        public void setNoticeKind(String noticeKind) {
+            this.noticeKind = noticeKind;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public void setStatus(String status) {
+            this.status = status;
+        }
+
+        public String getAlarmId() {
+            return alarmId;
+        }
+
+        public void setAlarmId(String alarmId) {
+            this.alarmId = alarmId;
+        }
+
+    }
+}

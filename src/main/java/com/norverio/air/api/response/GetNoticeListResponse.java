@@ -1,0 +1,114 @@
+package com.norverio.air.api.response;
+
+import java.util.List;
+
+/**
+ * One page of the user's notices.
+ */
+public class GetNoticeListResponse {
+
+    private String errorCode;
+    private String errorMsg;
+    private int totalPage;
+    private List<DataBean> data;
+
+    public String getErrorCode() {
+        return errorCode;
+    }
+
+    public void setErrorCode(String errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public String getErrorMsg() {
+        return errorMsg;
+    }
+
+    public void setErrorMsg(String errorMsg) {
+        this.errorMsg = errorMsg;
+    }
+
+    public int getTotalPage() {
+        return totalPage;
+    }
+
+    public void setTotalPage(int totalPage) {
+        this.totalPage = totalPage;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private String id;
+        private String title;
+        private String content;
+        private String createDate;
+        private String hasRead;
+        private String noticeKind;
+        private String alarmId;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public String getCreateDate() {
+            return createDate;
+        }
+
+        public void setCreateDate(String createDate) {
+            this.createDate = createDate;
+        }
+
+        public String getHasRead() {
+            return hasRead;
+        }
+
+        public void setHasRead(String hasRead) {
+            this.hasRead = hasRead;
+        }
+
+        public String getNoticeKind() {
+            return noticeKind;
+        }
+
+        public void setNoticeKind(String noticeKind) {
+            this.noticeKind = noticeKind;
+        }
+
+        public String getAlarmId() {
+            return alarmId;
+        }
+
+        public void setAlarmId(String alarmId) {
+            this.alarmId = alarmId;
+        }
+
+    }
+}

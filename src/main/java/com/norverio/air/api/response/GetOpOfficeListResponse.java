@@ -1,0 +1,9 @@
+package com.norverio.air.api.response;
+
+/**
+ * One page of service offices.
+ */
+public class GetOpOfficeListResponse {
+
+
+}

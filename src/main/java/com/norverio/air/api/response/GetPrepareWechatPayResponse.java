@@ -1,0 +1,9 @@
+package com.norverio.air.api.response;
+
+/**
+ * WeChat payment parameters.
+ */
+public class GetPrepareWechatPayResponse {
+
+
+}

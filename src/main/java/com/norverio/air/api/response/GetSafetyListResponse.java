@@ -1,0 +1,9 @@
+package com.norverio.air.api.response;
+
+/**
+ * Safety standards a device offers.
+ */
+public class GetSafetyListResponse {
+
+
+}

@@ -1,0 +1,9 @@
+package com.norverio.air.api.response;
+
+/**
+ * Answer of binding a card to a device.
+ */
+public class GetSaveDeviceModuleResponse {
+
+
+}

@@ -1,0 +1,26 @@
+package com.norverio.air.api.response;
+
+/**
+ * Details of a service company.
+ */
+public class GetServiceCompanyDetailResponse {
+
+    private String errorCode;
+    private String errorMsg;
+
+    public String getErrorCode() {
+        return errorCode;
+    }
+
+    public void setErrorCode(String errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public String getErrorMsg() {
+        return errorMsg;
+    }
+
+    public void setErrorMsg(String errorMsg) {
+        this.errorMsg = errorMsg;
+    }
+}

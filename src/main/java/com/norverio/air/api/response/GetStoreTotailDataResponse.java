@@ -1,0 +1,18 @@
+package com.norverio.air.api.response;
+
+/**
+ * Total energy of a storage plant.
+ */
+public class GetStoreTotailDataResponse {
+
+
+    public static class ChartTotailData {
+
+
+    }
+
+    public static class Totail {
+
+
+    }
+}

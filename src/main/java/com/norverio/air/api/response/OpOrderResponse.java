@@ -1,0 +1,9 @@
+package com.norverio.air.api.response;
+
+/**
+ * One operation order.
+ */
+public class OpOrderResponse {
+
+
+}

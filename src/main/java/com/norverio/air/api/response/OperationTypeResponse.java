@@ -1,0 +1,9 @@
+package com.norverio.air.api.response;
+
+/**
+ * Kinds of operation orders.
+ */
+public class OperationTypeResponse {
+
+
+}

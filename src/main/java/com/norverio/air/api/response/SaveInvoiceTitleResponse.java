@@ -1,0 +1,9 @@
+package com.norverio.air.api.response;
+
+/**
+ * Answer of saving an invoice title.
+ */
+public class SaveInvoiceTitleResponse {
+
+
+}

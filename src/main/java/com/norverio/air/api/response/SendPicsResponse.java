@@ -1,0 +1,17 @@
+package com.norverio.air.api.response;
+
+/**
+ * Answer of a plant picture upload.
+ */
+public class SendPicsResponse {
+
+    private int responeData;
+
+    public int getResponeData() {
+        return responeData;
+    }
+
+    public void setResponeData(int responeData) {
+        this.responeData = responeData;
+    }
+}

@@ -1,0 +1,9 @@
+package com.norverio.air.api.response;
+
+/**
+ * Orders waiting for confirmation.
+ */
+public class WaitForConfirmedResponse {
+
+
+}

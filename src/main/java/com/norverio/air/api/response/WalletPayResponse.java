@@ -1,0 +1,17 @@
+package com.norverio.air.api.response;
+
+/**
+ * A payment signature.
+ */
+public class WalletPayResponse {
+
+    private String sign;
+
+    public String getSign() {
+        return sign;
+    }
+
+    public void setSign(String sign) {
+        this.sign = sign;
+    }
+}

@@ -1,0 +1,9 @@
+package com.norverio.air.model;
+
+/**
+ * What the account still lacks.
+ */
+public class CompleteTip {
+
+
+}

@@ -1,0 +1,9 @@
+package com.norverio.air.model;
+
+/**
+ * Parameters of an inverter.
+ */
+public class InverterDevice {
+
+
+}

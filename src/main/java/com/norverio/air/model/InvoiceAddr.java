@@ -1,0 +1,9 @@
+package com.norverio.air.model;
+
+/**
+ * An invoice address.
+ */
+public class InvoiceAddr {
+
+
+}

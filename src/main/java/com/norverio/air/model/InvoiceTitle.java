@@ -1,0 +1,9 @@
+package com.norverio.air.model;
+
+/**
+ * An invoice title.
+ */
+public class InvoiceTitle {
+
+
+}

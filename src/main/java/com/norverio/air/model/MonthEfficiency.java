@@ -1,0 +1,9 @@
+package com.norverio.air.model;
+
+/**
+ * Month efficiency of a plant.
+ */
+public class MonthEfficiency {
+
+
+}

@@ -1,0 +1,9 @@
+package com.norverio.air.model;
+
+/**
+ * One order of the user.
+ */
+public class MyOrderDetail {
+
+
+}

@@ -1,0 +1,9 @@
+package com.norverio.air.model;
+
+/**
+ * One page of warranties.
+ */
+public class WarrantyListData {
+
+
+}

@@ -1,0 +1,9 @@
+package com.norverio.air.model;
+
+/**
+ * Year efficiency of a plant.
+ */
+public class YearEfficiency {
+
+
+}

@@ -1,0 +1,28 @@
+package com.norverio.air.model;
+
+import java.util.List;
+
+/**
+ * Energy of each month of a year.
+ */
+public class YearEnergy {
+
+    private List<String> xAxis;
+    private List<Float> yAxis;
+
+    public List<String> getXAxis() {
+        return xAxis;
+    }
+
+    public void setXAxis(List<String> xAxis) {
+        this.xAxis = xAxis;
+    }
+
+    public List<Float> getYAxis() {
+        return yAxis;
+    }
+
+    public void setYAxis(List<Float> yAxis) {
+        this.yAxis = yAxis;
+    }
+}

@@ -1,0 +1,15 @@
+package com.norverio.air.ui.viewmodel;
+
+import com.norverio.air.model.MonthComparison;
+
+import java.util.List;
+
+/**
+ * The twelve months of each chosen year.
+ */
+public class MonthComparisonViewModel extends ComparisonViewModel {
+
+    public MonthComparisonViewModel(MonthComparison comparison, List<String> chooseYearList) {
+        super(comparison == null ? null : comparison.getMap(), chooseYearList, 12);
+    }
+}

@@ -1,0 +1,9 @@
+package com.norverio.air.ui.viewmodel;
+
+/**
+ * Total efficiency chart data.
+ */
+public class TotalEfficiencyViewModel {
+
+
+}

@@ -1,0 +1,294 @@
+package com.pelvenix.operation.api;
+
+import com.google.gson.JsonObject;
+import com.pelvenix.operation.api.bean.CheckInverterDeviceSnBean;
+import com.pelvenix.operation.api.bean.SharePlantListBean;
+import com.pelvenix.operation.api.bean.VisitorListBean;
+import com.pelvenix.operation.api.response.AlarmDescriptionResponse;
+import com.pelvenix.operation.api.response.AlarmDetailResponse;
+import com.pelvenix.operation.api.response.AlarmEventRecordResponse;
+import com.pelvenix.operation.api.response.AlarmListResponse;
+import com.pelvenix.operation.api.response.AlarmTakeRecordResponse;
+import com.pelvenix.operation.api.response.BaseResponse;
+import com.pelvenix.operation.api.response.DeviceRunInfoV2AcResponse;
+import com.pelvenix.operation.api.response.DeviceRunInfoV2GridResponse;
+import com.pelvenix.operation.api.response.DeviceRunInfoV2StoreResponse;
+import com.pelvenix.operation.api.response.GetInvInfoResponse;
+import com.pelvenix.operation.api.response.GetPlantInfoResponse;
+import com.pelvenix.operation.api.response.GetProvincesListResponse;
+import com.pelvenix.operation.api.response.RegisterPlantJsonObject;
+import com.pelvenix.operation.api.response.SendPicsResponse;
+import com.pelvenix.operation.api.response.UpdatePlantResponse;
+import com.pelvenix.operation.model.PlantCityBean;
+import com.pelvenix.operation.model.WarrantyListData;
+import com.pelvenix.operation.ui.viewmodel.InverterViewModel;
+
+import java.util.List;
+import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+import rx.Observable;
+
+/**
+ * Plants, their devices, alarms, visitors and the address lists. The calls that return Call are
+ * run synchronously with execute() on a worker thread; the others are subscribed to.
+ */
+public interface JsonApiService {
+
+    @FormUrlEncoded
+    @POST("area/loadProvinces")
+    Call<GetProvincesListResponse> loadProvinces(@Field("countryCode") String countryCode);
+
+    @FormUrlEncoded
+    @POST("area/loadAreas")
+    Call<GetProvincesListResponse> loadAreas(@Field("parentCode") String parentCode);
+
+    /**
+     * pic is a data URI holding the base64 JPEG.
+     */
+    @FormUrlEncoded
+    @POST("plant/sendPics")
+    Call<SendPicsResponse> sendPics(@Field("passKey") String passKey,
+                                    @Field("plantuid") String plantUid,
+                                    @Field("pic") String pic);
+
+    /**
+     * The map comes from RegisterPlant.getRequestMap() plus passKey and userUid.
+     */
+    @FormUrlEncoded
+    @POST("plant/addPlant")
+    Call<RegisterPlantJsonObject> addPlant(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("plant/editPlant")
+    Call<UpdatePlantResponse> editPlant(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("device/checkDeviceSn")
+    Observable<BaseResponse<CheckInverterDeviceSnBean>> checkDeviceSn(@Field("token") String token,
+                                                                      @Field("passKey") String passKey,
+                                                                      @Field("deviceSN") String deviceSN);
+
+    @FormUrlEncoded
+    @POST("plant/getPlantInfo")
+    Observable<GetPlantInfoResponse> getPlantInfo(@Field("passKey") String passKey,
+                                                  @Field("token") String token,
+                                                  @Field("plantuid") String plantUid);
+
+    /**
+     * The search filters of the plant list go in the map, with pageNo and pageSize.
+     */
+    @FormUrlEncoded
+    @POST("plant/getPlants4b")
+    Observable<SharePlantListBean> getPlants4b(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("plantShare/getSharePlants")
+    Observable<SharePlantListBean> getSharePlants(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("plant/getFavoritePlants")
+    Observable<SharePlantListBean> getFavoritePlants(@Field("passKey") String passKey,
+                                                     @Field("token") String token,
+                                                     @Field("pageNo") String pageNo,
+                                                     @Field("pageSize") String pageSize);
+
+    @FormUrlEncoded
+    @POST("plant/getSinglePlant")
+    Observable<SharePlantListBean> getSinglePlant(@Field("passKey") String passKey,
+                                                  @Field("plantuid") String plantUid);
+
+    /**
+     * isFavorite is "1" to add the plant to the favourites and "0" to remove it.
+     */
+    @FormUrlEncoded
+    @POST("plant/setFavoritePlant")
+    Observable<JsonObject> setFavoritePlant(@Field("passKey") String passKey,
+                                            @Field("token") String token,
+                                            @Field("plantuid") String plantUid,
+                                            @Field("isFavorite") String isFavorite);
+
+    @FormUrlEncoded
+    @POST("plant/deletePlant")
+    Observable<JsonObject> deletePlant(@Field("passKey") String passKey,
+                                       @Field("token") String token,
+                                       @Field("plantuid") String plantUid);
+
+    @FormUrlEncoded
+    @POST("plantShare/deleteSharePlant")
+    Observable<JsonObject> deleteSharePlant(@Field("passKey") String passKey,
+                                            @Field("token") String token,
+                                            @Field("plantuid") String plantUid);
+
+    @FormUrlEncoded
+    @POST("plant/getPlantCityList")
+    Observable<BaseResponse<List<PlantCityBean>>> getPlantCityList(@Field("passKey") String passKey,
+                                                                  @Field("token") String token);
+
+    @FormUrlEncoded
+    @POST("plantShare/getSharePlantCityList")
+    Observable<BaseResponse<List<PlantCityBean>>> getSharePlantCityList(@Field("passKey") String passKey,
+                                                                       @Field("token") String token);
+
+    @FormUrlEncoded
+    @POST("device/getInverterList")
+    Observable<BaseResponse<List<InverterViewModel>>> getInverterList(@Field("passKey") String passKey,
+                                                                     @Field("token") String token,
+                                                                     @Field("plantuid") String plantUid,
+                                                                     @Field("pageNo") String pageNo);
+
+    @FormUrlEncoded
+    @POST("device/getPlantDeviceSns")
+    Observable<BaseResponse<List<String>>> getPlantDeviceSns(@Field("passKey") String passKey,
+                                                            @Field("token") String token,
+                                                            @Field("plantuid") String plantUid);
+
+    @FormUrlEncoded
+    @POST("device/addInverterToPlant")
+    Observable<JsonObject> addInverterToPlant(@Field("passKey") String passKey,
+                                              @Field("token") String token,
+                                              @Field("deviceSN") String deviceSN,
+                                              @Field("plantuid") String plantUid,
+                                              @Field("power") String power,
+                                              @Field("name") String name,
+                                              @Field("address") String address,
+                                              @Field("province") String province,
+                                              @Field("longitude") String longitude,
+                                              @Field("latitude") String latitude);
+
+    @FormUrlEncoded
+    @POST("device/deleteInverter")
+    Observable<JsonObject> deleteInverter(@Field("passKey") String passKey,
+                                          @Field("token") String token,
+                                          @Field("plantuid") String plantUid,
+                                          @Field("deviceSN") String deviceSN);
+
+    @FormUrlEncoded
+    @POST("device/getDeviceInfo")
+    Observable<GetInvInfoResponse> getDeviceInfo(@Field("passKey") String passKey,
+                                                 @Field("plantuid") String plantUid,
+                                                 @Field("deviceSN") String deviceSN);
+
+    @FormUrlEncoded
+    @POST("device/getDeviceRunInfoV2Grid")
+    Observable<DeviceRunInfoV2GridResponse> getDeviceRunInfoV2Grid(@Field("passKey") String passKey,
+                                                                   @Field("token") String token,
+                                                                   @Field("deviceSN") String deviceSN);
+
+    @FormUrlEncoded
+    @POST("device/getDeviceRunInfoV2Store")
+    Observable<DeviceRunInfoV2StoreResponse> getDeviceRunInfoV2Store(@Field("passKey") String passKey,
+                                                                     @Field("token") String token,
+                                                                     @Field("deviceSN") String deviceSN);
+
+    @FormUrlEncoded
+    @POST("device/getDeviceRunInfoV2Ac")
+    Observable<DeviceRunInfoV2AcResponse> getDeviceRunInfoV2Ac(@Field("passKey") String passKey,
+                                                               @Field("token") String token,
+                                                               @Field("deviceSN") String deviceSN);
+
+    @FormUrlEncoded
+    @POST("device/checkRemotePermission")
+    Observable<JsonObject> checkRemotePermission(@Field("passKey") String passKey,
+                                                 @Field("token") String token,
+                                                 @Field("plantuid") String plantUid,
+                                                 @Field("deviceSN") String deviceSN);
+
+    /**
+     * Empty filters are sent as empty text; pageNo and pageSize are text too.
+     */
+    @FormUrlEncoded
+    @POST("alarm/getAlarmList")
+    Observable<AlarmListResponse> getAlarmList(@Field("passKey") String passKey,
+                                               @Field("token") String token,
+                                               @Field("alarmState") String alarmState,
+                                               @Field("alarmLevel") String alarmLevel,
+                                               @Field("alarmName") String alarmName,
+                                               @Field("pageNo") String pageNo,
+                                               @Field("pageSize") String pageSize);
+
+    @FormUrlEncoded
+    @POST("alarm/getPlantAlarmList")
+    Observable<AlarmListResponse> getPlantAlarmList(@Field("passKey") String passKey,
+                                                    @Field("token") String token,
+                                                    @Field("plantuid") String plantUid,
+                                                    @Field("alarmState") String alarmState,
+                                                    @Field("pageNo") String pageNo,
+                                                    @Field("pageSize") String pageSize);
+
+    @FormUrlEncoded
+    @POST("alarm/getAlarmNameList")
+    Observable<BaseResponse<List<String>>> getAlarmNameList(@Field("passKey") String passKey,
+                                                           @Field("token") String token,
+                                                           @Field("alarmName") String alarmName);
+
+    @FormUrlEncoded
+    @POST("alarm/getAlarmDetail")
+    Observable<AlarmDetailResponse> getAlarmDetail(@Field("passKey") String passKey,
+                                                   @Field("token") String token,
+                                                   @Field("alarmId") String alarmId);
+
+    @FormUrlEncoded
+    @POST("alarm/getDescriptionList")
+    Observable<AlarmDescriptionResponse> getDescriptionList(@Field("passKey") String passKey,
+                                                            @Field("token") String token,
+                                                            @Field("takeStatus") String takeStatus);
+
+    @FormUrlEncoded
+    @POST("alarm/getAlarmRecordList")
+    Observable<AlarmEventRecordResponse> getAlarmRecordList(@Field("passKey") String passKey,
+                                                            @Field("token") String token,
+                                                            @Field("alarmId") String alarmId,
+                                                            @Field("pageNo") String pageNo,
+                                                            @Field("pageSize") String pageSize);
+
+    @FormUrlEncoded
+    @POST("alarm/getAlarmProcessList")
+    Observable<AlarmTakeRecordResponse> getAlarmProcessList(@Field("passKey") String passKey,
+                                                            @Field("token") String token,
+                                                            @Field("alarmId") String alarmId,
+                                                            @Field("pageNo") String pageNo,
+                                                            @Field("pageSize") String pageSize);
+
+    @FormUrlEncoded
+    @POST("alarm/saveAlarmProcess")
+    Observable<JsonObject> saveAlarmProcess(@Field("passKey") String passKey,
+                                            @Field("token") String token,
+                                            @Field("alarmId") String alarmId,
+                                            @Field("takeStatus") String takeStatus,
+                                            @Field("processId") String processId,
+                                            @Field("remark") String remark);
+
+    @FormUrlEncoded
+    @POST("plantVisitor/visitorList")
+    Observable<VisitorListBean> visitorList(@Field("passKey") String passKey,
+                                            @Field("token") String token,
+                                            @Field("plantuid") String plantUid,
+                                            @Field("pageNo") String pageNo,
+                                            @Field("pageSize") String pageSize);
+
+    @FormUrlEncoded
+    @POST("plantVisitor/addVisitor")
+    Observable<JsonObject> addVisitor(@Field("passKey") String passKey,
+                                      @Field("token") String token,
+                                      @Field("plantuid") String plantUid,
+                                      @Field("visitorName") String visitorName);
+
+    @FormUrlEncoded
+    @POST("plantVisitor/deletePlantVisitor")
+    Observable<JsonObject> deletePlantVisitor(@Field("passKey") String passKey,
+                                              @Field("token") String token,
+                                              @Field("shareId") String shareId);
+
+    @FormUrlEncoded
+    @POST("deviceWarranty/getWarrantyList")
+    Observable<BaseResponse<WarrantyListData>> getWarrantyList(@Field("passKey") String passKey,
+                                                              @Field("token") String token,
+                                                              @Field("deviceSN") String deviceSN,
+                                                              @Field("pageNo") String pageNo);
+}

@@ -1,0 +1,34 @@
+package com.pelvenix.operation.api.response;
+
+import java.util.List;
+
+public class AlarmDescriptionResponse {
+    private String error_code;
+    private String error_msg;
+    private List<Description> list;
+
+    public String getError_code() {
+        return error_code;
+    }
+
+    public String getError_msg() {
+        return error_msg;
+    }
+
+    public List<Description> getList() {
+        return list;
+    }
+
+    public static class Description {
+        private String descriptionId;
+        private String description;
+
+        public String getDescriptionId() {
+            return descriptionId;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.pelvenix.operation.api.response;
+
+import java.util.List;
+
+public class GetProvinceListResponse {
+    private String error_code;
+    private String error_msg;
+    private List<DataBean> data;
+
+    public String getError_code() {
+        return error_code;
+    }
+
+    public String getError_msg() {
+        return error_msg;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private int id;
+        private int parentId;
+        private String name;
+
+        public int getId() {
+            return id;
+        }
+
+        public int getParentId() {
+            return parentId;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.pelvenix.operation.api.response;
+
+import java.util.List;
+
+public class HelpTitleResponse {
+    private String error_code;
+    private String error_msg;
+    private List<HelpHeader> list;
+
+    public String getError_code() {
+        return error_code;
+    }
+
+    public String getError_msg() {
+        return error_msg;
+    }
+
+    public List<HelpHeader> getList() {
+        return list;
+    }
+
+    public static class HelpHeader {
+        private String id;
+        private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.pelvenix.operation.api.response;
+
+import com.google.gson.JsonObject;
+
+public class RegisterPlantJsonObject {
+    private String error_code;
+    private String error_msg;
+
+    public String getError_code() {
+        return error_code;
+    }
+
+    public String getError_msg() {
+        return error_msg;
+    }
+}

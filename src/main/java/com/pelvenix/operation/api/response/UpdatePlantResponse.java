@@ -1,0 +1,14 @@
+package com.pelvenix.operation.api.response;
+
+public class UpdatePlantResponse {
+    private String error_code;
+    private String error_msg;
+
+    public String getError_code() {
+        return error_code;
+    }
+
+    public String getError_msg() {
+        return error_msg;
+    }
+}

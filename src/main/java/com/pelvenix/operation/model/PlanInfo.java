@@ -1,0 +1,6 @@
+package com.pelvenix.operation.model;
+
+import java.io.Serializable;
+
+public class PlanInfo implements Serializable {
+}

@@ -1,0 +1,369 @@
+package com.pelvenix.operation.ui.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+
+import com.pelvenix.operation.R;
+import com.pelvenix.operation.api.Impview.ImpPlantAlarm;
+import com.pelvenix.operation.api.imp.GetPlantAlarmImp;
+import com.pelvenix.operation.api.response.AlarmDescriptionResponse;
+import com.pelvenix.operation.api.response.AlarmDetailResponse;
+import com.pelvenix.operation.api.response.AlarmEventRecordResponse;
+import com.pelvenix.operation.api.response.AlarmListResponse;
+import com.pelvenix.operation.api.response.AlarmTakeRecordResponse;
+import com.pelvenix.operation.base.BaseFragment;
+import com.norverio.air.event.UploadWaitAlarmEvent;
+import com.pelvenix.operation.helper.EndlessRecyclerOnScrollListener;
+import com.pelvenix.operation.manager.AuthManager;
+import com.pelvenix.operation.model.User;
+import com.pelvenix.operation.ui.activity.MainActivity;
+import com.pelvenix.operation.ui.adapter.AlarmTakeListAdapter;
+import com.pelvenix.operation.ui.callback.SetEnableCallback;
+import com.pelvenix.operation.utils.Utils;
+import com.pelvenix.operation.widget.DarkProgressDialog;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * One page of alarms filtered by the fixed state "1" (waiting), shown ten at a time. The title, refresh and
+ * enable callbacks are called without null checks, so the host must set all three before scrolling
+ * or any response arrives.
+ */
+public class AlarmWaitListFragment extends BaseFragment implements ImpPlantAlarm {
+    @BindView(R.id.img_no_alarm)
+    ImageView img_no_alarm;
+
+    @BindView(R.id.tv_alarm_nodata)
+    TextView tv_alarm_nodata;
+
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+
+    @BindView(R.id.view_no_data)
+    View view_no_data;
+
+    AlarmTakeListAdapter alarmListAdapter;
+    GetPlantAlarmImp getPlantAlarmImp;
+
+    /**
+     * One-based page index. Load-more advances it before requesting, and the response handler
+     * treats 1 as "replace the list" and anything higher as "append".
+     */
+    private int pageNo;
+    private int pageSize;
+    private DarkProgressDialog darkProgressDialog;
+
+    boolean hasInit;
+
+    TitleSetCallback titleSetCallback;
+    SwipeRefreshLayout swipeRefreshLayout;
+    ReFreshingWaitListCallback setFreshingWaitListCallback;
+    SetEnableCallback setEnableCallback;
+
+    String token = "";
+    String userUid = "";
+    String alarmState = "1";
+    String alarmLevel = "";
+    String alarmName = "";
+
+    private final int WAITALARM = 1;
+
+    public void setTitleSetCallback(TitleSetCallback titleSetCallback) {
+        this.titleSetCallback = titleSetCallback;
+    }
+
+    public void setEnableCallback(SetEnableCallback callback){
+        this.setEnableCallback = callback;
+    }
+
+    public void setFreshingWaitListCallback(ReFreshingWaitListCallback freshingTaskListCallback){
+        this.setFreshingWaitListCallback = freshingTaskListCallback;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_alarm_list;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        darkProgressDialog = new DarkProgressDialog(mContext);
+        darkProgressDialog.setCanceledOnTouchOutside(false);
+        // A retained instance keeps hasInit and the paging fields across configuration changes, so
+        // the first-load event is not posted again on rotation.
+        setRetainInstance(true);
+    }
+
+    @Override
+    public void initView(Bundle mBundle) {
+        super.initView(mBundle);
+        // onCreate normally creates the dialog already; this covers a view built on an instance
+        // whose dialog field is unset.
+        if(darkProgressDialog == null)
+        {
+            darkProgressDialog = new DarkProgressDialog(mContext);
+            darkProgressDialog.setCanceledOnTouchOutside(false);
+        }
+        getPlantAlarmImp = new GetPlantAlarmImp(this);
+        alarmListAdapter = new AlarmTakeListAdapter(recyclerView, WAITALARM);
+        recyclerView.setAdapter(alarmListAdapter);
+        recyclerView.addOnScrollListener(onScrollListener);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+        recyclerView.setNestedScrollingEnabled(false);
+
+        tv_alarm_nodata.setText(R.string.alarm_no_wait_data);
+
+        pageNo = 1;
+        pageSize = 10;
+        if(AuthManager.getInstance().getUser() != null){
+            User user = AuthManager.getInstance().getUser();
+            userUid = user.getUserUid();
+            token = user.getToken();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // Posts the initial-load event at most once per instance, and only while
+        // MainActivity.currPosition is 1.
+        if (MainActivity.currPosition == 1 && !hasInit){
+            UploadWaitAlarmEvent event = new UploadWaitAlarmEvent();
+            EventBus.getDefault().post(event);
+            hasInit = true;
+        }
+    }
+
+    private void hasEmptyDataList(boolean has){
+        if(!has){
+            view_no_data.setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.GONE);
+        }else{
+            view_no_data.setVisibility(View.GONE);
+            recyclerView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void setListener() {
+        super.setListener();
+        recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                // Stays 0 for an empty list, so the enable callback receives true when there is
+                // nothing to scroll.
+                int scrollY = 0;
+                if (recyclerView == null || recyclerView.getChildCount() == 0) {
+
+                } else {
+                    //当前RecyclerView显示出来的最上面的那个Item
+                    View firstVisibleItem = recyclerView.getChildAt(0);
+                    //当前RecyclerView的第一个可见的Item的下标
+                    int firstVisiblePosition = recyclerView.getChildAdapterPosition(firstVisibleItem);
+                    //当firstPosition为0时（说明RecyclerView已滚动到最顶端）
+                    //而且firstVisibleItem.getTop()也为0时（说明滑动已经停止）
+                    //我们可以认为recyclerView已经滑动到最上面
+                    if (firstVisiblePosition == 0 && firstVisibleItem.getTop() == 0) {
+                        scrollY = 0;
+                    } else {
+                        scrollY = firstVisibleItem.getTop();
+                    }
+                }
+                // True only while the first child's top is at or below the list's top edge; for
+                // example, a top of -40 sends false.
+                if (scrollY >= 0) {
+                    setEnableCallback.enableCallback(true, recyclerView);
+                } else {
+                    setEnableCallback.enableCallback(false, recyclerView);
+                }
+            }
+
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+            }
+        });
+    }
+
+    /**
+     * Resets to page 1 with the new filters. The listener is removed before being re-added so it
+     * is registered exactly once, even after an empty page detached it.
+     */
+    public void onRefresh(String level, String name){
+        alarmLevel = level;
+        alarmName = name;
+        recyclerView.removeOnScrollListener(onScrollListener);
+        recyclerView.addOnScrollListener(onScrollListener);
+        pageNo = 1;
+        getPlantAlarmImp.getAlarmList(userUid, token, alarmState, alarmLevel, alarmName, ""+pageNo, ""+pageSize);
+    }
+
+    private EndlessRecyclerOnScrollListener onScrollListener = new EndlessRecyclerOnScrollListener() {
+        @Override
+        public void onLoadMore() {
+            // Skips while a pull-to-refresh is running, so the page number is not advanced in the
+            // middle of a reload.
+            if(swipeRefreshLayout!=null && swipeRefreshLayout.isRefreshing()){
+                return;
+            }
+            pageNo++;
+            if (AuthManager.getInstance().getUser() != null){
+
+                User user = AuthManager.getInstance().getUser();
+                userUid = user.getUserUid();
+                token = user.getToken();
+                // Cleared before paging, so a failed or empty later page does not reset the title
+                // count to "0" in getAlarmListField.
+                PlantAlarmFragment.reflashWait = false;
+                // The request goes out immediately with no delay.
+                getPlantAlarmImp.getAlarmList(userUid, token, alarmState, alarmLevel, alarmName, ""+pageNo, ""+pageSize);
+            }
+        }
+    };
+
+    @Override
+    public void getAlarmStart() {
+        darkProgressDialog.show();
+    }
+
+    @Override
+    public void getAlarmList(AlarmListResponse response) {
+        darkProgressDialog.dismiss();
+        setFreshingWaitListCallback.isRefreshing(false);
+        // An empty first page goes through the failure path and sets the title to "0". An empty
+        // later page keeps the existing rows and only shows a toast.
+        if(!response.getList().isEmpty()){
+            hasEmptyDataList(true);
+
+        if (pageNo == 1) {
+            alarmListAdapter.setData(response.getList());
+        } else {
+            alarmListAdapter.addAll(response.getList());
+        }
+            titleSetCallback.titleDataCallback(response.getWaitingAlarmNum());
+            recyclerView.removeOnScrollListener(onScrollListener);
+            recyclerView.addOnScrollListener(onScrollListener);
+        }else{
+            if(pageNo == 1){
+                getAlarmListField(null);
+                titleSetCallback.titleDataCallback("0");
+            }else {
+                Utils.toast(R.string.no_more);
+            }
+            // Detaches load-more after an empty page until onRefresh re-attaches it.
+            recyclerView.removeOnScrollListener(onScrollListener);
+
+        }
+    }
+
+    @Override
+    public void getAlarmListField(Throwable throwable) {
+        darkProgressDialog.dismiss();
+        setFreshingWaitListCallback.isRefreshing(false);
+        hasEmptyDataList(false);
+        //改变图标数量到0
+        if(PlantAlarmFragment.reflashWait){
+            titleSetCallback.titleDataCallback("0");
+        }
+    }
+
+
+
+
+    /**
+     * These ImpPlantAlarm callbacks do nothing; this list only handles getAlarmStart, getAlarmList
+     * and getAlarmListField.
+     */
+    @Override
+    public void saveAlarmProcess() {
+
+    }
+
+    @Override
+    public void saveAlarmProcessField(Throwable throwable) {
+
+    }
+
+    @Override
+    public void getPlantAlarmList(AlarmListResponse response) {
+
+    }
+
+    @Override
+    public void getPlantAlarmListField(Throwable throwable) {
+
+    }
+
+    @Override
+    public void getAlarmRecordList(List<AlarmEventRecordResponse.EventData> list) {
+
+    }
+
+    @Override
+    public void getAlarmRecordListField(Throwable throwable) {
+
+    }
+
+    @Override
+    public void getAlarmProcessList(List<AlarmTakeRecordResponse.TakeEventData> list) {
+
+    }
+
+    @Override
+    public void getAlarmProcessListField(Throwable throwable) {
+
+    }
+
+    @Override
+    public void getAlarmDetail(List<AlarmDetailResponse.Description> list, AlarmDetailResponse.AlarmDetail alarmDetail) {
+
+    }
+
+    @Override
+    public void getAlarmDetailField(Throwable throwable) {
+
+    }
+
+    @Override
+    public void getAlarmNameList(List<String> list) {
+
+    }
+
+    @Override
+    public void getAlarmNameListFaild(Throwable throwable) {
+
+    }
+
+    @Override
+    public void getDescriptionList(List<AlarmDescriptionResponse.Description> list) {
+
+    }
+
+    @Override
+    public void getDescriptionListField(Throwable throwable) {
+
+    }
+
+    /**
+     * Receives the waiting-alarm count as a string; "0" is sent when the first page is empty.
+     */
+    public interface TitleSetCallback{
+        public void titleDataCallback(String num);
+    }
+
+    public interface ReFreshingWaitListCallback{
+        public void isRefreshing(boolean isRefreshing);
+    }
+}

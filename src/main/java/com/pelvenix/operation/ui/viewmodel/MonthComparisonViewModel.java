@@ -1,0 +1,32 @@
+package com.pelvenix.operation.ui.viewmodel;
+
+import java.util.List;
+
+public class MonthComparisonViewModel {
+    private List<String> xTextArray;
+    private List<List<Float>> yArray;
+    private List<Integer> colorArray;
+    private List<String> columnArray;
+
+    public List<String> getxTextArray() {
+        return xTextArray;
+    }
+
+    public List<List<Float>> getyArray() {
+        return yArray;
+    }
+
+    public List<Integer> getColorArray() {
+        return colorArray;
+    }
+
+    public List<String> getColumnArray() {
+        return columnArray;
+    }
+    public MonthComparisonViewModel(List<String> xTextArray, List<List<Float>> yArray, List<Integer> colorArray, List<String> columnArray) {
+        this.xTextArray = xTextArray;
+        this.yArray = yArray;
+        this.colorArray = colorArray;
+        this.columnArray = columnArray;
+    }
+}

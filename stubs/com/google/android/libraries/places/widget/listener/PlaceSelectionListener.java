@@ -1,0 +1,13 @@
+// Stand-in for the Google Places SDK (a Google service not served here): told of the place the
+// search field produced.
+package com.google.android.libraries.places.widget.listener;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.libraries.places.api.model.Place;
+
+public interface PlaceSelectionListener {
+
+    void onPlaceSelected(Place place);
+
+    void onError(Status status);
+}

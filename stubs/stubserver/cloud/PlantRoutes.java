@@ -1,0 +1,404 @@
+// Part of the stand-in cloud server (see CloudServer): plants, their inverters, favourites,
+// shares and visitors, and the home page counts, all computed from the state.
+package stubserver.cloud;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static stubserver.cloud.CloudState.d;
+import static stubserver.cloud.CloudState.s;
+import static stubserver.cloud.Req.fail;
+import static stubserver.cloud.Req.obj;
+import static stubserver.cloud.Req.ok;
+import static stubserver.cloud.Req.page;
+import static stubserver.cloud.Req.pages;
+import static stubserver.cloud.Req.with;
+
+class PlantRoutes {
+
+    /** Plant list filters: request field(s) -> plant field; "~" marks a contains-match. */
+    private static final String[][] FILTERS = {
+            {"plantName,plantname,keyword,value", "~plantname"}, {"runningState,status", "runningState"},
+            {"plantType,type", "type"}, {"countryCode", "countryCode"}, {"provinceCode", "provinceCode"},
+            {"cityCode,cnCityCode,city", "cityCode"}, {"countyCode,areaCode,area", "countyCode"},
+            {"owner", "~owner"}, {"isFavorite", "isFavorite"}};
+
+    static void register(CloudServer server) {
+        CloudState st = server.state;
+        // Plant lists of the signed-in user (own, installed or shared plants), filtered and paged.
+        server.on(r -> {
+            JsonArray list = filtered(r, mine(r));
+            int size = r.num("pageSize", 10);
+            int pageNo = r.num("pageNo", r.num("pageNum", r.num("pageIndex", 1)));
+            JsonArray page = page(list, pageNo, size);
+            return with(ok(page), "totalPage", pages(list, size), "list", page, "total", list.size());
+        }, "opPlant/getPlantList", "plant/getPlants4b", "plantShare/sharePlantList", "plantShare/getSharePlants",
+                "plant/getFavoritePlants", "opPlant/getMaintainPlantList");
+        server.on(r -> {
+            r.user();
+            JsonArray one = new JsonArray();
+            JsonObject p = st.find("plants", "plantuid", r.str("plantuid", "plantUid"));
+            if (p != null) {
+                one.add(view(st, p));
+            }
+            return with(ok(one), "totalPage", 1);
+        }, "plant/getSinglePlant");
+        server.on(r -> {
+            JsonObject p = view(st, plant(r));
+            JsonArray sns = new JsonArray();
+            for (JsonElement e : st.where("inverters", "plantuid", s(p, "plantuid"))) {
+                sns.add(s(e.getAsJsonObject(), "deviceSN"));
+            }
+            p.add("relateSnList", sns);
+            return ok(p);
+        }, "plant/getPlantInfo", "opPlant/getPlantInfo");
+        server.on(r -> {
+            JsonObject user = r.user();
+            if (r.str("plantname").isEmpty()) {
+                return fail("1", "plant name missing");
+            }
+            JsonObject p = obj("plantuid", "P" + st.newId(), "ownerId", s(user, "userId"), "installerId", s(user, "userId"),
+                    "runningState", "3", "isOnline", "0", "isFavorite", "0", "createDateStr", ChartRoutes.today(),
+                    "owner", s(user, "name"), "installername", s(user, "name"), "projectpic", "");
+            for (String k : r.params.keySet()) {
+                if (!k.matches("passKey|token|userUid|deviceSnArr|powerArr|relateSnArr|relatePowerArr|lang|language|clientDate|appVersion|appProjectName|platform")) {
+                    p.addProperty(k, r.str(k));
+                }
+            }
+            p.addProperty("plantid", s(p, "plantuid").substring(1));
+            p.addProperty("plantType", s(p, "type"));
+            st.all("plants").add(p);
+            attach(st, p, r.str("deviceSnArr"), r.str("powerArr"));
+            return with(ok(s(p, "plantuid")), "plantuid", s(p, "plantuid"));
+        }, "plant/addPlant");
+        server.on(r -> {
+            JsonObject p = plant(r);
+            r.edit(p, "plantuid", "ownerId", "installerId");
+            attach(st, p, r.str("deviceSnArr"), r.str("powerArr"));
+            return ok(null);
+        }, "plant/editPlant");
+        server.on(r -> {
+            JsonObject p = plant(r);
+            st.remove("plants", "plantuid", s(p, "plantuid"));
+            for (JsonElement e : st.where("inverters", "plantuid", s(p, "plantuid"))) {
+                e.getAsJsonObject().addProperty("plantuid", "");
+            }
+            return ok(null);
+        }, "plant/deletePlant");
+        server.on(r -> {
+            plant(r).addProperty("isFavorite", "1".equals(r.str("isFavorite")) || "true".equals(r.str("isFavorite")) ? "1" : "0");
+            return ok(null);
+        }, "plant/setFavoritePlant");
+        server.on(r -> {
+            JsonObject p = st.find("plants", "plantuid", r.str("plantuid", "plantUid"));
+            if (p == null) {
+                return with(fail("1", "no such plant"), "responeData", 1, "responeErrorMsg", "no such plant");
+            }
+            p.addProperty("projectpic", r.str("picture", "pic"));
+            return with(ok(null), "responeData", 0, "responeErrorMsg", "");
+        }, "plant/sendPics");
+        // City lists of the user's own or shared plants.
+        server.on(r -> {
+            Map<String, JsonObject> cities = new LinkedHashMap<>();
+            for (JsonElement e : mine(r)) {
+                JsonObject p = e.getAsJsonObject();
+                cities.put(s(p, "cityCode"), obj("code", s(p, "cityCode"), "name", s(p, "city")));
+            }
+            return ok(Req.tree(cities.values()));
+        }, "plant/getPlantCityList", "plantShare/getSharePlantCityList");
+
+        // Shares (visitors) of a plant.
+        server.on(r -> {
+            JsonObject user = r.user();
+            JsonObject p = plant(r);
+            if (r.str("visitorName").isEmpty() || AccountRoutes.byName(st, r.str("visitorName")) == null) {
+                return fail("1", "no such user");
+            }
+            st.all("shares").add(obj("shareId", "S" + st.newId(), "plantuid", s(p, "plantuid"), "ownerId", s(user, "userId"),
+                    "visitorName", r.str("visitorName"), "createDate", ChartRoutes.today()));
+            return ok(null);
+        }, "plantVisitor/addVisitor");
+        server.on(r -> {
+            r.user();
+            JsonArray list = new JsonArray();
+            for (JsonElement e : st.where("shares", "plantuid", r.str("plantuid"))) {
+                JsonObject sh = e.getAsJsonObject();
+                JsonObject target = AccountRoutes.byName(st, s(sh, "visitorName"));
+                JsonObject p = st.find("plants", "plantuid", s(sh, "plantuid"));
+                list.add(obj("shareId", s(sh, "shareId"), "targetUserName", s(sh, "visitorName"),
+                        "targetUserHead", target == null ? "" : s(target, "headImg"), "shareDateStr", s(sh, "createDate"),
+                        "plantName", p == null ? "" : s(p, "plantname"), "sharePermissionName", "visitor"));
+            }
+            return ok(page(list, r.num("pageNo", 1), r.num("pageSize", 10)));
+        }, "plantVisitor/visitorList");
+        server.on(r -> {
+            r.user();
+            String id = r.str("shareId");
+            return st.remove("shares", "shareId", id) ? with(ok(null), "shareId", id) : fail("1", "no such share");
+        }, "plantVisitor/deletePlantVisitor", "plantShare/deletePlantShare");
+        server.on(r -> {
+            JsonObject user = r.user();
+            JsonArray shares = st.all("shares");
+            for (int i = shares.size() - 1; i >= 0; i--) {
+                JsonObject sh = shares.get(i).getAsJsonObject();
+                if (s(sh, "plantuid").equals(r.str("plantuid")) && isMe(user, s(sh, "visitorName"))) {
+                    shares.remove(i);
+                }
+            }
+            return ok(null);
+        }, "plantShare/deleteSharePlant");
+
+        // Inverters of a plant.
+        server.on(r -> {
+            r.user();
+            JsonArray list = new JsonArray();
+            for (JsonElement e : st.where("inverters", "plantuid", r.str("plantuid", "plantUid"))) {
+                list.add(inverterView(e.getAsJsonObject()));
+            }
+            JsonArray page = page(list, r.num("pageNo", r.num("pageNum", 1)), 20);
+            return with(ok(page), "inverterList", page);
+        }, "device/getInverterList");
+        server.on(r -> {
+            r.user();
+            JsonArray list = new JsonArray();
+            for (JsonElement e : st.where("inverters", "plantuid", r.str("plantuid", "plantUid"))) {
+                list.add(inverterView(e.getAsJsonObject()));
+            }
+            return ok(obj("inverterList", page(list, r.num("pageNum", 1), 20)));
+        }, "opDevice/getInverterList");
+        server.on(r -> {
+            r.user();
+            JsonArray sns = new JsonArray();
+            for (JsonElement e : st.where("inverters", "plantuid", r.str("plantuid"))) {
+                sns.add(s(e.getAsJsonObject(), "deviceSN"));
+            }
+            return ok(sns);
+        }, "device/getPlantDeviceSns");
+        server.on(r -> {
+            r.user();
+            JsonObject inv = st.find("inverters", "deviceSN", r.str("deviceSN", "deviceSn"));
+            if (inv != null && !s(inv, "plantuid").isEmpty()) {
+                return fail("2", "the inverter belongs to a plant already");
+            }
+            String sn = r.str("deviceSN", "deviceSn");
+            if (!sn.matches("[A-Za-z0-9]{6,20}")) {
+                return fail("1", "invalid serial number");
+            }
+            int type = inv != null ? (int) d(inv, "deviceType") : "RHA".indexOf(Character.toUpperCase(sn.charAt(0))) + 1;
+            return ok(obj("deviceSn", sn, "ratedPower", inv == null ? "" : s(inv, "ratedPower"),
+                    "deviceType", Math.max(type, 1)));
+        }, "device/checkDeviceSn");
+        server.on(r -> {
+            r.user();
+            JsonObject p = plant(r);
+            attach(st, p, r.str("deviceSN"), r.str("power"));
+            JsonObject inv = st.find("inverters", "deviceSN", r.str("deviceSN"));
+            if (inv != null && !r.str("name").isEmpty()) {
+                inv.addProperty("deviceName", r.str("name"));
+            }
+            return ok(null);
+        }, "device/addInverterToPlant");
+        server.on(r -> {
+            r.user();
+            JsonObject inv = st.find("inverters", "deviceSN", r.str("deviceSN"));
+            if (inv == null || !s(inv, "plantuid").equals(r.str("plantuid"))) {
+                return fail("1", "no such inverter in the plant");
+            }
+            inv.addProperty("plantuid", "");
+            return ok(null);
+        }, "device/deleteInverter");
+        server.on(r -> {
+            JsonObject inv = r.record("inverters", "deviceSN", "deviceSN", "deviceSn");
+            JsonObject p = st.find("plants", "plantuid", s(inv, "plantuid"));
+            return ok(p == null ? obj() : obj("street", s(p, "street"), "address", s(p, "address"),
+                    "latitude", s(p, "latitude"), "longitude", s(p, "longitude")));
+        }, "device/getDeviceInfo");
+
+        // Home page counts of the signed-in user.
+        server.on(r -> {
+            JsonArray list = mine(r);
+            int[] n = new int[4];
+            for (JsonElement e : list) {
+                int state = (int) d(e.getAsJsonObject(), "runningState");
+                n[state >= 1 && state <= 3 ? state : 0]++;
+            }
+            JsonObject data = obj("total", list.size(), "totalNum", list.size(), "normalNum", n[1], "faultNum", n[2],
+                    "offlineNum", n[3], "alarmNum", n[2]);
+            return with(ok(data), "bean", data);
+        }, "opIndex/getIndexPlantNum");
+        server.on(r -> {
+            double now = 0, today = 0, total = 0, capacity = 0;
+            for (JsonElement e : mine(r)) {
+                JsonObject p = view(st, e.getAsJsonObject());
+                now += d(p, "nowPower");
+                today += d(p, "todayElectricity");
+                total += d(p, "totalElectricity");
+                capacity += d(p, "systempower");
+            }
+            return ok(obj("nowPower", now, "todayElectricity", today, "totalElectricity", total, "systemPower", capacity,
+                    "totalReduceCo2", total * 0.997));
+        }, "opIndex/getIndexPlantElec");
+    }
+
+    /** The plants the signed-in user owns, installed, or has been shared, as views. */
+    static JsonArray mine(Req r) {
+        JsonObject user = r.user();
+        String id = s(user, "userId");
+        boolean shared = r.path.contains("Share") || r.path.contains("share");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : r.state.all("plants")) {
+            JsonObject p = e.getAsJsonObject();
+            boolean mine = id.equals(s(p, "ownerId")) || id.equals(s(p, "installerId"));
+            boolean sharedWithMe = false;
+            for (JsonElement sh : r.state.where("shares", "plantuid", s(p, "plantuid"))) {
+                sharedWithMe |= isMe(user, s(sh.getAsJsonObject(), "visitorName"));
+            }
+            if (shared ? sharedWithMe : (mine || sharedWithMe)) {
+                JsonObject v = view(r.state, p);
+                v.addProperty("isShare", sharedWithMe && !mine);
+                out.add(v);
+            }
+        }
+        return out;
+    }
+
+    static boolean isMe(JsonObject user, String name) {
+        return name.equalsIgnoreCase(s(user, "loginName")) || name.equalsIgnoreCase(s(user, "email"));
+    }
+
+    static JsonArray filtered(Req r, JsonArray list) {
+        for (String[] f : FILTERS) {
+            String value = r.str(f[0].split(","));
+            if (value.isEmpty() || ("-1".equals(value) || "0".equals(value)) && !f[1].equals("isFavorite")) {
+                continue;
+            }
+            boolean contains = f[1].startsWith("~");
+            String field = f[1].replace("~", "");
+            JsonArray out = new JsonArray();
+            for (JsonElement e : list) {
+                String v = s(e.getAsJsonObject(), field);
+                if (contains ? v.toLowerCase().contains(value.toLowerCase()) : v.equals(value)) {
+                    out.add(e);
+                }
+            }
+            list = out;
+        }
+        if (r.path.contains("Favorite")) {
+            list = CloudState.where(list, "isFavorite", "1");
+        }
+        String sn = r.str("sn", "Sn", "deviceSn");
+        if (!sn.isEmpty()) {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : list) {
+                for (JsonElement inv : r.state.where("inverters", "plantuid", s(e.getAsJsonObject(), "plantuid"))) {
+                    if (s(inv.getAsJsonObject(), "deviceSN").contains(sn)) {
+                        out.add(e);
+                        break;
+                    }
+                }
+            }
+            list = out;
+        }
+        double min = parse(r.str("capacityMin", "capacity_min", "systemPowerLeast"), -1);
+        double max = parse(r.str("capacityMax", "capacity_max", "systemPowerMost"), Double.MAX_VALUE);
+        List<JsonElement> sorted = new java.util.ArrayList<>();
+        for (JsonElement e : list) {
+            double cap = d(e.getAsJsonObject(), "systempower");
+            if (cap >= min && cap <= max) {
+                sorted.add(e);
+            }
+        }
+        String sort = r.str("sortField", "orderBy", "orderByIndex");
+        if (!sort.isEmpty() && !sort.equals("0")) {
+            String field = sort.matches("\\d+") ? new String[]{"plantname", "systempower", "nowPower", "todayElectricity",
+                    "totalElectricity", "createDateStr"}[Math.min(5, Integer.parseInt(sort) - 1)] : sort;
+            Comparator<JsonElement> c = Comparator.comparing(e -> s(e.getAsJsonObject(), field));
+            if (field.matches("systempower|nowPower|todayElectricity|totalElectricity")) {
+                c = Comparator.comparingDouble(e -> d(e.getAsJsonObject(), field));
+            }
+            sorted.sort("asc".equalsIgnoreCase(r.str("sortOrder")) ? c : c.reversed());
+        }
+        JsonArray out = new JsonArray();
+        sorted.forEach(out::add);
+        return out;
+    }
+
+    private static double parse(String v, double dflt) {
+        try {
+            return Double.parseDouble(v);
+        } catch (NumberFormatException e) {
+            return dflt;
+        }
+    }
+
+    /** The plant named by plantuid/plantUid that the signed-in user may see. */
+    static JsonObject plant(Req r) {
+        r.user();
+        return r.record("plants", "plantuid", "plantuid", "plantUid", "plantId");
+    }
+
+    /** A plant with its live figures summed from its inverters, under the names both sides read. */
+    static JsonObject view(CloudState st, JsonObject p) {
+        JsonObject v = p.deepCopy();
+        double now = 0, today = 0, total = 0;
+        boolean online = false;
+        for (JsonElement e : st.where("inverters", "plantuid", s(p, "plantuid"))) {
+            JsonObject inv = e.getAsJsonObject();
+            now += d(inv, "powerNow");
+            today += d(inv, "eToday");
+            total += d(inv, "eTotal");
+            online |= !"3".equals(s(inv, "deviceStatus"));
+        }
+        v.addProperty("nowPower", now);
+        v.addProperty("todayElectricity", today);
+        v.addProperty("totalElectricity", total);
+        v.addProperty("isOnline", online ? "1" : "0");
+        v.addProperty("plantUid", s(p, "plantuid"));
+        v.addProperty("plantName", s(p, "plantname"));
+        double price = d(p, "exchangerateformoney");
+        v.addProperty("todaySystemIncome", today * price);
+        v.addProperty("totalSystemIncome", total * price);
+        v.addProperty("totalReduceCo2", total * d(p, "exchangerateforco2"));
+        v.addProperty("totalPlantTreeNum", total * 0.0545);
+        return v;
+    }
+
+    static JsonObject inverterView(JsonObject inv) {
+        JsonObject v = inv.deepCopy();
+        v.addProperty("deviceSn", s(inv, "deviceSN"));
+        v.addProperty("plantUid", s(inv, "plantuid"));
+        v.addProperty("plantID", s(inv, "plantuid"));
+        v.add("inverter", inv.deepCopy());
+        v.addProperty("name", s(inv, "deviceName"));
+        v.addProperty("runningPower", d(inv, "powerNow"));
+        return v;
+    }
+
+    /** Puts the listed inverters (comma-separated serial numbers and rated powers) into the plant. */
+    static void attach(CloudState st, JsonObject p, String sns, String powers) {
+        if (sns.isEmpty()) {
+            return;
+        }
+        String[] sn = sns.split("[,;]");
+        String[] power = powers.split("[,;]");
+        for (int i = 0; i < sn.length; i++) {
+            JsonObject inv = st.find("inverters", "deviceSN", sn[i].trim());
+            if (inv == null) {
+                String type = s(p, "type").isEmpty() ? "1" : s(p, "type");
+                inv = obj("deviceSN", sn[i].trim(), "deviceName", sn[i].trim(), "deviceType", type, "type", type,
+                        "deviceStatus", "3", "powerNow", 0, "eToday", 0, "eTotal", 0, "installDate", ChartRoutes.today());
+                st.all("inverters").add(inv);
+            }
+            inv.addProperty("plantuid", s(p, "plantuid"));
+            if (i < power.length && !power[i].trim().isEmpty()) {
+                inv.addProperty("ratedPower", power[i].trim());
+            }
+        }
+    }
+}
