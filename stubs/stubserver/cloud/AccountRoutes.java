@@ -9,8 +9,6 @@ import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.Random;
 
 import static stubserver.cloud.CloudState.s;
@@ -22,8 +20,6 @@ import static stubserver.cloud.Req.with;
 
 class AccountRoutes {
 
-    /** phone or e-mail address -> the last code sent to it (printed, since no SMS or mail goes out). */
-    static final Map<String, String> CODES = new HashMap<>();
     private static final Random RANDOM = new Random();
 
     static void register(CloudServer server) {
@@ -33,9 +29,16 @@ class AccountRoutes {
         server.on(r -> r.str("timeStamp").isEmpty() || r.str("sign").isEmpty()
                         ? fail("10001", "bad sign") : session(r, st.find("users", "loginName", "demo")),
                 "opLogin/loginByDemo");
-        server.on(r -> codeMatches(r.str("phone"), r.str("code", "smsCode"))
-                        ? session(r, byName(st, r.str("phone"))) : fail("10002", "wrong code"),
-                "opLogin/loginBySms", "opThird/thirdBindphone");
+        server.on(r -> {
+            JsonObject user = byName(st, r.str("phone"));
+            if (!codeMatches(st, r.str("phone"), r.str("code", "smsCode"))) {
+                return fail("10002", "wrong code");
+            }
+            if (user != null && !r.str("identification").isEmpty()) {
+                user.addProperty("social" + r.str("type"), r.str("identification"));
+            }
+            return session(r, user);
+        }, "opLogin/loginBySms", "opThird/thirdBindphone");
         server.on(r -> {
             r.user();
             st.sessions.remove(r.str("token"));
@@ -43,13 +46,13 @@ class AccountRoutes {
         }, "opLogin/loginOut");
         server.on(r -> {
             String code = String.valueOf(100000 + RANDOM.nextInt(900000));
-            CODES.put(r.str("phone", "email"), code);
+            st.codes.put(r.str("phone", "email"), code);
             System.out.println("stand-in cloud: code for " + r.str("phone", "email") + " is " + code);
             return ok(null);
         }, "sms/sendSmsCode", "email/sendEmailCode");
-        server.on(r -> codeMatches(r.str("phone"), r.str("code"))
+        server.on(r -> codeMatches(st, r.str("phone"), r.str("code"))
                 ? old("0", "success", null) : old("1", "wrong code", null), "oppersonal/checkSMSCode");
-        server.on(r -> codeMatches(r.str("email"), r.str("code"))
+        server.on(r -> codeMatches(st, r.str("email"), r.str("code"))
                 ? old("0", "success", null) : old("1", "wrong code", null), "oppersonal/checkEmailCode");
         server.on(r -> {
             String to = r.str("phone").isEmpty() ? r.str("email") : r.str("phone");
@@ -57,7 +60,7 @@ class AccountRoutes {
             if (user == null) {
                 return fail("10001", "no such user");
             }
-            if (!codeMatches(to, r.str("code", "smsCode", "emailCode"))) {
+            if (!codeMatches(st, to, r.str("code", "smsCode", "emailCode"))) {
                 return fail("10002", "wrong code");
             }
             user.addProperty("password", r.str("password"));
@@ -75,15 +78,15 @@ class AccountRoutes {
         }, "oppersonal/updateHeadImg", "user/updateHeadImg");
         server.on(r -> {
             JsonObject user = r.user();
-            if (!codeMatches(r.str("email"), r.str("code", "emailCode"))) {
-                return r.path.contains("user/") ? old("1", "wrong code", null) : fail("10002", "wrong code");
+            if (!codeMatches(st, r.str("email"), r.str("code", "emailCode"))) {
+                return fail("10002", "wrong code");
             }
             user.addProperty("email", r.str("email"));
-            return r.path.contains("user/") ? old("0", "success", null) : ok(null);
+            return ok(null);
         }, "oppersonal/updateEmail", "user/editUserEmail");
         server.on(r -> {
             JsonObject user = r.user();
-            if (!r.str("code").isEmpty() && !codeMatches(r.str("phone"), r.str("code"))) {
+            if (!r.str("code").isEmpty() && !codeMatches(st, r.str("phone"), r.str("code"))) {
                 return fail("10002", "wrong code");
             }
             if (r.path.endsWith("updatePhone")) {
@@ -112,7 +115,7 @@ class AccountRoutes {
                 return fail("10003", "user exists");
             }
             String code = r.str("smsCode", "emailCode");
-            if (r.path.equals("opRegister4c") && !codeMatches(r.str("mobile", "email"), code)) {
+            if (r.path.endsWith("/opRegister4c") && !codeMatches(st, r.str("mobile", "email"), code)) {
                 return fail("10002", "wrong code");
             }
             String id = st.newId();
@@ -126,7 +129,7 @@ class AccountRoutes {
             JsonObject user = r.user();
             st.all("suggestions").add(obj("userId", s(user, "userId"), "content", r.str("content"),
                     "contact", r.str("contact"), "type", r.str("type")));
-            return with(ok(null), "responeData", 0);
+            return old("0", "success", 0);
         }, "user/commitSuggestion");
         server.on(r -> {
             r.user().addProperty("deviceToken", r.str("deviceToken"));
@@ -247,8 +250,8 @@ class AccountRoutes {
         return v;
     }
 
-    static boolean codeMatches(String to, String code) {
-        return !code.isEmpty() && code.equals(CODES.get(to));
+    static boolean codeMatches(CloudState st, String to, String code) {
+        return !code.isEmpty() && code.equals(st.codes.get(to));
     }
 
     static String md5(String text) {

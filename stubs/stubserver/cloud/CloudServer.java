@@ -29,7 +29,7 @@ public class CloudServer {
     static final String[] PREFIXES = {"/appApi/api/", "/vendorAppApi/api/", "/zoneApi-push/api/", "/zoneApi/api/", "/"};
 
     /** One answer computed from the request and the state. */
-    public interface Route {
+    interface Route {
         JsonElement answer(Req r);
     }
 
@@ -44,9 +44,16 @@ public class CloudServer {
         AlarmRoutes.register(this);
         DeviceRoutes.register(this);
         OrderRoutes.register(this);
+        ChartRoutes.register(this);
+        WalletRoutes.register(this);
+        aliases();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
-        http.setExecutor(Executors.newCachedThreadPool());
+        http.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stand-in cloud");
+            t.setDaemon(true);
+            return t;
+        }));
         http.start();
     }
 
@@ -66,10 +73,32 @@ public class CloudServer {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
+    /** The last code "sent" by SMS or e-mail to the phone number or address (none goes out here). */
+    public String codeSentTo(String phoneOrEmail) {
+        return state.codes.get(phoneOrEmail);
+    }
+
     public void stop() {
         http.stop(0);
         if (url().equals(System.getProperty(PROPERTY))) {
             System.clearProperty(PROPERTY);
+        }
+    }
+
+    /** Paths that one side names differently from the other. */
+    private void aliases() {
+        String[][] same = {{"opHelp/getHelpTitle", "help/getHelpTitle"}, {"opHelp/getArticleList", "help/getArticleList"},
+                {"email/checkEmailCode", "oppersonal/checkEmailCode"}, {"opCompany/getServiceCompanyDetail", "partnerOffice/getServiceCompanyDetail"},
+                {"opCompany/getCompanyOpRecord", "opOrder/getCompanyOpRecord"}, {"opOrder/getLaunchUserDetail", "opOrder/launchUserDetail"},
+                {"opOrder/getLaunchUserOpRecord", "opOrder/launchUserOpRecord"}, {"opAlarm/plantAlarmList", "alarm/getPlantAlarmList"},
+                {"deviceWarranty/getDeviceWarranty", "opWarranty/getDeviceWarranty"}, {"iotCard/checkDeviceSnCard", "networkCard/checkDeviceSn"},
+                {"iotCard/checkDeviceModuleCard", "networkCard/checkDeviceModule"}, {"iotCard/saveDeviceModuleCard", "networkCard/saveDeviceModule"},
+                {"opPlant/getStorePlantEnergyDetail", "storePlant/getStorePlantEnergyDetail"}};
+        for (String[] pair : same) {
+            routes.put(pair[0], routes.get(pair[1]));
+        }
+        for (String name : new String[]{"getModuleList", "addModule", "deleteModule", "getModuleChartData", "getEnergyPreviewInfo"}) {
+            routes.put("opModule/" + name, routes.get("loadModule/" + name));
         }
     }
 

@@ -22,7 +22,9 @@ class CloudState {
     final JsonObject data;
     /** token -> user record */
     final Map<String, JsonObject> sessions = new HashMap<>();
-    private int nextId = 1000;
+    /** phone or e-mail address -> the last code sent to it (printed, since no SMS or mail goes out) */
+    final Map<String, String> codes = new HashMap<>();
+    private int nextId = 10000;
 
     CloudState(JsonObject data) {
         this.data = data;

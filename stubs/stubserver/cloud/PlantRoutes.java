@@ -96,12 +96,13 @@ class PlantRoutes {
             return ok(null);
         }, "plant/setFavoritePlant");
         server.on(r -> {
+            r.user();
             JsonObject p = st.find("plants", "plantuid", r.str("plantuid", "plantUid"));
             if (p == null) {
-                return with(fail("1", "no such plant"), "responeData", 1, "responeErrorMsg", "no such plant");
+                return Req.old("1", "no such plant", 1);
             }
             p.addProperty("projectpic", r.str("picture", "pic"));
-            return with(ok(null), "responeData", 0, "responeErrorMsg", "");
+            return Req.old("0", "success", 0);
         }, "plant/sendPics");
         // City lists of the user's own or shared plants.
         server.on(r -> {
@@ -161,6 +162,12 @@ class PlantRoutes {
             for (JsonElement e : st.where("inverters", "plantuid", r.str("plantuid", "plantUid"))) {
                 list.add(inverterView(e.getAsJsonObject()));
             }
+            JsonObject p = st.find("plants", "plantuid", r.str("plantuid", "plantUid"));
+            for (JsonElement e : list) {
+                JsonObject v = e.getAsJsonObject();
+                v.addProperty("profit", p == null ? 0 : DeviceRoutes.round(d(v, "eTotal") * d(p, "exchangerateformoney")));
+                v.addProperty("unit", p == null ? "" : s(p, "currencyName"));
+            }
             JsonArray page = page(list, r.num("pageNo", r.num("pageNum", 1)), 20);
             return with(ok(page), "inverterList", page);
         }, "device/getInverterList");
@@ -170,8 +177,74 @@ class PlantRoutes {
             for (JsonElement e : st.where("inverters", "plantuid", r.str("plantuid", "plantUid"))) {
                 list.add(inverterView(e.getAsJsonObject()));
             }
-            return ok(obj("inverterList", page(list, r.num("pageNum", 1), 20)));
+            return with(Req.old("0", "success", null), "data", obj("inverterList", page(list, r.num("pageNum", 1), 20)));
         }, "opDevice/getInverterList");
+        server.on(r -> {
+            r.user();
+            return with(ok(null), "responeData", inverterView(r.record("inverters", "deviceSN", "deviceSn", "deviceSN")));
+        }, "device/getInverterData");
+        // The owners' older plant paths.
+        server.on(r -> {
+            JsonObject p = view(st, plant(r));
+            JsonObject legacy = p.deepCopy();
+            String[][] names = {{"Name", "plantname"}, {"PlantID", "plantid"}, {"PlantUid", "plantuid"}, {"Address", "address"},
+                    {"City", "city"}, {"Country", "country"}, {"Currency", "currencyName"}, {"Installer", "installername"},
+                    {"Picture", "projectpic"}, {"CommissionDate", "createDateStr"}, {"SystemPower", "systempower"},
+                    {"TimeZone", "tzoneid"}, {"UserUID", "ownerId"}, {"plantStatus", "runningState"}};
+            for (String[] n : names) {
+                legacy.addProperty(n[0], s(p, n[1]));
+            }
+            with(legacy, "PlantType", (int) d(p, "type"), "EToday", d(p, "todayElectricity"), "ETotal", d(p, "totalElectricity"),
+                    "RunningPower", d(p, "nowPower"), "CoefficientOfIncome", d(p, "exchangerateformoney"),
+                    "CoefficientOfCo2", d(p, "exchangerateforco2"), "todayIncome", d(p, "todaySystemIncome"),
+                    "totalIncome", d(p, "totalSystemIncome"), "LastUpdateTime", ChartRoutes.now());
+            JsonArray one = new JsonArray();
+            one.add(legacy);
+            return with(Req.old("0", "success", null), "data", obj("plant", one));
+        }, "plant/getPlant");
+        server.on(r -> {
+            JsonArray list = filtered(r, mine(r));
+            if (!r.str("startNum").isEmpty()) {
+                JsonArray slice = new JsonArray();
+                for (int i = r.num("startNum", 0); i < list.size() && i <= r.num("endNum", list.size()); i++) {
+                    slice.add(list.get(i));
+                }
+                list = slice;
+            }
+            return ok(list);
+        }, "plant/getPlantList", "plant/getPlantListJava", "plant/searchPlant");
+        server.on(r -> {
+            // Sent without a token: the plants of the demo account.
+            JsonArray list = new JsonArray();
+            for (JsonElement e : st.where("plants", "ownerId", s(st.find("users", "loginName", "demo"), "userId"))) {
+                JsonObject p = view(st, e.getAsJsonObject());
+                if ((r.str("type").isEmpty() || r.str("type").equals(s(p, "type")))
+                        && (r.str("status").isEmpty() || r.str("status").equals(s(p, "runningState")))) {
+                    list.add(p);
+                }
+            }
+            return ok(page(list, r.num("currentPage", 1), 10));
+        }, "plant/getSinglePlantList");
+        server.on(r -> {
+            JsonObject p = st.find("plants", "plantuid", r.str("plantUid"));
+            JsonArray pics = new JsonArray();
+            if (p != null && !s(p, "projectpic").isEmpty()) {
+                pics.add(s(p, "projectpic"));
+            }
+            return with(ok(pics), "bannerBeanList", pics);
+        }, "plant/getPlantBannerPic");
+        server.on(r -> {
+            JsonObject p = plant(r);
+            JsonArray list = new JsonArray();
+            for (JsonElement e : st.where("alarms", "plantUid", s(p, "plantuid"))) {
+                JsonObject a = e.getAsJsonObject();
+                if (s(a, "alarmTime").startsWith(r.str("alarmDate"))) {
+                    list.add(obj("crateDate", s(a, "alarmTime"), "deviceSN", s(a, "deviceSn"), "eventNO", s(a, "alarmCode"),
+                            "eventTime", s(a, "alarmTime"), "text", s(a, "alarmName"), "SolutionText", s(a, "solutions")));
+                }
+            }
+            return ok(page(list, r.num("pageNum", 1), 10));
+        }, "plant/getPlantEvents");
         server.on(r -> {
             r.user();
             JsonArray sns = new JsonArray();
@@ -191,8 +264,9 @@ class PlantRoutes {
                 return fail("1", "invalid serial number");
             }
             int type = inv != null ? (int) d(inv, "deviceType") : "RHA".indexOf(Character.toUpperCase(sn.charAt(0))) + 1;
+            type = Math.max(type, 1);
             return ok(obj("deviceSn", sn, "ratedPower", inv == null ? "" : s(inv, "ratedPower"),
-                    "deviceType", Math.max(type, 1)));
+                    "deviceType", type, "plantType", new String[]{"GRID", "STORE", "COUPLING"}[type - 1]));
         }, "device/checkDeviceSn");
         server.on(r -> {
             r.user();
@@ -255,13 +329,17 @@ class PlantRoutes {
         for (JsonElement e : r.state.all("plants")) {
             JsonObject p = e.getAsJsonObject();
             boolean mine = id.equals(s(p, "ownerId")) || id.equals(s(p, "installerId"));
-            boolean sharedWithMe = false;
+            String shareId = "";
             for (JsonElement sh : r.state.where("shares", "plantuid", s(p, "plantuid"))) {
-                sharedWithMe |= isMe(user, s(sh.getAsJsonObject(), "visitorName"));
+                if (isMe(user, s(sh.getAsJsonObject(), "visitorName"))) {
+                    shareId = s(sh.getAsJsonObject(), "shareId");
+                }
             }
+            boolean sharedWithMe = !shareId.isEmpty();
             if (shared ? sharedWithMe : (mine || sharedWithMe)) {
                 JsonObject v = view(r.state, p);
                 v.addProperty("isShare", sharedWithMe && !mine);
+                v.addProperty("shareId", shareId);
                 out.add(v);
             }
         }

@@ -13,18 +13,23 @@ import com.norverio.air.api.response.GetCompanyOpRecordResponse;
 import com.norverio.air.api.response.GetDefaultStorePriceInfoResponse;
 import com.norverio.air.api.response.GetDepositResponse;
 import com.norverio.air.api.response.GetDeviceEnergyViewInfoResponse;
+import com.norverio.air.api.response.GetEnergyPreviewInfoResponse;
 import com.norverio.air.api.response.GetFloatingActivityResponse;
 import com.norverio.air.api.response.GetForeignPlantListResponse;
 import com.norverio.air.api.response.GetIndexAlarmNumResponse;
 import com.norverio.air.api.response.GetIndexPlantNumResponse;
 import com.norverio.air.api.response.GetInvertersResponse;
 import com.norverio.air.api.response.GetMaintainPlantListResponse;
+import com.norverio.air.api.response.GetModuleChartDataResponse;
+import com.norverio.air.api.response.GetModuleListResponse;
 import com.norverio.air.api.response.GetNoticeInfoResponse;
 import com.norverio.air.api.response.GetNoticeListResponse;
 import com.norverio.air.api.response.GetOpOfficeListResponse;
 import com.norverio.air.api.response.GetPlantAlarmNumResponse;
+import com.norverio.air.api.response.GetPlantHomeDetailResponse;
 import com.norverio.air.api.response.GetServiceCompanyDetailResponse;
 import com.norverio.air.api.response.GetStoreDeviceDetailResponse;
+import com.norverio.air.api.response.GetStorePlantEnergyDetailResponse;
 import com.norverio.air.api.response.GetWindowsActivityResponse;
 import com.norverio.air.api.response.GetlaunchUserDetailResponse;
 import com.norverio.air.api.response.GetlaunchUserOpRecordResponse;
@@ -140,7 +145,7 @@ public interface JsonApiOperationService {
 
     @FormUrlEncoded
     @POST("opAlarm/alarmSetting")
-    Call<JsonObject> alarmSetting(@Field("passKey") String passKey, @Field("token") String token, @Field("plantId") String plantId, @Field("type") String type, @Field("val") String val, @Field("userId") String userId);
+    Call<JsonObject> alarmSetting(@Field("passKey") String passKey, @Field("token") String token, @Field("appOrdinary") String appOrdinary, @Field("appImpoart") String appImpoart, @Field("appUrgent") String appUrgent, @Field("appIsOpen") String appIsOpen);
 
     @FormUrlEncoded
     @POST("opActivity/getWindowsActivity")
@@ -204,4 +209,32 @@ public interface JsonApiOperationService {
     @FormUrlEncoded
     @POST("opAlarm/getAlarmProcessList")
     Observable<AlarmTakeRecordResponse> getAlarmProcessList(@Field("passKey") String passKey, @Field("token") String token, @Field("alarmId") String alarmId, @Field("pageNo") String pageNo, @Field("pageSize") String pageSize);
+
+    @FormUrlEncoded
+    @POST("opModule/getModuleList")
+    Observable<GetModuleListResponse> getModuleList(@Field("passKey") String passKey, @Field("token") String token, @Field("plantUid") String plantUid);
+
+    @FormUrlEncoded
+    @POST("opModule/addModule")
+    Observable<JsonObject> addModule(@Field("passKey") String passKey, @Field("token") String token, @Field("plantUid") String plantUid, @Field("moduleSn") String moduleSn);
+
+    @FormUrlEncoded
+    @POST("opModule/deleteModule")
+    Observable<JsonObject> deleteModule(@Field("passKey") String passKey, @Field("token") String token, @Field("plantUid") String plantUid, @Field("moduleSn") String moduleSn, @Field("moduleUid") String moduleUid);
+
+    @FormUrlEncoded
+    @POST("opModule/getModuleChartData")
+    Observable<GetModuleChartDataResponse> getModuleChartData(@Field("passKey") String passKey, @Field("token") String token, @Field("plantUid") String plantUid, @Field("moduleSn") String moduleSn, @Field("dateType") String dateType, @Field("day") String day, @Field("month") String month, @Field("year") String year);
+
+    @FormUrlEncoded
+    @POST("opModule/getEnergyPreviewInfo")
+    Observable<GetEnergyPreviewInfoResponse> getEnergyPreviewInfo(@Field("passKey") String passKey, @Field("token") String token, @Field("plantUid") String plantUid, @Field("moduleSn") String moduleSn);
+
+    @FormUrlEncoded
+    @POST("opPlant/getPlantHomeDetail")
+    Observable<GetPlantHomeDetailResponse> getPlantHomeDetail(@Field("passKey") String passKey, @Field("token") String token, @Field("plantUid") String plantUid);
+
+    @FormUrlEncoded
+    @POST("opPlant/getStorePlantEnergyDetail")
+    Observable<GetStorePlantEnergyDetailResponse> getStorePlantEnergyDetail(@Field("passKey") String passKey, @Field("token") String token, @Field("plantUid") String plantUid, @Field("dateType") String dateType);
 }

@@ -1,13 +1,18 @@
 package com.norverio.air.api;
 
 import com.google.gson.JsonObject;
+import com.norverio.air.api.bean.CheckInverterDeviceSnBean;
 import com.norverio.air.api.bean.DelectSharePlantBean;
 import com.norverio.air.api.bean.SharePlantListBean;
 import com.norverio.air.api.response.BaseResponse;
 import com.norverio.air.api.response.CommitSuggestionResponse;
 import com.norverio.air.api.response.DeviceModuleListResponse;
 import com.norverio.air.api.response.EmailResponse;
+import com.norverio.air.api.response.GetInverterDataResponse;
+import com.norverio.air.api.response.GetPlantInfoResponse;
 import com.norverio.air.api.response.GetProvincesListResponse;
+import com.norverio.air.api.response.PlantBannerData;
+import com.norverio.air.api.response.PlantInfoResponse;
 import com.norverio.air.api.response.RegisterPlantJsonObject;
 import com.norverio.air.api.response.RegisterUserResponse;
 import com.norverio.air.api.response.SendPicsResponse;
@@ -17,12 +22,15 @@ import com.norverio.air.model.DayEnergy;
 import com.norverio.air.model.MonthComparison;
 import com.norverio.air.model.MonthEfficiency;
 import com.norverio.air.model.MonthEnergy;
+import com.norverio.air.model.Plant;
+import com.norverio.air.model.PlantEvent;
 import com.norverio.air.model.QuarterComparison;
 import com.norverio.air.model.TotalEfficiency;
 import com.norverio.air.model.TotalEnergy;
 import com.norverio.air.model.YearComparison;
 import com.norverio.air.model.YearEfficiency;
 import com.norverio.air.model.YearEnergy;
+import java.util.List;
 import java.util.Map;
 import retrofit2.Call;
 import retrofit2.http.Field;
@@ -195,4 +203,52 @@ public interface JsonApiService {
     @FormUrlEncoded
     @POST("plantChart/getDayEfficiency")
     Call<BaseResponse<DayEfficiency>> getDayEfficiencyData(@Field("passKey") String passKey, @Field("token") String token, @Field("day") String day, @Field("action") String action);
+
+    @FormUrlEncoded
+    @POST("device/getInverterData")
+    Call<GetInverterDataResponse> getInverterData(@Field("passKey") String passKey, @Field("token") String token, @Field("deviceSn") String deviceSn);
+
+    @FormUrlEncoded
+    @POST("device/checkDeviceSn")
+    Observable<BaseResponse<CheckInverterDeviceSnBean>> checkDeviceSn(@Field("token") String token, @Field("passKey") String passKey, @Field("deviceSn") String deviceSn);
+
+    @FormUrlEncoded
+    @POST("plant/getSinglePlantList")
+    Call<BaseResponse<List<Plant>>> getSiglePlant2List(@Field("type") String type, @Field("status") String status, @Field("currentPage") String currentPage);
+
+    @FormUrlEncoded
+    @POST("plant/getPlant")
+    Call<PlantInfoResponse> getPlant(@Field("passKey") String passKey, @Field("token") String token, @Field("plantUid") String plantUid);
+
+    @FormUrlEncoded
+    @POST("plant/getPlantList")
+    Call<BaseResponse<List<Plant>>> getPlantList(@Field("passKey") String passKey, @Field("token") String token, @Field("startNum") int startNum, @Field("endNum") int endNum);
+
+    @FormUrlEncoded
+    @POST("plant/getPlantListJava")
+    Call<BaseResponse<List<Plant>>> getPlantList_java(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("plant/getPlantBannerPic")
+    Call<PlantBannerData> getPlantBannerPic(@Field("plantUid") String plantUid, @Field("deviceFlag") String deviceFlag);
+
+    @FormUrlEncoded
+    @POST("plant/getPlantInfo")
+    Call<GetPlantInfoResponse> getPlantInfo(@Field("passKey") String passKey, @Field("token") String token, @Field("plantUid") String plantUid);
+
+    @FormUrlEncoded
+    @POST("plant/deletePlant")
+    Call<JsonObject> deletePlant(@Field("passKey") String passKey, @Field("token") String token, @Field("plantUid") String plantUid);
+
+    @FormUrlEncoded
+    @POST("plant/sharePlant")
+    Call<JsonObject> sharePlant(@Field("passKey") String passKey, @Field("token") String token, @Field("plantUid") String plantUid, @Field("userId") String userId);
+
+    @FormUrlEncoded
+    @POST("plant/searchPlant")
+    Call<BaseResponse<List<Plant>>> searchPlant(@Field("passKey") String passKey, @Field("token") String token, @Field("stationName") String stationName, @Field("stationState") String stationState, @Field("plantType") String plantType, @Field("region1") String region1, @Field("region2") String region2, @Field("region3") String region3, @Field("brand") String brand, @Field("dealer") String dealer, @Field("supplier") String supplier, @Field("stationCapacity") String stationCapacity, @Field("contact") String contact, @Field("phone") String phone, @Field("email") String email, @Field("pageSize") int pageSize, @Field("pageNo") int pageNo);
+
+    @FormUrlEncoded
+    @POST("plant/getPlantEvents")
+    Call<BaseResponse<List<PlantEvent>>> getPlantEvents(@Field("passKey") String passKey, @Field("token") String token, @Field("plantUid") String plantUid, @Field("pageNum") int pageNum, @Field("alarmDate") String alarmDate);
 }

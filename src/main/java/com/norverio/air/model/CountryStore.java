@@ -16,10 +16,6 @@ public class CountryStore {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public String getCountryName() {
         return countryName;
     }

@@ -13,8 +13,4 @@ public class MonthComparison {
     public Map<String,List<Object[]>> getMap() {
         return map;
     }
-
-    public void setMap(Map<String,List<Object[]>> map) {
-        this.map = map;
-    }
 }

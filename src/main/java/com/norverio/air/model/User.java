@@ -290,10 +290,6 @@ public class User implements Serializable {
         this.ifRemoteSetting = ifRemoteSetting;
     }
 
-    public List<PlantBean> getPlant() {
-        return plant;
-    }
-
     public void setPlant(List<PlantBean> plant) {
         this.plant = plant;
     }

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -49,8 +49,12 @@ public class DeleteAlertDialog {
         dialog = new Dialog(context, R.style.AlertDialogStyle);
         dialog.setContentView(view);
 
-        lLayout_bg.setLayoutParams(new FrameLayout.LayoutParams((int) (display
-                .getWidth() * 0.80), LinearLayout.LayoutParams.WRAP_CONTENT));
+        // 调整dialog背景大小: 80% of the screen width
+        ViewGroup.LayoutParams lp = lLayout_bg.getLayoutParams();
+        if (lp != null) {
+            lp.width = (int) (display.getWidth() * 0.80);
+            lLayout_bg.setLayoutParams(lp);
+        }
         return this;
     }
 

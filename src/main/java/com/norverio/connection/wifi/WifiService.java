@@ -8,7 +8,6 @@ import java.io.IOException;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
-import java.net.SocketTimeoutException;
 import java.util.Arrays;
 
 /**
@@ -18,8 +17,9 @@ import java.util.Arrays;
  * <p>
  * Settings (system properties, read on every send): connection.wifi.host (default
  * {@value #DEFAULT_HOST}, the device's own hotspot address), connection.wifi.port (default
- * {@value #DEFAULT_PORT}) and connection.wifi.timeout, the wait for a reply in ms (default
- * {@value #DEFAULT_TIMEOUT}); a frame that gets no reply in that time is sent once more.
+ * {@value #DEFAULT_PORT}) and connection.wifi.timeout, how long the socket waits for a reply in
+ * ms (default {@value #DEFAULT_TIMEOUT}, longer than the 5 s after which WifiDeviceImp gives up,
+ * so that its timeout decides).
  */
 public class WifiService {
     public static final String HOST_KEY = "connection.wifi.host";
@@ -27,20 +27,21 @@ public class WifiService {
     public static final String TIMEOUT_KEY = "connection.wifi.timeout";
     public static final String DEFAULT_HOST = "10.10.100.254";
     public static final int DEFAULT_PORT = 8899;
-    public static final int DEFAULT_TIMEOUT = 2400;
+    public static final int DEFAULT_TIMEOUT = 6000;
 
     private static WifiService instance;
 
     /**
-     * True while a frame is being sent a second time after no reply came.
+     * True while the frame sent last is the same as the one before it (a resend, as
+     * WifiDataController.reSendInstruction makes), until its exchange ends.
      */
     public volatile boolean isReSend;
+    private volatile String lastMsg;
 
     /**
-     * Each worker thread keeps the socket and frame of its own send until its receive.
+     * Each worker thread keeps the socket of its own send until its receive.
      */
     private final ThreadLocal<DatagramSocket> socket = new ThreadLocal<>();
-    private final ThreadLocal<byte[]> lastFrame = new ThreadLocal<>();
 
     public static synchronized WifiService getInstance() {
         if (instance == null) {
@@ -66,12 +67,13 @@ public class WifiService {
      */
     public void sendUDPData(String msg) {
         close();
+        isReSend = msg.equals(lastMsg);
+        lastMsg = msg;
         try {
             byte[] frame = BleUtils.hexToBytes(BleUtils.sendData(msg));
             DatagramSocket datagramSocket = new DatagramSocket();
             datagramSocket.setSoTimeout(getTimeout());
             socket.set(datagramSocket);
-            lastFrame.set(frame);
             send(datagramSocket, frame);
         } catch (IOException e) {
             AppLog.e("udp send: " + e);
@@ -95,14 +97,7 @@ public class WifiService {
         byte[] buffer = new byte[1024];
         DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
         try {
-            try {
-                datagramSocket.receive(packet);
-            } catch (SocketTimeoutException first) {
-                isReSend = true;
-                AppLog.d("udp resend: " + dataType);
-                send(datagramSocket, lastFrame.get());
-                datagramSocket.receive(packet);
-            }
+            datagramSocket.receive(packet);
             return BleUtils.bytesToHex(Arrays.copyOf(packet.getData(), packet.getLength()));
         } catch (IOException e) {
             AppLog.e("udp receive " + dataType + ": " + e);

@@ -1,11 +1,7 @@
 package com.pelvenix.operation.api;
 
 import com.pelvenix.operation.api.response.BaseResponse;
-import com.pelvenix.operation.api.response.GetCompanyOpRecordResponse;
 import com.pelvenix.operation.api.response.GetDeviceBrandResponse;
-import com.pelvenix.operation.api.response.GetServiceCompanyDetailResponse;
-import com.pelvenix.operation.api.response.GetlaunchUserDetailResponse;
-import com.pelvenix.operation.api.response.GetlaunchUserOpRecordResponse;
 import com.pelvenix.operation.api.response.OpOrderResponse;
 
 import retrofit2.http.Field;
@@ -15,8 +11,7 @@ import retrofit2.http.POST;
 import rx.Observable;
 
 /**
- * Operation orders, the service providers and their records. As in the other order calls, token
- * comes before passKey.
+ * Operation orders. As in the other order calls, token comes before passKey.
  */
 public interface JsonApiOPOrderService {
 
@@ -38,30 +33,4 @@ public interface JsonApiOPOrderService {
                                              @Field("passKey") String passKey,
                                              @Field("userUid") String userUid,
                                              @Field("orderNo") String orderNo);
-
-    @FormUrlEncoded
-    @POST("opCompany/getServiceCompanyDetail")
-    Observable<GetServiceCompanyDetailResponse> getServiceCompanyDetail(@Field("token") String token,
-                                                                        @Field("passKey") String passKey,
-                                                                        @Field("companyId") String companyId);
-
-    @FormUrlEncoded
-    @POST("opCompany/getCompanyOpRecord")
-    Observable<GetCompanyOpRecordResponse> getCompanyOpRecord(@Field("token") String token,
-                                                              @Field("passKey") String passKey,
-                                                              @Field("companyId") String companyId,
-                                                              @Field("pageNo") String pageNo);
-
-    @FormUrlEncoded
-    @POST("opOrder/getLaunchUserDetail")
-    Observable<GetlaunchUserDetailResponse> getlaunchUserDetail(@Field("token") String token,
-                                                                @Field("passKey") String passKey,
-                                                                @Field("launchUserId") String launchUserId);
-
-    @FormUrlEncoded
-    @POST("opOrder/getLaunchUserOpRecord")
-    Observable<GetlaunchUserOpRecordResponse> getlaunchUserOpRecord(@Field("token") String token,
-                                                                    @Field("passKey") String passKey,
-                                                                    @Field("launchUserId") String launchUserId,
-                                                                    @Field("pageNo") String pageNo);
 }

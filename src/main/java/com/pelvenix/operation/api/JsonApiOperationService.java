@@ -1,18 +1,31 @@
 package com.pelvenix.operation.api;
 
 import com.google.gson.JsonObject;
+import com.norverio.air.model.WarrantyDetail;
+import com.pelvenix.operation.api.response.AlarmDescriptionResponse;
+import com.pelvenix.operation.api.response.AlarmDetailResponse;
+import com.pelvenix.operation.api.response.AlarmEventRecordResponse;
+import com.pelvenix.operation.api.response.AlarmListResponse;
+import com.pelvenix.operation.api.response.AlarmTakeRecordResponse;
+import com.pelvenix.operation.api.response.BaseResponse;
 import com.pelvenix.operation.api.response.CodeResponse;
-import com.pelvenix.operation.api.response.EmailResponse;
 import com.pelvenix.operation.api.response.GetAlarmSettingResponse;
 import com.pelvenix.operation.api.response.GetCheckUserIfRemindIotRenewResponse;
+import com.pelvenix.operation.api.response.GetCompanyOpRecordResponse;
 import com.pelvenix.operation.api.response.GetDefaultStorePriceInfoResponse;
 import com.pelvenix.operation.api.response.GetFloatingActivityResponse;
 import com.pelvenix.operation.api.response.GetNoticeInfoResponse;
 import com.pelvenix.operation.api.response.GetPhoneOrEmailResponse;
+import com.pelvenix.operation.api.response.GetServiceCompanyDetailResponse;
 import com.pelvenix.operation.api.response.GetWindowsActivityResponse;
+import com.pelvenix.operation.api.response.GetlaunchUserDetailResponse;
+import com.pelvenix.operation.api.response.GetlaunchUserOpRecordResponse;
 import com.pelvenix.operation.api.response.HelpContentListResponse;
 import com.pelvenix.operation.api.response.HelpTitleResponse;
 import com.pelvenix.operation.api.response.LoginResponse;
+import com.pelvenix.operation.model.WarrantyListData;
+
+import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.http.Field;
@@ -22,7 +35,8 @@ import retrofit2.http.POST;
 import rx.Observable;
 
 /**
- * The operator's account: login, personal settings, notices, help and the start-up prompts.
+ * The operator's account and work: login, settings, notices, help, start-up prompts, alarms,
+ * warranties and the service providers.
  */
 public interface JsonApiOperationService {
 
@@ -59,29 +73,14 @@ public interface JsonApiOperationService {
 
     @FormUrlEncoded
     @POST("opLogin/loginOut")
-    Observable<JsonObject> loginOut(@Field("passKey") String passKey,
+    Call<JsonObject> loginOut(@Field("passKey") String passKey,
                                     @Field("token") String token);
-
-    @FormUrlEncoded
-    @POST("oppersonal/bindingDeviceToken")
-    Observable<JsonObject> bindingDeviceToken(@Field("passKey") String passKey,
-                                              @Field("deviceToken") String deviceToken,
-                                              @Field("deviceType") String deviceType);
 
     @FormUrlEncoded
     @POST("oppersonal/updateNickName")
     Call<JsonObject> getUpdateNickName(@Field("token") String token,
                                        @Field("passKey") String passKey,
                                        @Field("name") String name);
-
-    /**
-     * headImg is the base64 text of the picture.
-     */
-    @FormUrlEncoded
-    @POST("oppersonal/updateHeadImg")
-    Observable<JsonObject> updateHeadImg(@Field("passKey") String passKey,
-                                         @Field("token") String token,
-                                         @Field("headImg") String headImg);
 
     /**
      * The old envelope: the reply carries Respone_error_code and Respone_error_msg.
@@ -92,20 +91,8 @@ public interface JsonApiOperationService {
                                           @Field("code") String code);
 
     @FormUrlEncoded
-    @POST("oppersonal/checkEmailCode")
-    Observable<EmailResponse> checkEmailCode(@Field("email") String email,
-                                             @Field("code") String code);
-
-    @FormUrlEncoded
-    @POST("oppersonal/updateEmail")
-    Observable<JsonObject> editUserEmail(@Field("token") String token,
-                                         @Field("passKey") String passKey,
-                                         @Field("email") String email,
-                                         @Field("code") String code);
-
-    @FormUrlEncoded
     @POST("oppersonal/getAlarmSetting")
-    Observable<GetAlarmSettingResponse> getAlarmSetting(@Field("passKey") String passKey,
+    Call<GetAlarmSettingResponse> getAlarmSetting(@Field("passKey") String passKey,
                                                         @Field("token") String token);
 
     /**
@@ -113,7 +100,7 @@ public interface JsonApiOperationService {
      */
     @FormUrlEncoded
     @POST("oppersonal/alarmSetting")
-    Observable<JsonObject> alarmSetting(@Field("passKey") String passKey,
+    Call<JsonObject> alarmSetting(@Field("passKey") String passKey,
                                         @Field("token") String token,
                                         @Field("appOrdinary") String appOrdinary,
                                         @Field("appImpoart") String appImpoart,
@@ -127,12 +114,12 @@ public interface JsonApiOperationService {
 
     @FormUrlEncoded
     @POST("opActivity/getWindowsActivity")
-    Observable<GetWindowsActivityResponse> getWindowsActivity(@Field("passKey") String passKey,
+    Call<GetWindowsActivityResponse> getWindowsActivity(@Field("passKey") String passKey,
                                                               @Field("token") String token);
 
     @FormUrlEncoded
     @POST("opActivity/getFloatingActivity")
-    Observable<GetFloatingActivityResponse> getFloatingActivity(@Field("passKey") String passKey,
+    Call<GetFloatingActivityResponse> getFloatingActivity(@Field("passKey") String passKey,
                                                                 @Field("token") String token);
 
     /**
@@ -144,14 +131,9 @@ public interface JsonApiOperationService {
 
     @FormUrlEncoded
     @POST("opNotice/getNoticeInfo")
-    Observable<GetNoticeInfoResponse> getNoticeInfo(@Field("passKey") String passKey,
+    Call<GetNoticeInfoResponse> getNoticeInfo(@Field("passKey") String passKey,
                                                     @Field("token") String token,
                                                     @Field("noticeId") String noticeId);
-
-    @FormUrlEncoded
-    @POST("opNotice/getNotReadNoticeCount")
-    Observable<JsonObject> getNotReadNoticeCount(@Field("passKey") String passKey,
-                                                 @Field("token") String token);
 
     @POST("help/getHelpTitle")
     Observable<HelpTitleResponse> getHelpTitle();
@@ -164,4 +146,109 @@ public interface JsonApiOperationService {
     @FormUrlEncoded
     @POST("plant/getDefaultStorePriceInfo")
     Call<GetDefaultStorePriceInfoResponse> getDefaultStorePriceInfo(@Field("lang") String lang);
+
+    /**
+     * Empty filters are sent as empty text; pageNo and pageSize are text too.
+     */
+    @FormUrlEncoded
+    @POST("alarm/getAlarmList")
+    Observable<AlarmListResponse> getAlarmList(@Field("passKey") String passKey,
+                                               @Field("token") String token,
+                                               @Field("alarmState") String alarmState,
+                                               @Field("alarmLevel") String alarmLevel,
+                                               @Field("alarmName") String alarmName,
+                                               @Field("pageNo") String pageNo,
+                                               @Field("pageSize") String pageSize);
+
+    @FormUrlEncoded
+    @POST("alarm/getPlantAlarmList")
+    Observable<AlarmListResponse> getPlantAlarmList(@Field("passKey") String passKey,
+                                                    @Field("token") String token,
+                                                    @Field("plantuid") String plantUid,
+                                                    @Field("alarmState") String alarmState,
+                                                    @Field("pageNo") String pageNo,
+                                                    @Field("pageSize") String pageSize);
+
+    @FormUrlEncoded
+    @POST("alarm/getAlarmNameList")
+    Observable<BaseResponse<List<String>>> getAlarmNameList(@Field("passKey") String passKey,
+                                                           @Field("token") String token,
+                                                           @Field("alarmName") String alarmName);
+
+    @FormUrlEncoded
+    @POST("alarm/getAlarmDetail")
+    Observable<AlarmDetailResponse> getAlarmDetail(@Field("passKey") String passKey,
+                                                   @Field("token") String token,
+                                                   @Field("alarmId") String alarmId);
+
+    @FormUrlEncoded
+    @POST("alarm/getDescriptionList")
+    Observable<AlarmDescriptionResponse> getDescriptionList(@Field("passKey") String passKey,
+                                                            @Field("token") String token,
+                                                            @Field("takeStatus") String takeStatus);
+
+    @FormUrlEncoded
+    @POST("alarm/getAlarmRecordList")
+    Observable<AlarmEventRecordResponse> getAlarmRecordList(@Field("passKey") String passKey,
+                                                            @Field("token") String token,
+                                                            @Field("alarmId") String alarmId,
+                                                            @Field("pageNo") String pageNo,
+                                                            @Field("pageSize") String pageSize);
+
+    @FormUrlEncoded
+    @POST("alarm/getAlarmProcessList")
+    Observable<AlarmTakeRecordResponse> getAlarmProcessList(@Field("passKey") String passKey,
+                                                            @Field("token") String token,
+                                                            @Field("alarmId") String alarmId,
+                                                            @Field("pageNo") String pageNo,
+                                                            @Field("pageSize") String pageSize);
+
+    @FormUrlEncoded
+    @POST("alarm/saveAlarmProcess")
+    Observable<JsonObject> saveAlarmProcess(@Field("passKey") String passKey,
+                                            @Field("token") String token,
+                                            @Field("alarmId") String alarmId,
+                                            @Field("takeStatus") String takeStatus,
+                                            @Field("processId") String processId,
+                                            @Field("remark") String remark);
+
+    @FormUrlEncoded
+    @POST("deviceWarranty/getDeviceWarranty")
+    Call<BaseResponse<WarrantyDetail>> getDeviceWarranty(@Field("passKey") String passKey,
+                                                         @Field("token") String token,
+                                                         @Field("deviceSN") String deviceSN);
+
+    @FormUrlEncoded
+    @POST("deviceWarranty/getWarrantyList")
+    Call<BaseResponse<WarrantyListData>> getWarrantyList(@Field("passKey") String passKey,
+                                                        @Field("token") String token,
+                                                        @Field("deviceSN") String deviceSN,
+                                                        @Field("pageNo") String pageNo);
+
+    @FormUrlEncoded
+    @POST("opCompany/getServiceCompanyDetail")
+    Call<GetServiceCompanyDetailResponse> getServiceCompanyDetail(@Field("passKey") String passKey,
+                                                                  @Field("token") String token,
+                                                                  @Field("companyId") String companyId);
+
+    @FormUrlEncoded
+    @POST("opCompany/getCompanyOpRecord")
+    Call<GetCompanyOpRecordResponse> getCompanyOpRecord(@Field("passKey") String passKey,
+                                                        @Field("token") String token,
+                                                        @Field("companyId") String companyId,
+                                                        @Field("pageNo") String pageNo);
+
+    @FormUrlEncoded
+    @POST("opOrder/getLaunchUserDetail")
+    Call<GetlaunchUserDetailResponse> launchUserDetail(@Field("passKey") String passKey,
+                                                       @Field("token") String token,
+                                                       @Field("launchUserId") String launchUserId);
+
+    @FormUrlEncoded
+    @POST("opOrder/getLaunchUserOpRecord")
+    Call<GetlaunchUserOpRecordResponse> launchUserOpRecord(@Field("passKey") String passKey,
+                                                           @Field("token") String token,
+                                                           @Field("launchUserId") String launchUserId,
+                                                           @Field("pageNo") String pageNo);
+
 }

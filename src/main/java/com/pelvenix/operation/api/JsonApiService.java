@@ -4,15 +4,11 @@ import com.google.gson.JsonObject;
 import com.pelvenix.operation.api.bean.CheckInverterDeviceSnBean;
 import com.pelvenix.operation.api.bean.SharePlantListBean;
 import com.pelvenix.operation.api.bean.VisitorListBean;
-import com.pelvenix.operation.api.response.AlarmDescriptionResponse;
-import com.pelvenix.operation.api.response.AlarmDetailResponse;
-import com.pelvenix.operation.api.response.AlarmEventRecordResponse;
-import com.pelvenix.operation.api.response.AlarmListResponse;
-import com.pelvenix.operation.api.response.AlarmTakeRecordResponse;
 import com.pelvenix.operation.api.response.BaseResponse;
 import com.pelvenix.operation.api.response.DeviceRunInfoV2AcResponse;
 import com.pelvenix.operation.api.response.DeviceRunInfoV2GridResponse;
 import com.pelvenix.operation.api.response.DeviceRunInfoV2StoreResponse;
+import com.pelvenix.operation.api.response.EmailResponse;
 import com.pelvenix.operation.api.response.GetInvInfoResponse;
 import com.pelvenix.operation.api.response.GetPlantInfoResponse;
 import com.pelvenix.operation.api.response.GetProvincesListResponse;
@@ -20,7 +16,6 @@ import com.pelvenix.operation.api.response.RegisterPlantJsonObject;
 import com.pelvenix.operation.api.response.SendPicsResponse;
 import com.pelvenix.operation.api.response.UpdatePlantResponse;
 import com.pelvenix.operation.model.PlantCityBean;
-import com.pelvenix.operation.model.WarrantyListData;
 import com.pelvenix.operation.ui.viewmodel.InverterViewModel;
 
 import java.util.List;
@@ -35,7 +30,8 @@ import retrofit2.http.POST;
 import rx.Observable;
 
 /**
- * Plants, their devices, alarms, visitors and the address lists. The calls that return Call are
+ * Plants, their devices and visitors, the user's own settings, verification codes and the
+ * common lists. The calls that return Call are
  * run synchronously with execute() on a worker thread; the others are subscribed to.
  */
 public interface JsonApiService {
@@ -76,9 +72,9 @@ public interface JsonApiService {
 
     @FormUrlEncoded
     @POST("plant/getPlantInfo")
-    Observable<GetPlantInfoResponse> getPlantInfo(@Field("passKey") String passKey,
-                                                  @Field("token") String token,
-                                                  @Field("plantuid") String plantUid);
+    Call<GetPlantInfoResponse> getPlantInfo(@Field("passKey") String passKey,
+                                            @Field("token") String token,
+                                            @Field("plantuid") String plantUid);
 
     /**
      * The search filters of the plant list go in the map, with pageNo and pageSize.
@@ -115,9 +111,19 @@ public interface JsonApiService {
 
     @FormUrlEncoded
     @POST("plant/deletePlant")
-    Observable<JsonObject> deletePlant(@Field("passKey") String passKey,
-                                       @Field("token") String token,
-                                       @Field("plantuid") String plantUid);
+    Call<JsonObject> deletePlant(@Field("passKey") String passKey,
+                                 @Field("token") String token,
+                                 @Field("plantuid") String plantUid);
+
+    /**
+     * Shares the plant with the user whose id is given.
+     */
+    @FormUrlEncoded
+    @POST("plant/sharePlant")
+    Call<JsonObject> sharePlant(@Field("passKey") String passKey,
+                                @Field("token") String token,
+                                @Field("plantuid") String plantUid,
+                                @Field("userId") String userId);
 
     @FormUrlEncoded
     @POST("plantShare/deleteSharePlant")
@@ -199,71 +205,6 @@ public interface JsonApiService {
                                                  @Field("plantuid") String plantUid,
                                                  @Field("deviceSN") String deviceSN);
 
-    /**
-     * Empty filters are sent as empty text; pageNo and pageSize are text too.
-     */
-    @FormUrlEncoded
-    @POST("alarm/getAlarmList")
-    Observable<AlarmListResponse> getAlarmList(@Field("passKey") String passKey,
-                                               @Field("token") String token,
-                                               @Field("alarmState") String alarmState,
-                                               @Field("alarmLevel") String alarmLevel,
-                                               @Field("alarmName") String alarmName,
-                                               @Field("pageNo") String pageNo,
-                                               @Field("pageSize") String pageSize);
-
-    @FormUrlEncoded
-    @POST("alarm/getPlantAlarmList")
-    Observable<AlarmListResponse> getPlantAlarmList(@Field("passKey") String passKey,
-                                                    @Field("token") String token,
-                                                    @Field("plantuid") String plantUid,
-                                                    @Field("alarmState") String alarmState,
-                                                    @Field("pageNo") String pageNo,
-                                                    @Field("pageSize") String pageSize);
-
-    @FormUrlEncoded
-    @POST("alarm/getAlarmNameList")
-    Observable<BaseResponse<List<String>>> getAlarmNameList(@Field("passKey") String passKey,
-                                                           @Field("token") String token,
-                                                           @Field("alarmName") String alarmName);
-
-    @FormUrlEncoded
-    @POST("alarm/getAlarmDetail")
-    Observable<AlarmDetailResponse> getAlarmDetail(@Field("passKey") String passKey,
-                                                   @Field("token") String token,
-                                                   @Field("alarmId") String alarmId);
-
-    @FormUrlEncoded
-    @POST("alarm/getDescriptionList")
-    Observable<AlarmDescriptionResponse> getDescriptionList(@Field("passKey") String passKey,
-                                                            @Field("token") String token,
-                                                            @Field("takeStatus") String takeStatus);
-
-    @FormUrlEncoded
-    @POST("alarm/getAlarmRecordList")
-    Observable<AlarmEventRecordResponse> getAlarmRecordList(@Field("passKey") String passKey,
-                                                            @Field("token") String token,
-                                                            @Field("alarmId") String alarmId,
-                                                            @Field("pageNo") String pageNo,
-                                                            @Field("pageSize") String pageSize);
-
-    @FormUrlEncoded
-    @POST("alarm/getAlarmProcessList")
-    Observable<AlarmTakeRecordResponse> getAlarmProcessList(@Field("passKey") String passKey,
-                                                            @Field("token") String token,
-                                                            @Field("alarmId") String alarmId,
-                                                            @Field("pageNo") String pageNo,
-                                                            @Field("pageSize") String pageSize);
-
-    @FormUrlEncoded
-    @POST("alarm/saveAlarmProcess")
-    Observable<JsonObject> saveAlarmProcess(@Field("passKey") String passKey,
-                                            @Field("token") String token,
-                                            @Field("alarmId") String alarmId,
-                                            @Field("takeStatus") String takeStatus,
-                                            @Field("processId") String processId,
-                                            @Field("remark") String remark);
-
     @FormUrlEncoded
     @POST("plantVisitor/visitorList")
     Observable<VisitorListBean> visitorList(@Field("passKey") String passKey,
@@ -286,9 +227,60 @@ public interface JsonApiService {
                                               @Field("shareId") String shareId);
 
     @FormUrlEncoded
-    @POST("deviceWarranty/getWarrantyList")
-    Observable<BaseResponse<WarrantyListData>> getWarrantyList(@Field("passKey") String passKey,
-                                                              @Field("token") String token,
-                                                              @Field("deviceSN") String deviceSN,
-                                                              @Field("pageNo") String pageNo);
+    @POST("user/bindingDeviceToken")
+    Observable<JsonObject> bindingDeviceToken(@Field("passKey") String passKey,
+                                              @Field("deviceToken") String deviceToken,
+                                              @Field("deviceType") String deviceType);
+
+    @FormUrlEncoded
+    @POST("notice/getNotReadNoticeCount")
+    Observable<JsonObject> getNotReadNoticeCount(@Field("passKey") String passKey,
+                                                 @Field("token") String token);
+
+    /**
+     * headImg is the base64 text of the picture.
+     */
+    @FormUrlEncoded
+    @POST("user/updateHeadImg")
+    Observable<JsonObject> updateHeadImg(@Field("passKey") String passKey,
+                                         @Field("token") String token,
+                                         @Field("headImg") String headImg);
+
+    @FormUrlEncoded
+    @POST("email/checkEmailCode")
+    Observable<EmailResponse> checkEmailCode(@Field("email") String email,
+                                             @Field("code") String code);
+
+    @FormUrlEncoded
+    @POST("user/editUserEmail")
+    Observable<JsonObject> editUserEmail(@Field("token") String token,
+                                         @Field("passKey") String passKey,
+                                         @Field("email") String email,
+                                         @Field("code") String code);
+
+    /**
+     * type names the purpose of the code: "login", "forget", "modify" or "authentication".
+     */
+    @FormUrlEncoded
+    @POST("sms/sendSmsCode")
+    Observable<JsonObject> sendSmsCode(@Field("countyCode") String countyCode,
+                                       @Field("phone") String phone,
+                                       @Field("type") String type);
+
+    @FormUrlEncoded
+    @POST("email/sendEmailCode")
+    Observable<JsonObject> sendEmailCode(@Field("email") String email,
+                                         @Field("type") String type);
+
+    @FormUrlEncoded
+    @POST("common/getTimeZoneList")
+    Observable<JsonObject> getTimeZoneList(@Field("lang") String lang);
+
+    @FormUrlEncoded
+    @POST("common/getCountryList")
+    Observable<JsonObject> getCountryList(@Field("lang") String lang);
+
+    @FormUrlEncoded
+    @POST("common/getCurrencyList")
+    Observable<JsonObject> getCurrencyList(@Field("lang") String lang);
 }

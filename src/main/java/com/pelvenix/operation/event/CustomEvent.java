@@ -3,10 +3,11 @@ package com.pelvenix.operation.event;
 public class CustomEvent {
     private int action;
 
-    public int getAction() {
-        return action;
-    }
     public CustomEvent(int action) {
         this.action = action;
+    }
+
+    public int getAction() {
+        return action;
     }
 }

@@ -3,10 +3,11 @@ package com.pelvenix.operation.event;
 public class StartActivityEvent {
     private int action;
 
-    public int getAction() {
-        return action;
-    }
     public StartActivityEvent(int action) {
         this.action = action;
+    }
+
+    public int getAction() {
+        return action;
     }
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.pelvenix.operation.R;
 
 /**
- * Confirmation of an account to add: its holder's name and card number, with an optional notice on
+ * Confirmation of an account to add: its holder's name, kind and number, with an optional notice on
  * real-name checks (setRealNameShow(false) hides it). A button click closes the dialog.
  */
 public class AddAccountAlertDialog {
@@ -21,6 +21,7 @@ public class AddAccountAlertDialog {
     private Dialog dialog;
     private TextView txtTitle;
     private TextView tvNameContent;
+    private TextView tvCardName;
     private TextView tvCardNum;
     private TextView txtMsg;
     private Button btnNeg;
@@ -34,6 +35,7 @@ public class AddAccountAlertDialog {
         View view = LayoutInflater.from(context).inflate(R.layout.view_add_account_alert_dialog, null);
         txtTitle = (TextView) view.findViewById(R.id.txt_title);
         tvNameContent = (TextView) view.findViewById(R.id.tv_name_content);
+        tvCardName = (TextView) view.findViewById(R.id.tv_card_name);
         tvCardNum = (TextView) view.findViewById(R.id.tv_card_num);
         txtMsg = (TextView) view.findViewById(R.id.txt_msg);
         txtMsg.setVisibility(View.GONE);
@@ -58,6 +60,12 @@ public class AddAccountAlertDialog {
 
     public AddAccountAlertDialog setNameContent(String name) {
         tvNameContent.setText(name);
+        return this;
+    }
+
+    /** The kind of account, e.g. Alipay or the bank's name. */
+    public AddAccountAlertDialog setCardName(String cardName) {
+        tvCardName.setText(cardName);
         return this;
     }
 

@@ -15,11 +15,11 @@ import butterknife.ButterKnife;
  */
 public abstract class BasePopupWindow extends PopupWindow {
     protected View view;
-    protected Activity mActivity;
+    protected Activity mContext;
 
     public BasePopupWindow(Activity context) {
         super(context);
-        mActivity = context;
+        mContext = context;
         view = LayoutInflater.from(context).inflate(setContentView(), null);
         ButterKnife.bind(this, view);
         setContentView(view);

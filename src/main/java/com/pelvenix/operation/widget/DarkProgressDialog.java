@@ -6,8 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Window;
-
-import com.pelvenix.operation.R;
+import android.widget.ProgressBar;
 
 /**
  * Small modal spinner shown while a request runs. It can be cancelled with the back key unless
@@ -23,7 +22,7 @@ public class DarkProgressDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.dialog_dark_progress);
+        setContentView(new ProgressBar(getContext()));
         Window window = getWindow();
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -15,16 +15,8 @@ public class AlarmDescriptionResponse {
         return error_code;
     }
 
-    public void setError_code(String error_code) {
-        this.error_code = error_code;
-    }
-
     public String getError_msg() {
         return error_msg;
-    }
-
-    public void setError_msg(String error_msg) {
-        this.error_msg = error_msg;
     }
 
     public List<Description> getList() {
@@ -37,23 +29,15 @@ public class AlarmDescriptionResponse {
 
     public static class Description {
 
-        private String id;
+        private String descriptionId;
         private String description;
 
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
+        public String getDescriptionId() {
+            return descriptionId;
         }
 
         public String getDescription() {
             return description;
-        }
-
-        public void setDescription(String description) {
-            this.description = description;
         }
 
     }

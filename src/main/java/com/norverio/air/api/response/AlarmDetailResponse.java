@@ -16,16 +16,8 @@ public class AlarmDetailResponse {
         return error_code;
     }
 
-    public void setError_code(String error_code) {
-        this.error_code = error_code;
-    }
-
     public String getError_msg() {
         return error_msg;
-    }
-
-    public void setError_msg(String error_msg) {
-        this.error_msg = error_msg;
     }
 
     public AlarmDetail getData() {
@@ -110,16 +102,8 @@ public class AlarmDetailResponse {
             return alarmCauses;
         }
 
-        public void setAlarmCauses(String alarmCauses) {
-            this.alarmCauses = alarmCauses;
-        }
-
         public String getSolutions() {
             return solutions;
-        }
-
-        public void setSolutions(String solutions) {
-            this.solutions = solutions;
         }
 
         public String getDeviceSn() {
@@ -154,10 +138,6 @@ public class AlarmDetailResponse {
 
         public String getDescription() {
             return description;
-        }
-
-        public void setDescription(String description) {
-            this.description = description;
         }
 
     }

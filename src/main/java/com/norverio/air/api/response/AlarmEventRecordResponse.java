@@ -15,16 +15,8 @@ public class AlarmEventRecordResponse {
         return error_code;
     }
 
-    public void setError_code(String error_code) {
-        this.error_code = error_code;
-    }
-
     public String getError_msg() {
         return error_msg;
-    }
-
-    public void setError_msg(String error_msg) {
-        this.error_msg = error_msg;
     }
 
     public List<EventData> getList() {
@@ -45,24 +37,12 @@ public class AlarmEventRecordResponse {
             return eventNo;
         }
 
-        public void setEventNo(String eventNo) {
-            this.eventNo = eventNo;
-        }
-
         public String getEventTime() {
             return eventTime;
         }
 
-        public void setEventTime(String eventTime) {
-            this.eventTime = eventTime;
-        }
-
         public String getEventInfo() {
             return eventInfo;
-        }
-
-        public void setEventInfo(String eventInfo) {
-            this.eventInfo = eventInfo;
         }
 
     }

@@ -15,16 +15,8 @@ public class AlarmTakeRecordResponse {
         return error_code;
     }
 
-    public void setError_code(String error_code) {
-        this.error_code = error_code;
-    }
-
     public String getError_msg() {
         return error_msg;
-    }
-
-    public void setError_msg(String error_msg) {
-        this.error_msg = error_msg;
     }
 
     public List<TakeEventData> getList() {
@@ -47,40 +39,20 @@ public class AlarmTakeRecordResponse {
             return processTime;
         }
 
-        public void setProcessTime(String processTime) {
-            this.processTime = processTime;
-        }
-
         public String getProcessStatus() {
             return processStatus;
-        }
-
-        public void setProcessStatus(String processStatus) {
-            this.processStatus = processStatus;
         }
 
         public String getDescription() {
             return description;
         }
 
-        public void setDescription(String description) {
-            this.description = description;
-        }
-
         public String getOperator() {
             return operator;
         }
 
-        public void setOperator(String operator) {
-            this.operator = operator;
-        }
-
         public String getRemark() {
             return remark;
-        }
-
-        public void setRemark(String remark) {
-            this.remark = remark;
         }
 
     }

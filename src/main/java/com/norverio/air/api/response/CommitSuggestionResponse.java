@@ -10,8 +10,4 @@ public class CommitSuggestionResponse {
     public int getResponeData() {
         return responeData;
     }
-
-    public void setResponeData(int responeData) {
-        this.responeData = responeData;
-    }
 }

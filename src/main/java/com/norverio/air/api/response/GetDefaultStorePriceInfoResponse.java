@@ -7,40 +7,14 @@ public class GetDefaultStorePriceInfoResponse {
 
     private String errorCode;
     private String errorMsg;
-    private String error_code;
-    private String error_msg;
     private DataBean data;
 
     public String getErrorCode() {
         return errorCode;
     }
 
-    public void setErrorCode(String errorCode) {
-        this.errorCode = errorCode;
-    }
-
     public String getErrorMsg() {
         return errorMsg;
-    }
-
-    public void setErrorMsg(String errorMsg) {
-        this.errorMsg = errorMsg;
-    }
-
-    public String getError_code() {
-        return error_code;
-    }
-
-    public void setError_code(String error_code) {
-        this.error_code = error_code;
-    }
-
-    public String getError_msg() {
-        return error_msg;
-    }
-
-    public void setError_msg(String error_msg) {
-        this.error_msg = error_msg;
     }
 
     public DataBean getData() {
@@ -73,10 +47,6 @@ public class GetDefaultStorePriceInfoResponse {
 
         public String getSellPrice() {
             return sellPrice;
-        }
-
-        public void setSellPrice(String sellPrice) {
-            this.sellPrice = sellPrice;
         }
 
         public String getPeakPrice() {

@@ -8,24 +8,24 @@ import java.util.List;
  */
 public class GetInvertersResponse {
 
-    private String errorCode;
-    private String errorMsg;
+    private String respone_error_code;
+    private String respone_error_msg;
     private InverterData data;
 
-    public String getErrorCode() {
-        return errorCode;
+    public String getRespone_error_code() {
+        return respone_error_code;
     }
 
-    public void setErrorCode(String errorCode) {
-        this.errorCode = errorCode;
+    public void setRespone_error_code(String respone_error_code) {
+        this.respone_error_code = respone_error_code;
     }
 
-    public String getErrorMsg() {
-        return errorMsg;
+    public String getRespone_error_msg() {
+        return respone_error_msg;
     }
 
-    public void setErrorMsg(String errorMsg) {
-        this.errorMsg = errorMsg;
+    public void setRespone_error_msg(String respone_error_msg) {
+        this.respone_error_msg = respone_error_msg;
     }
 
     public InverterData getData() {
@@ -42,10 +42,6 @@ public class GetInvertersResponse {
 
         public List<Inverter> getInverterList() {
             return inverterList;
-        }
-
-        public void setInverterList(List<Inverter> inverterList) {
-            this.inverterList = inverterList;
         }
 
     }

@@ -15,16 +15,8 @@ public class GetNoticeInfoResponse {
         return errorCode;
     }
 
-    public void setErrorCode(String errorCode) {
-        this.errorCode = errorCode;
-    }
-
     public String getErrorMsg() {
         return errorMsg;
-    }
-
-    public void setErrorMsg(String errorMsg) {
-        this.errorMsg = errorMsg;
     }
 
     public List<DataBean> getData() {
@@ -56,32 +48,16 @@ public class GetNoticeInfoResponse {
             return content;
         }
 
-        public void setContent(String content) {
-            this.content = content;
-        }
-
         public String getCreateDate() {
             return createDate;
-        }
-
-        public void setCreateDate(String createDate) {
-            this.createDate = createDate;
         }
 
         public String getNoticeKind() {
             return noticeKind;
         }
 
-        public void setNoticeKind(String noticeKind) {
-            this.noticeKind = noticeKind;
-        }
-
         public String getStatus() {
             return status;
-        }
-
-        public void setStatus(String status) {
-            this.status = status;
         }
 
         public String getAlarmId() {

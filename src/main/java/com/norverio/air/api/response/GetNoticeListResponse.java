@@ -16,16 +16,8 @@ public class GetNoticeListResponse {
         return errorCode;
     }
 
-    public void setErrorCode(String errorCode) {
-        this.errorCode = errorCode;
-    }
-
     public String getErrorMsg() {
         return errorMsg;
-    }
-
-    public void setErrorMsg(String errorMsg) {
-        this.errorMsg = errorMsg;
     }
 
     public int getTotalPage() {
@@ -74,32 +66,16 @@ public class GetNoticeListResponse {
             return content;
         }
 
-        public void setContent(String content) {
-            this.content = content;
-        }
-
         public String getCreateDate() {
             return createDate;
-        }
-
-        public void setCreateDate(String createDate) {
-            this.createDate = createDate;
         }
 
         public String getHasRead() {
             return hasRead;
         }
 
-        public void setHasRead(String hasRead) {
-            this.hasRead = hasRead;
-        }
-
         public String getNoticeKind() {
             return noticeKind;
-        }
-
-        public void setNoticeKind(String noticeKind) {
-            this.noticeKind = noticeKind;
         }
 
         public String getAlarmId() {

@@ -14,10 +14,6 @@ public class GetProvincesListResponse {
         return provincesList;
     }
 
-    public void setProvincesList(List<Provinces_area> provincesList) {
-        this.provincesList = provincesList;
-    }
-
     public static class Provinces_area implements java.io.Serializable {
 
         private String code;
@@ -26,10 +22,6 @@ public class GetProvincesListResponse {
 
         public String getCode() {
             return code;
-        }
-
-        public void setCode(String code) {
-            this.code = code;
         }
 
         public String getName() {
@@ -42,10 +34,6 @@ public class GetProvincesListResponse {
 
         public String getParentCode() {
             return parentCode;
-        }
-
-        public void setParentCode(String parentCode) {
-            this.parentCode = parentCode;
         }
 
     }

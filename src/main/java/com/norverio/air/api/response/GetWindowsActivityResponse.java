@@ -14,31 +14,15 @@ public class GetWindowsActivityResponse {
         return errorCode;
     }
 
-    public void setErrorCode(String errorCode) {
-        this.errorCode = errorCode;
-    }
-
     public String getErrorMsg() {
         return errorMsg;
-    }
-
-    public void setErrorMsg(String errorMsg) {
-        this.errorMsg = errorMsg;
     }
 
     public int getWindowRule() {
         return windowRule;
     }
 
-    public void setWindowRule(int windowRule) {
-        this.windowRule = windowRule;
-    }
-
     public String getPicturesLinking() {
         return picturesLinking;
-    }
-
-    public void setPicturesLinking(String picturesLinking) {
-        this.picturesLinking = picturesLinking;
     }
 }

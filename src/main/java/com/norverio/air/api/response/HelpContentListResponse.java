@@ -15,16 +15,8 @@ public class HelpContentListResponse {
         return error_code;
     }
 
-    public void setError_code(String error_code) {
-        this.error_code = error_code;
-    }
-
     public String getError_msg() {
         return error_msg;
-    }
-
-    public void setError_msg(String error_msg) {
-        this.error_msg = error_msg;
     }
 
     public List<HelpContent> getList() {
@@ -50,10 +42,6 @@ public class HelpContentListResponse {
 
         public String getContent() {
             return content;
-        }
-
-        public void setContent(String content) {
-            this.content = content;
         }
 
     }

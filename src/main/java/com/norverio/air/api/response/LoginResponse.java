@@ -14,16 +14,8 @@ public class LoginResponse {
         return errorCode;
     }
 
-    public void setErrorCode(String errorCode) {
-        this.errorCode = errorCode;
-    }
-
     public String getErrorMsg() {
         return errorMsg;
-    }
-
-    public void setErrorMsg(String errorMsg) {
-        this.errorMsg = errorMsg;
     }
 
     public String getToken() {
@@ -36,10 +28,6 @@ public class LoginResponse {
 
     public BeanBean getBean() {
         return bean;
-    }
-
-    public void setBean(BeanBean bean) {
-        this.bean = bean;
     }
 
     public static class BeanBean {
@@ -125,10 +113,6 @@ public class LoginResponse {
 
         public String getMobile() {
             return mobile;
-        }
-
-        public void setMobile(String mobile) {
-            this.mobile = mobile;
         }
 
         public String getRoleName() {

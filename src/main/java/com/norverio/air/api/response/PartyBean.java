@@ -21,15 +21,7 @@ public class PartyBean {
         return url;
     }
 
-    public void setUrl(String url) {
-        this.url = url;
-    }
-
     public String getJump() {
         return jump;
-    }
-
-    public void setJump(String jump) {
-        this.jump = jump;
     }
 }

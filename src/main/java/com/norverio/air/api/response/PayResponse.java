@@ -14,16 +14,8 @@ public class PayResponse<T> {
         return errorCode;
     }
 
-    public void setErrorCode(int errorCode) {
-        this.errorCode = errorCode;
-    }
-
     public String getErrorMsg() {
         return errorMsg;
-    }
-
-    public void setErrorMsg(String errorMsg) {
-        this.errorMsg = errorMsg;
     }
 
     public T getData() {
@@ -36,9 +28,5 @@ public class PayResponse<T> {
 
     public T getDate() {
         return date;
-    }
-
-    public void setDate(T date) {
-        this.date = date;
     }
 }

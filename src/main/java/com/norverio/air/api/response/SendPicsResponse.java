@@ -10,8 +10,4 @@ public class SendPicsResponse {
     public int getResponeData() {
         return responeData;
     }
-
-    public void setResponeData(int responeData) {
-        this.responeData = responeData;
-    }
 }

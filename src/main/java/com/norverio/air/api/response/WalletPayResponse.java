@@ -10,8 +10,4 @@ public class WalletPayResponse {
     public String getSign() {
         return sign;
     }
-
-    public void setSign(String sign) {
-        this.sign = sign;
-    }
 }

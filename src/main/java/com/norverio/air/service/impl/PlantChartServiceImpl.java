@@ -77,7 +77,7 @@ public class PlantChartServiceImpl implements IPlantChartService {
         GetInvertersResponse response = JsonHttpClient.getInstence().getJsonApiOperationService()
                 .getInverter3List(passKey(), token(), plantId, 1).execute().body();
         List<Inverter> result = new ArrayList<>();
-        if (response != null && "0".equals(response.getErrorCode()) && response.getData() != null
+        if (response != null && "0".equals(response.getRespone_error_code()) && response.getData() != null
                 && response.getData().getInverterList() != null) {
             for (Inverter inverter : response.getData().getInverterList()) {
                 if (invertersNum > 0 && result.size() >= invertersNum) {

@@ -27,6 +27,7 @@ public class CheckInverterDeviceSnBean implements Serializable {
     public PLANTTYPE getPlantType() {
         return plantType;
     }
+
     public enum PLANTTYPE {
         GRID, STORE, COUPLING
     }

@@ -147,6 +147,7 @@ public class ProxyCreatePlantBean {
     public void setIsSajDevice(String isSajDevice) {
         this.isSajDevice = isSajDevice;
     }
+
     /**
      * The form fields of the request, named as the server reads them. Unset fields are left out,
      * since a form field map may hold no null value.
@@ -183,7 +184,7 @@ public class ProxyCreatePlantBean {
         put(map, "isSajDevice", isSajDevice);
         return map;
     }
-    
+
     private static void put(Map<String, String> map, String key, String value) {
         if (value != null) {
             map.put(key, value);

@@ -112,6 +112,7 @@ public class RegisterPlant {
     public void setModuleSn(String moduleSn) {
         this.moduleSn = moduleSn;
     }
+
     /**
      * The form fields of the request, named as the server reads them. Unset fields are left out,
      * since a form field map may hold no null value.
@@ -141,7 +142,7 @@ public class RegisterPlant {
         put(map, "moduleSn", moduleSn);
         return map;
     }
-    
+
     private static void put(Map<String, String> map, String key, String value) {
         if (value != null) {
             map.put(key, value);

@@ -18,10 +18,20 @@ public class GetInvInfoResponse {
     }
 
     public static class InverterInfo {
+        private String deviceSn;
+        private String power;
         private String street;
         private String address;
         private String latitude;
         private String longitude;
+
+        public String getDeviceSn() {
+            return deviceSn;
+        }
+
+        public String getPower() {
+            return power;
+        }
 
         public String getStreet() {
             return street;

@@ -20,10 +20,20 @@ public class GetModuleListResponse {
     }
 
     public static class DataBean {
+        private String moduleUid;
         private String moduleSn;
+        private String updateDate;
+
+        public String getModuleUid() {
+            return moduleUid;
+        }
 
         public String getModuleSn() {
             return moduleSn;
+        }
+
+        public String getUpdateDate() {
+            return updateDate;
         }
     }
 }

@@ -277,7 +277,7 @@ public class InverterDetailMapActivity extends BaseActivity {
         }
         // Keeps the popup from being shown a second time while it is already open.
         if (!poup_check_map.isShowing()) {
-            poup_check_map.showAtLocation(findViewById(R.id.layout_plant_map_detail), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            poup_check_map.showAtLocation((View) findViewById(R.id.layout_plant_map_detail), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         }
     }
 

@@ -42,7 +42,7 @@ public class UserEditPassWordActivity extends BaseActivity implements IUserEditV
 
     @Override
     public int getLayoutId() {
-        return R.layout.air_activity_user_edit_password;
+        return R.layout.activity_user_edit_password;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.pelvenix.operation.ui.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.FrameLayout;
 
 import com.pelvenix.operation.R;
 import com.pelvenix.operation.base.BaseActivity;
@@ -33,10 +34,11 @@ public class WebViewActivity extends BaseActivity {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
+        FrameLayout container = (FrameLayout) findViewById(R.id.fl_container);
         if (savedInstanceState == null) {
             WebViewFragment fragment = WebViewFragment.newInstance(getIntent().getStringExtra(URL),
                     getIntent().getStringExtra(TITLE), null);
-            getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, fragment).commit();
+            getSupportFragmentManager().beginTransaction().replace(container.getId(), fragment).commit();
         }
     }
 }

@@ -10,6 +10,8 @@ public class MonthEnergyViewModel1 {
     private List<String> xTextArray = new ArrayList<>();
     private List<Float> yValueArray = new ArrayList<>();
     private List<Integer> colorArray = new ArrayList<>();
+    /** The total of the period, as shown under the chart. */
+    private String sum = "";
 
     public List<String> getxTextArray() {
         return xTextArray;
@@ -33,5 +35,13 @@ public class MonthEnergyViewModel1 {
 
     public void setColorArray(List<Integer> colorArray) {
         this.colorArray = colorArray;
+    }
+
+    public String getSum() {
+        return sum;
+    }
+
+    public void setSum(String sum) {
+        this.sum = sum;
     }
 }

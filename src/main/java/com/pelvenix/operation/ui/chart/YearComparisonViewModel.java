@@ -5,13 +5,15 @@ import java.util.List;
 
 /**
  * Energy of the chosen years: one value of yValueArray per label of xTextArray, the chosen years
- * and their sum.
+ * and their sum, and every year that can be chosen.
  */
 public class YearComparisonViewModel {
     private List<String> xTextArray = new ArrayList<>();
     private List<Float> yValueArray = new ArrayList<>();
     private List<Integer> colorArray = new ArrayList<>();
     private List<String> chooseYearList = new ArrayList<>();
+    /** Every year that can be compared. */
+    private List<String> allYearList = new ArrayList<>();
     private double sum;
 
     public List<String> getxTextArray() {
@@ -52,5 +54,13 @@ public class YearComparisonViewModel {
 
     public void setSum(double sum) {
         this.sum = sum;
+    }
+
+    public List<String> getAllYearList() {
+        return allYearList;
+    }
+
+    public void setAllYearList(List<String> allYearList) {
+        this.allYearList = allYearList;
     }
 }

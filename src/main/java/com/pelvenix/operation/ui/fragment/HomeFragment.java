@@ -1,6 +1,7 @@
 package com.pelvenix.operation.ui.fragment;
 
 import android.os.Bundle;
+import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 
@@ -22,10 +23,11 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
+        FrameLayout container = (FrameLayout) mRootView.findViewById(R.id.fl_home_container);
         Fragment plantList = getChildFragmentManager().findFragmentByTag(TAG_PLANT_LIST);
         if (plantList == null) {
             getChildFragmentManager().beginTransaction()
-                    .replace(R.id.fl_home_container, new PlantListFragment(), TAG_PLANT_LIST)
+                    .replace(container.getId(), new PlantListFragment(), TAG_PLANT_LIST)
                     .commit();
         }
     }

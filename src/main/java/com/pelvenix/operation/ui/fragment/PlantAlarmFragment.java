@@ -245,7 +245,7 @@ public class PlantAlarmFragment extends BaseFragment implements ImpPlantAlarm {
                 // The popup opens only when there are level entries and it is not already on
                 // screen. It is anchored bottom-centre against the title bar.
                 if (!(beanList == null || beanList.isEmpty()) && !poupListBean.isShowing()) {
-                    poupListBean.showAtLocation(mContext.findViewById(R.id.view_alarm_title_bar),
+                    poupListBean.showAtLocation((View) mContext.findViewById(R.id.view_alarm_title_bar),
                             Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 }
                 break;

@@ -341,7 +341,7 @@ public class PlantMapDetailFragment extends BaseFragment {
         // Avoids showing the popup twice. It is anchored to layout_plant_map_detail, which is
         // looked up in the activity.
         if (!poup_check_map.isShowing())
-            poup_check_map.showAtLocation(getActivity().findViewById(R.id.layout_plant_map_detail), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            poup_check_map.showAtLocation((View) getActivity().findViewById(R.id.layout_plant_map_detail), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     @Override

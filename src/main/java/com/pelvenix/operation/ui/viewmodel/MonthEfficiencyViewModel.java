@@ -12,21 +12,31 @@ public class MonthEfficiencyViewModel {
         return xArray;
     }
 
+    public void setxArray(List<String> xArray) {
+        this.xArray = xArray;
+    }
+
     public List<List<Float>> getyArray() {
         return yArray;
+    }
+
+    public void setyArray(List<List<Float>> yArray) {
+        this.yArray = yArray;
     }
 
     public List<String> getSnArray() {
         return snArray;
     }
 
+    public void setSnArray(List<String> snArray) {
+        this.snArray = snArray;
+    }
+
     public List<Integer> getColorArray() {
         return colorArray;
     }
-    public MonthEfficiencyViewModel(List<String> xArray, List<List<Float>> yArray, List<String> snArray, List<Integer> colorArray) {
-        this.xArray = xArray;
-        this.yArray = yArray;
-        this.snArray = snArray;
+
+    public void setColorArray(List<Integer> colorArray) {
         this.colorArray = colorArray;
     }
 }

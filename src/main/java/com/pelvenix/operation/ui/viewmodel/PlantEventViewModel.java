@@ -12,6 +12,14 @@ public class PlantEventViewModel {
     private String content;
     private String solutionText;
 
+    public PlantEventViewModel(PlantEvent event) {
+        this.name = event.getDeviceSN();
+        this.datetime = event.getEventTime();
+        this.number = event.getEventNO();
+        this.content = event.getText();
+        this.solutionText = event.getSolutionText();
+    }
+
     public String getName() {
         return name;
     }
@@ -30,12 +38,5 @@ public class PlantEventViewModel {
 
     public String getSolutionText() {
         return solutionText;
-    }
-    public PlantEventViewModel(PlantEvent event) {
-        this.name = event.getDeviceSN();
-        this.datetime = event.getEventTime();
-        this.number = event.getEventNO();
-        this.content = event.getText();
-        this.solutionText = event.getSolutionText();
     }
 }

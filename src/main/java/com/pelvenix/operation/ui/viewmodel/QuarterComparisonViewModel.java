@@ -6,21 +6,37 @@ public class QuarterComparisonViewModel {
     private List<List<Float>> yArray;
     private List<Integer> colorArray;
     private List<String> columnArray;
+    private List<String> allYearList;
 
     public List<List<Float>> getyArray() {
         return yArray;
+    }
+
+    public void setyArray(List<List<Float>> yArray) {
+        this.yArray = yArray;
     }
 
     public List<Integer> getColorArray() {
         return colorArray;
     }
 
+    public void setColorArray(List<Integer> colorArray) {
+        this.colorArray = colorArray;
+    }
+
     public List<String> getColumnArray() {
         return columnArray;
     }
-    public QuarterComparisonViewModel(List<List<Float>> yArray, List<Integer> colorArray, List<String> columnArray) {
-        this.yArray = yArray;
-        this.colorArray = colorArray;
+
+    public void setColumnArray(List<String> columnArray) {
         this.columnArray = columnArray;
+    }
+
+    public List<String> getAllYearList() {
+        return allYearList;
+    }
+
+    public void setAllYearList(List<String> allYearList) {
+        this.allYearList = allYearList;
     }
 }

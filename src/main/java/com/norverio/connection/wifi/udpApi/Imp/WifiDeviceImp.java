@@ -45,7 +45,7 @@ public class WifiDeviceImp extends BasePresenterImpl implements WifiMsgPresenter
                     if (serial != null)
                         subscribe.onNext(serial);
                     else
-                        subscribe.onError(null);
+                        subscribe.onError(new java.io.IOException("no reply to " + dataType));
                 }
         ).subscribeOn(Schedulers.io()).timeout(5000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -92,6 +92,7 @@ public class WifiDeviceImp extends BasePresenterImpl implements WifiMsgPresenter
 
     private void sendUdpFaild(Throwable e) {
         Log.d("", "==>>sendUdpFaild1111");
+        impDevice.sendUDPInstructionsFaild(null);
     }
 
     // Maps the two-digit error code of a reply to its message resource

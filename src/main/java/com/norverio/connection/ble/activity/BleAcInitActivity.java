@@ -1,0 +1,44 @@
+package com.norverio.connection.ble.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.norverio.connection.ble.fragment.BleAcCheckDeviceFragment;
+import com.norverio.connection.common.base.BaseActivity;
+
+/**
+ * First setup of a newly connected device: page 2, the meter / CT topology, is the one this
+ * program holds. Saving it opens the device home; going back to an earlier page leaves the setup.
+ */
+public class BleAcInitActivity extends BaseActivity {
+    public static final int PAGE_CHECK_DEVICE = 2;
+    private BleAcCheckDeviceFragment checkDeviceFragment;
+
+    public static void launch(Context context) {
+        context.startActivity(new Intent(context, BleAcInitActivity.class));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 0;
+    }
+
+    @Override
+    public void initViews(Bundle savedInstanceState) {
+        FrameLayout container = new FrameLayout(this);
+        container.setId(View.generateViewId());
+        setContentView(container);
+        checkDeviceFragment = new BleAcCheckDeviceFragment();
+        getSupportFragmentManager().beginTransaction().replace(container.getId(), checkDeviceFragment).commitNow();
+        checkDeviceFragment.showData(this);
+    }
+
+    public void changePage(int page) {
+        if (page < PAGE_CHECK_DEVICE) {
+            finish();
+        }
+    }
+}

@@ -1,0 +1,252 @@
+// Part of the stand-in cloud server (see CloudServer): power and energy charts, comparisons and
+// energy summaries of plants, inverters and load modules, computed from the seeded chart data
+// (a day's power profile, this month's daily energies, the year's monthly energies, yearly totals).
+package stubserver.cloud;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Map;
+
+import static stubserver.cloud.CloudState.d;
+import static stubserver.cloud.CloudState.s;
+import static stubserver.cloud.Req.fail;
+import static stubserver.cloud.Req.obj;
+import static stubserver.cloud.Req.ok;
+import static stubserver.cloud.Req.with;
+
+class ChartRoutes {
+
+    static void register(CloudServer server) {
+        CloudState st = server.state;
+        // x/y series: day = power per hour, month = energy per day, year = per month, total = per year.
+        server.on(r -> ok(series(chart(r), "power", r.path)), "plantChart/getDayEnergy");
+        server.on(r -> ok(series(chart(r), "days", r.path)), "plantChart/getMonthEnergy");
+        server.on(r -> ok(series(chart(r), "months", r.path)), "plantChart/getYearEnergy");
+        server.on(r -> ok(series(chart(r), "years", r.path)), "plantChart/getTotalEnergy");
+        // Comparisons: year -> [[label, value] ...], per month or per quarter.
+        server.on(r -> ok(obj("map", comparison(chart(r), r.path.contains("Quarter") ? 3 : 1, r.str("yearArr")))),
+                "plantChart/getMonthComparison", "plantChart/getQuarterComparison", "plantChart/getYearComparison");
+        server.on(r -> {
+            JsonObject chart = chart(r);
+            JsonObject map = comparison(chart, "2".equals(r.str("dateType")) ? 3 : 1, r.str("yearArr"));
+            return with(ok(obj("map", map)), "map", map);
+        }, "4.0/plant/getPlantEnergyCompareData");
+        // Efficiency: energy per installed kW of the user's plants.
+        server.on(r -> {
+            JsonArray x = new JsonArray(), y = new JsonArray();
+            String key = r.path.contains("Day") ? "power" : r.path.contains("Month") ? "days" : r.path.contains("Year") ? "months" : "years";
+            for (JsonElement e : PlantRoutes.mine(r)) {
+                JsonObject p = e.getAsJsonObject();
+                JsonObject series = series(st.data.getAsJsonObject("charts").getAsJsonObject(s(p, "plantuid")), key, r.path);
+                double sum = 0;
+                for (JsonElement v : series.getAsJsonArray("yAxis")) {
+                    sum += v.getAsDouble();
+                }
+                x.add(s(p, "plantname"));
+                y.add(DeviceRoutes.round(sum / Math.max(1, d(p, "systempower"))));
+            }
+            return ok(obj("xAxis", x, "yAxis", y));
+        }, "plantChart/getTotalEfficiency", "plantChart/getYearEfficiency", "plantChart/getMonthEfficiency",
+                "plantChart/getDayEfficiency");
+        // Storage charts of one inverter: PV, load, grid and battery series.
+        server.on(r -> {
+            JsonObject inv = DeviceRoutes.inverter(r);
+            String key = r.path.contains("Power") ? "power" : "2".equals(r.str("type")) ? "months" : "3".equals(r.str("type")) ? "years" : "days";
+            JsonObject pv = series(plantChart(st, s(inv, "plantuid")), key, r.path);
+            JsonArray load = new JsonArray(), grid = new JsonArray(), battery = new JsonArray(), ys = new JsonArray();
+            double total = 0;
+            for (JsonElement v : pv.getAsJsonArray("yAxis")) {
+                double x = v.getAsDouble();
+                total += x;
+                load.add(DeviceRoutes.round(x * 0.6));
+                battery.add(inv.has("batterySoc") ? DeviceRoutes.round(x * 0.2) : 0);
+                grid.add(DeviceRoutes.round(x * (inv.has("batterySoc") ? 0.2 : 0.4)));
+            }
+            ys.add(pv.get("yAxis"));
+            ys.add(load);
+            ys.add(grid);
+            ys.add(battery);
+            JsonArray overview = new JsonArray();
+            overview.add(DeviceRoutes.fmt(total));
+            overview.add(DeviceRoutes.fmt(total * 0.6));
+            return ok(obj("xAxis", pv.get("xAxis"), "yAxis", ys, "overview", overview));
+        }, "deviceChart/getStorePowerChartDataV2", "deviceChart/getStoreEnergyChartDataV2");
+
+        // Plant summaries.
+        server.on(r -> {
+            JsonObject p = PlantRoutes.view(st, PlantRoutes.plant(r));
+            JsonObject chart = plantChart(st, s(p, "plantuid"));
+            JsonArray sns = new JsonArray();
+            for (JsonElement e : st.where("inverters", "plantuid", s(p, "plantuid"))) {
+                sns.add(s(e.getAsJsonObject(), "deviceSN"));
+            }
+            double month = sum(chart.getAsJsonArray("days")), year = sum(chart.getAsJsonArray("months"));
+            return ok(obj("address", s(p, "address"), "createDate", s(p, "createDateStr"), "currency", s(p, "currencyName"),
+                    "income", d(p, "totalSystemIncome"), "monthElectricity", month, "yearElectricity", year,
+                    "nowPower", d(p, "nowPower"), "plantCover", s(p, "projectpic"), "runningState", (int) d(p, "runningState"),
+                    "systemPower", d(p, "systempower"), "todayElectricity", d(p, "todayElectricity"),
+                    "totalElectricity", d(p, "totalElectricity"), "totalPlantTreeNum", d(p, "totalPlantTreeNum"),
+                    "totalReduceCo2", d(p, "totalReduceCo2"), "type", (int) d(p, "type"), "snList", sns));
+        }, "storePlant/getPlantHomeDetail", "plant/getPlant", "opPlant/getPlantHomeDetail");
+        server.on(r -> {
+            JsonObject p = PlantRoutes.view(st, PlantRoutes.plant(r));
+            double pv = "1".equals(r.str("type", "dateType")) ? d(p, "todayElectricity") : d(p, "totalElectricity");
+            return ok(energy(pv));
+        }, "storePlant/getStorePlantEnergyDetail");
+        server.on(r -> {
+            JsonObject p = PlantRoutes.view(st, r.record("plants", "plantuid", "plantUid"));
+            return ok(obj("todayIncome", d(p, "todaySystemIncome"), "totalIncome", d(p, "totalSystemIncome"),
+                    "currency", s(p, "currencyName")));
+        }, "coupling/getPlantEarnings");
+
+        // Load-monitoring modules of a plant.
+        server.on(r -> ok(modules(r)), "loadModule/getModuleList");
+        server.on(r -> {
+            JsonObject p = PlantRoutes.plant(r);
+            if (r.str("moduleSn").isEmpty()) {
+                return fail("1", "module serial number missing");
+            }
+            modules(r).add(obj("moduleUid", "L" + st.newId(), "moduleSn", r.str("moduleSn"), "updateDate", now(),
+                    "plantuid", s(p, "plantuid")));
+            return ok(null);
+        }, "loadModule/addModule");
+        server.on(r -> {
+            JsonArray list = modules(r);
+            for (int i = 0; i < list.size(); i++) {
+                JsonObject m = list.get(i).getAsJsonObject();
+                if (s(m, "moduleSn").equals(r.str("moduleSn")) || s(m, "moduleUid").equals(r.str("moduleUid"))) {
+                    list.remove(i);
+                    return ok(null);
+                }
+            }
+            return fail("1", "no such module");
+        }, "loadModule/deleteModule");
+        server.on(r -> {
+            module(r);
+            JsonObject p = PlantRoutes.view(st, PlantRoutes.plant(r));
+            double pv = d(p, "nowPower"), load = DeviceRoutes.round(pv * 0.6);
+            return ok(obj("solarPower", pv, "pvPower", pv, "totalLoadPower", load, "gridPower", DeviceRoutes.round(pv - load),
+                    "pvDirection", pv > 0 ? 1 : 0, "loadDirection", load > 0 ? 1 : 0, "gridDirection", pv - load > 0 ? 1 : 0));
+        }, "loadModule/getEnergyPreviewInfo");
+        server.on(r -> {
+            module(r);
+            String key = "1".equals(r.str("dateType")) ? "power" : "2".equals(r.str("dateType")) ? "days" : "3".equals(r.str("dateType")) ? "months" : "years";
+            JsonObject pv = series(plantChart(st, s(PlantRoutes.plant(r), "plantuid")), key, r.path);
+            JsonArray load = new JsonArray(), ys = new JsonArray();
+            for (JsonElement v : pv.getAsJsonArray("yAxis")) {
+                load.add(DeviceRoutes.round(v.getAsDouble() * 0.6));
+            }
+            ys.add(pv.get("yAxis"));
+            ys.add(load);
+            JsonObject e = energy(sum(pv.getAsJsonArray("yAxis")));
+            JsonObject selfUse = obj("pvElec", s(e, "pvElec"), "pvSelfConsumedElec", s(e, "selfConsumedEnergy"),
+                    "sellElec", s(e, "sellElec"), "useElec", s(e, "useElec"), "buyElec", s(e, "buyElec"),
+                    "loadSelfConsumedElec", s(e, "selfConsumedEnergy"));
+            return ok(obj("xAxis", pv.get("xAxis"), "yAxis", ys, "selfUseData", selfUse));
+        }, "loadModule/getModuleChartData");
+    }
+
+    /** The chart data of the plant named by the request (plantUid / plantuid, or the plant of the inverter sn). */
+    static JsonObject chart(Req r) {
+        return plantChart(r.state, s(PlantRoutes.plant(r), "plantuid"));
+    }
+
+    static JsonObject plantChart(CloudState st, String plantuid) {
+        JsonObject charts = st.data.getAsJsonObject("charts");
+        if (!charts.has(plantuid)) {
+            charts.add(plantuid, obj("power", new JsonArray(), "days", new JsonArray(), "months", new JsonArray(), "years", new JsonObject()));
+        }
+        return charts.getAsJsonObject(plantuid);
+    }
+
+    /** {xAxis, yAxis} of one kind of the chart data. */
+    static JsonObject series(JsonObject chart, String key, String path) {
+        JsonArray x = new JsonArray(), y = new JsonArray();
+        JsonElement data = chart.get(key);
+        if (data != null && data.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> e : data.getAsJsonObject().entrySet()) {
+                x.add(e.getKey());
+                y.add(e.getValue());
+            }
+        } else if (data != null) {
+            JsonArray values = data.getAsJsonArray();
+            for (int i = 0; i < values.size(); i++) {
+                x.add(key.equals("power") ? String.format("%02d:00", i) : String.valueOf(i + 1));
+                y.add(values.get(i));
+            }
+        }
+        return obj("xAxis", x, "yAxis", y);
+    }
+
+    /** year -> [[label, value] ...]: the seeded monthly profile scaled to each year's total. */
+    static JsonObject comparison(JsonObject chart, int monthsPerStep, String yearArr) {
+        JsonObject map = new JsonObject();
+        JsonArray months = chart.getAsJsonArray("months");
+        double yearSum = sum(months);
+        JsonObject years = chart.getAsJsonObject("years");
+        for (Map.Entry<String, JsonElement> e : years.entrySet()) {
+            if (!yearArr.isEmpty() && !yearArr.contains(e.getKey())) {
+                continue;
+            }
+            double scale = yearSum == 0 ? 0 : e.getValue().getAsDouble() / yearSum;
+            JsonArray list = new JsonArray();
+            for (int i = 0; i < months.size(); i += monthsPerStep) {
+                double v = 0;
+                for (int j = i; j < i + monthsPerStep && j < months.size(); j++) {
+                    v += months.get(j).getAsDouble();
+                }
+                JsonArray point = new JsonArray();
+                point.add(String.valueOf(i / monthsPerStep + 1));
+                point.add(DeviceRoutes.round(v * scale));
+                list.add(point);
+            }
+            map.add(e.getKey(), list);
+        }
+        return map;
+    }
+
+    /** Energy summary of a PV yield: 60 % is used on site, the rest sold; the load buys a fifth more. */
+    static JsonObject energy(double pv) {
+        double self = DeviceRoutes.round(pv * 0.6), sell = DeviceRoutes.round(pv - self), buy = DeviceRoutes.round(pv * 0.2);
+        return obj("pvElec", pv, "selfConsumedEnergy", self, "selfConsumedRate", pv == 0 ? 0 : 60.0, "sellElec", sell,
+                "buyElec", buy, "useElec", DeviceRoutes.round(self + buy), "reduceCo2", DeviceRoutes.round(pv * 0.997),
+                "plantTreeNum", DeviceRoutes.round(pv * 0.0545));
+    }
+
+    static JsonArray modules(Req r) {
+        JsonObject p = PlantRoutes.plant(r);
+        if (!p.has("loadModules")) {
+            p.add("loadModules", new JsonArray());
+        }
+        return p.getAsJsonArray("loadModules");
+    }
+
+    static JsonObject module(Req r) {
+        for (JsonElement e : modules(r)) {
+            if (s(e.getAsJsonObject(), "moduleSn").equals(r.str("moduleSn"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new Req.Refused(fail("1", "no such module"));
+    }
+
+    static double sum(JsonArray values) {
+        double total = 0;
+        for (JsonElement v : values) {
+            total += v.getAsDouble();
+        }
+        return total;
+    }
+
+    static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+}
