@@ -247,6 +247,7 @@ class AccountRoutes {
     static JsonObject view(JsonObject user) {
         JsonObject v = user.deepCopy();
         v.remove("password");
+        v.remove("walletPassword");
         return v;
     }
 

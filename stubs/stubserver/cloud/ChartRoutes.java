@@ -30,10 +30,29 @@ class ChartRoutes {
         // Comparisons: year -> [[label, value] ...], per month or per quarter.
         server.on(r -> ok(obj("map", comparison(chart(r), r.path.contains("Quarter") ? 3 : 1, r.str("yearArr")))),
                 "plantChart/getMonthComparison", "plantChart/getQuarterComparison", "plantChart/getYearComparison");
+        // dateType 1: per month, 2: per quarter (a series per year), 3: one total per year.
         server.on(r -> {
-            JsonObject chart = chart(r);
-            JsonObject map = comparison(chart, "2".equals(r.str("dateType")) ? 3 : 1, r.str("yearArr"));
-            return with(ok(obj("map", map)), "map", map);
+            JsonObject map = comparison(chart(r), "2".equals(r.str("dateType")) ? 3 : 1, r.str("yearArr"));
+            JsonArray years = new JsonArray(), x = new JsonArray(), y = new JsonArray();
+            for (Map.Entry<String, JsonElement> e : map.entrySet()) {
+                years.add(e.getKey());
+                JsonArray series = new JsonArray();
+                double total = 0;
+                for (JsonElement point : e.getValue().getAsJsonArray()) {
+                    series.add(point.getAsJsonArray().get(1));
+                    total += point.getAsJsonArray().get(1).getAsDouble();
+                    if (years.size() == 1 && !"3".equals(r.str("dateType"))) {
+                        x.add(point.getAsJsonArray().get(0));
+                    }
+                }
+                if ("3".equals(r.str("dateType"))) {
+                    x.add(e.getKey());
+                    y.add(DeviceRoutes.round(total));
+                } else {
+                    y.add(series);
+                }
+            }
+            return ok(obj("compareYears", years, "xAxis", x, "yAxis", y, "map", map));
         }, "4.0/plant/getPlantEnergyCompareData");
         // Efficiency: energy per installed kW of the user's plants.
         server.on(r -> {
@@ -91,7 +110,7 @@ class ChartRoutes {
                     "systemPower", d(p, "systempower"), "todayElectricity", d(p, "todayElectricity"),
                     "totalElectricity", d(p, "totalElectricity"), "totalPlantTreeNum", d(p, "totalPlantTreeNum"),
                     "totalReduceCo2", d(p, "totalReduceCo2"), "type", (int) d(p, "type"), "snList", sns));
-        }, "storePlant/getPlantHomeDetail", "plant/getPlant", "opPlant/getPlantHomeDetail");
+        }, "storePlant/getPlantHomeDetail", "opPlant/getPlantHomeDetail");
         server.on(r -> {
             JsonObject p = PlantRoutes.view(st, PlantRoutes.plant(r));
             double pv = "1".equals(r.str("type", "dateType")) ? d(p, "todayElectricity") : d(p, "totalElectricity");

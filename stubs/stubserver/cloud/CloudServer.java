@@ -1,8 +1,8 @@
 // Stand-in for the vendor's cloud API (not reachable here): a plain HTTP server on this machine
 // that answers the paths the app's Retrofit interfaces declare (both sides, the pay API and the
 // SDK's remote settings), computed from an in-memory state seeded from stubs/stubserver/cloud/seed.json.
-// start() binds a free 127.0.0.1 port and sets the system property solarprofit.cloud, which every
-// ApiConstants.getBaseUrl() and BasePayUrl then use.
+// start() binds a 127.0.0.1 port and sets the system property solarprofit.cloud to its root URL;
+// every ApiConstants.getBaseUrl() and BasePayUrl then use that root with their own path.
 package stubserver.cloud;
 
 import com.google.gson.Gson;
@@ -54,13 +54,34 @@ public class CloudServer {
             t.setDaemon(true);
             return t;
         }));
-        http.start();
+        // Started from a daemon thread, so that its dispatcher thread is a daemon too and an unstopped
+        // server never keeps the JVM alive.
+        Thread starter = new Thread(http::start);
+        starter.setDaemon(true);
+        starter.start();
+        try {
+            starter.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
-    /** Starts a server on a free localhost port, seeded from the seed file, and points the app at it. */
-    public static CloudServer start() {
+    /**
+     * Starts a server, seeded afresh from the seed file, and points the app at it. It takes the port of
+     * the previous server of this JVM when that is free again (the app keeps the URL it has read in
+     * static fields and built services), else a free localhost port.
+     */
+    public static synchronized CloudServer start() {
         try {
-            CloudServer server = new CloudServer(CloudState.load(), 0);
+            CloudState state = CloudState.load();
+            String previous = System.getProperty(PROPERTY, "");
+            int port = previous.startsWith("http://127.0.0.1:") ? Integer.parseInt(previous.substring(17)) : 0;
+            CloudServer server;
+            try {
+                server = new CloudServer(state, port);
+            } catch (IOException taken) {
+                server = new CloudServer(state, 0);
+            }
             System.setProperty(PROPERTY, server.url());
             return server;
         } catch (IOException e) {
@@ -78,11 +99,9 @@ public class CloudServer {
         return state.codes.get(phoneOrEmail);
     }
 
+    /** Stops the server; the setting stays, so the app never falls back to the vendor's address. */
     public void stop() {
         http.stop(0);
-        if (url().equals(System.getProperty(PROPERTY))) {
-            System.clearProperty(PROPERTY);
-        }
     }
 
     /** Paths that one side names differently from the other. */

@@ -90,10 +90,14 @@ class DeviceRoutes {
                     "latitude", p == null ? "" : s(p, "latitude"), "longitude", p == null ? "" : s(p, "longitude"),
                     "todayPVEnergy", d(inv, "eToday"), "totalPVEnergy", d(inv, "eTotal"), "nowPower", d(inv, "powerNow"),
                     "runStatus", (int) d(inv, "deviceStatus"), "updateTime", ChartRoutes.now(), "SN_MOD", s(inv, "deviceSN"));
-            return ok(data);
+            // The owners' side reads the record under deviceBaseInfo, the others under data.
+            return with(ok(data), "deviceBaseInfo", data);
         }, "device/getDeviceBaseInfo");
-        server.on(r -> ok(runInfo(inverter(r))), "device/getDeviceRunInfo", "device/getDeviceRunInfoV2Ac",
-                "device/getDeviceRunInfoV2Grid", "device/getDeviceRunInfoV2Store");
+        server.on(r -> {
+            JsonObject info = runInfo(inverter(r));
+            return with(ok(info), "deviceRunInfo", info);
+        }, "device/getDeviceRunInfo", "device/getDeviceRunInfoV2Ac", "device/getDeviceRunInfoV2Grid",
+                "device/getDeviceRunInfoV2Store");
         server.on(r -> {
             JsonObject inv = inverter(r);
             JsonArray list = new JsonArray();
@@ -110,8 +114,9 @@ class DeviceRoutes {
         }, "device/getDeviceEventInfo");
         server.on(r -> {
             JsonObject inv = inverter(r);
-            return with(ok(null), "linkDevices", obj("deviceSn", s(inv, "deviceSN"), "type", s(inv, "deviceType"),
-                    "isNewAPI", "1".equals(r.str("isSupportCommonApi")) ? 1 : 0));
+            JsonObject link = obj("deviceSn", s(inv, "deviceSN"), "type", s(inv, "deviceType"),
+                    "isNewAPI", "1".equals(r.str("isSupportCommonApi")) ? 1 : 0);
+            return with(ok(link), "linkDevices", link);
         }, "device/cloudLinkDevice");
         server.on(r -> {
             JsonObject inv = inverter(r);
@@ -259,19 +264,32 @@ class DeviceRoutes {
         return all.getAsJsonObject(group);
     }
 
+    /** Live values of an inverter, derived from its power: two strings of PV, three phases, the battery. */
     static JsonObject runInfo(JsonObject inv) {
         double w = d(inv, "powerNow") * 1000;
         boolean on = w > 0;
+        double today = d(inv, "eToday");
         JsonObject o = obj("pV1Volt", on ? "362.0" : "0", "pV1Curr", fmt(w / 2 / 362), "pV2Volt", on ? "358.0" : "0",
                 "pV2Curr", fmt(w / 2 / 358), "pV3Volt", "0", "pV3Curr", "0", "batType", "Lithium",
                 "batCapicity", String.valueOf((int) d(inv, "batterySoc")), "batVolt", inv.has("batterySoc") ? "51.2" : "0",
-                "batCurr", "0", "batPower", "0");
+                "batCurr", "0", "batPower", "0", "nowPower", fmt(d(inv, "powerNow")), "todayPVEnergy", fmt(today),
+                "totalPVEnergy", fmt(d(inv, "eTotal")), "updateDateStr", ChartRoutes.now());
+        for (int pv = 1; pv <= 3; pv++) {
+            for (int string = 1; string <= 4; string++) {
+                o.addProperty("pV" + pv + "StrCurr" + string, pv < 3 && string <= 2 ? fmt(w / 4 / 360) : "0");
+            }
+        }
         for (String phase : new String[]{"r", "s", "t"}) {
             with(o, phase + "GridVolt", on ? "230.0" : "0", phase + "GridCurr", fmt(w / 3 / 230), phase + "GridPowerWatt", fmt(w / 3),
                     phase + "GridFreq", on ? "50.00" : "0", phase + "OutVolt", on ? "230.0" : "0", phase + "OutCurr", fmt(w / 3 / 230),
                     phase + "OutPowerVA", fmt(w / 3), phase + "OutPowerWatt", fmt(w / 3), phase + "OutFreq", on ? "50.00" : "0");
         }
-        return o;
+        // The newer grid record names the same values with a capital first letter.
+        for (String key : new java.util.ArrayList<>(o.keySet())) {
+            o.add(Character.toUpperCase(key.charAt(0)) + key.substring(1), o.get(key));
+        }
+        return with(o, "updateTime", ChartRoutes.now(), "runStatus", (int) d(inv, "deviceStatus"), "diff1", round(today * 0.6),
+                "diff2", round(today * 0.2), "sellEnergy", round(today * 0.4), "feedinEnergy", round(today * 0.4));
     }
 
     /** Power flow of an inverter: PV feeds the load first, the rest charges the battery or goes to the grid. */

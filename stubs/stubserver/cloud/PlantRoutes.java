@@ -56,6 +56,8 @@ class PlantRoutes {
                 sns.add(s(e.getAsJsonObject(), "deviceSN"));
             }
             p.add("relateSnList", sns);
+            p.add("snList", sns);
+            p.addProperty("isSajDevice", sns.size() > 0 ? "1" : "0");
             return ok(p);
         }, "plant/getPlantInfo", "opPlant/getPlantInfo");
         server.on(r -> {
@@ -288,10 +290,21 @@ class PlantRoutes {
             return ok(null);
         }, "device/deleteInverter");
         server.on(r -> {
+            r.user();
+            JsonObject inv = r.record("inverters", "deviceSN", "deviceSN");
+            if (!s(inv, "plantuid").equals(r.str("plantuid"))) {
+                return fail("1", "no such inverter in the plant");
+            }
+            with(inv, "ratedPower", r.str("power"), "address", r.str("address"), "street", r.str("streetName"),
+                    "latitude", r.str("latitude"), "longitude", r.str("longitude"));
+            return ok(null);
+        }, "device/editDevicePower");
+        server.on(r -> {
             JsonObject inv = r.record("inverters", "deviceSN", "deviceSN", "deviceSn");
             JsonObject p = st.find("plants", "plantuid", s(inv, "plantuid"));
-            return ok(p == null ? obj() : obj("street", s(p, "street"), "address", s(p, "address"),
-                    "latitude", s(p, "latitude"), "longitude", s(p, "longitude")));
+            JsonObject where = inv.has("address") || p == null ? inv : p;
+            return ok(obj("deviceSn", s(inv, "deviceSN"), "power", s(inv, "ratedPower"), "street", s(where, "street"),
+                    "address", s(where, "address"), "latitude", s(where, "latitude"), "longitude", s(where, "longitude")));
         }, "device/getDeviceInfo");
 
         // Home page counts of the signed-in user.

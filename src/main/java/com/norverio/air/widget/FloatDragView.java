@@ -19,8 +19,8 @@ public class FloatDragView {
     private FloatDragView() {
     }
 
-    public static ImageView addFloatDragView(Activity activity, final RelativeLayout parent, Drawable drawable,
-                                             final View.OnClickListener listener) {
+    public static void addFloatDragView(Activity activity, final RelativeLayout parent, Drawable drawable,
+                                        final View.OnClickListener listener) {
         final ImageView imageView = new ImageView(activity);
         imageView.setImageDrawable(drawable);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -72,6 +72,5 @@ public class FloatDragView {
             }
         });
         parent.addView(imageView);
-        return imageView;
     }
 }

@@ -9,7 +9,8 @@ public class WifiUtils {
 
     /**
      * True for a complete reply with a valid CRC: a read reply holds the byte count given as
-     * length, a write reply echoes address and register count, an exception reply one code.
+     * length, a write reply echoes address and register count. An exception reply carries no
+     * data and is never correct.
      */
     public static boolean isCorrectData(String data, int length) {
         if (data == null || data.length() < 10 || !BleUtils.checkCrc(data)) {
@@ -17,7 +18,7 @@ public class WifiUtils {
         }
         int function = Integer.parseInt(data.substring(2, 4), 16);
         if ((function & 0x80) != 0) {
-            return data.length() == 10;
+            return false;
         }
         if (function == 0x10) {
             return data.length() == 16;

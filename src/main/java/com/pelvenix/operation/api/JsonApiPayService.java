@@ -1,6 +1,7 @@
 package com.pelvenix.operation.api;
 
 import com.google.gson.JsonObject;
+import com.pelvenix.operation.api.response.BaseResponse;
 import com.pelvenix.operation.api.response.GetAreaQueryResponse;
 import com.pelvenix.operation.api.response.GetBankCardRealNameResponse;
 import com.pelvenix.operation.api.response.GetBranchResponse;
@@ -12,6 +13,8 @@ import com.pelvenix.operation.api.response.GetPersonRealNameInfResponse;
 import com.pelvenix.operation.api.response.GetProvinceListResponse;
 import com.pelvenix.operation.api.response.GetSaveDeviceModuleResponse;
 import com.pelvenix.operation.api.response.GetUserInfoResponse;
+
+import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.http.Field;
@@ -29,6 +32,14 @@ public interface JsonApiPayService {
     @FormUrlEncoded
     @POST("iotCard/checkDeviceSnCard")
     Call<GetCheckSNResponse> checkDeviceSnCard(@Field("deviceSN") String deviceSN);
+
+    /**
+     * Whether the network card with this CCID can be bound.
+     */
+    @FormUrlEncoded
+    @POST("iotCard/checkCcid")
+    Call<JsonObject> checkCcid(@Field("token") String token,
+                               @Field("ccid") String ccid);
 
     @FormUrlEncoded
     @POST("iotCard/checkDeviceModuleCard")
@@ -97,6 +108,23 @@ public interface JsonApiPayService {
     Observable<GetAreaQueryResponse> getAreaQuery(@Field("passKey") String passKey,
                                                   @Field("token") String token,
                                                   @Field("parentId") String parentId);
+
+    /**
+     * The names of the banks an account can be opened at.
+     */
+    @FormUrlEncoded
+    @POST("opUserWallet/getBankList")
+    Observable<BaseResponse<List<String>>> getBankList(@Field("passKey") String passKey,
+                                                      @Field("token") String token);
+
+    /**
+     * The name of the bank that issued a card number; data is empty when the number is unknown.
+     */
+    @FormUrlEncoded
+    @POST("opUserWallet/checkBankCard")
+    Observable<BaseResponse<String>> checkBankCard(@Field("passKey") String passKey,
+                                                  @Field("token") String token,
+                                                  @Field("bankAccount") String bankAccount);
 
     @FormUrlEncoded
     @POST("opUserWallet/getBranch")

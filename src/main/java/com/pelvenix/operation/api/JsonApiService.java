@@ -180,6 +180,21 @@ public interface JsonApiService {
                                                  @Field("plantuid") String plantUid,
                                                  @Field("deviceSN") String deviceSN);
 
+    /**
+     * Saves an inverter's rated power and its installation address.
+     */
+    @FormUrlEncoded
+    @POST("device/editDevicePower")
+    Observable<JsonObject> editDevicePower(@Field("passKey") String passKey,
+                                           @Field("token") String token,
+                                           @Field("plantuid") String plantUid,
+                                           @Field("deviceSN") String deviceSN,
+                                           @Field("power") String power,
+                                           @Field("address") String address,
+                                           @Field("streetName") String streetName,
+                                           @Field("latitude") String latitude,
+                                           @Field("longitude") String longitude);
+
     @FormUrlEncoded
     @POST("device/getDeviceRunInfoV2Grid")
     Observable<DeviceRunInfoV2GridResponse> getDeviceRunInfoV2Grid(@Field("passKey") String passKey,

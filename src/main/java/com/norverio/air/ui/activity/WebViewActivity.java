@@ -54,15 +54,6 @@ public class WebViewActivity extends BaseActivity {
     }
 
     @Override
-    public void onBackPressed() {
-        if (webView != null && webView.canGoBack()) {
-            webView.goBack();
-        } else {
-            super.onBackPressed();
-        }
-    }
-
-    @Override
     public void onDestroy() {
         if (webView != null) {
             webView.destroy();

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.norverio.air.R;
@@ -14,8 +13,8 @@ import java.util.List;
 
 /**
  * Legend and totals under a chart: one cell per series with its colour, its label and its result.
- * With singleLine the result follows the label on the same line (one column of energy totals);
- * otherwise it stands under the label (a grid of comparison cells).
+ * With singleLine the result follows the label in the same text (one column of energy totals);
+ * otherwise it stands in its own text under the label (a grid of comparison cells).
  */
 public class ChartGridResultAdapter extends BaseAdapter {
 
@@ -48,7 +47,6 @@ public class ChartGridResultAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.air_item_chart_grid_result, parent, false);
             holder = new ViewHolder();
-            holder.ll_chart_result = (LinearLayout) convertView.findViewById(R.id.ll_chart_result);
             holder.view_chart_color = convertView.findViewById(R.id.view_chart_color);
             holder.tv_chart_tag = (TextView) convertView.findViewById(R.id.tv_chart_tag);
             holder.tv_chart_result = (TextView) convertView.findViewById(R.id.tv_chart_result);
@@ -57,15 +55,20 @@ public class ChartGridResultAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         ChartInfo info = list.get(position);
-        holder.ll_chart_result.setOrientation(singleLine ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
         holder.view_chart_color.setBackgroundColor(info.getChartColor());
-        holder.tv_chart_tag.setText(info.getChartTag());
-        holder.tv_chart_result.setText(info.getChartResult());
+        if (singleLine) {
+            String result = info.getChartResult();
+            holder.tv_chart_tag.setText(result == null ? info.getChartTag() : info.getChartTag() + " " + result);
+            holder.tv_chart_result.setVisibility(View.GONE);
+        } else {
+            holder.tv_chart_tag.setText(info.getChartTag());
+            holder.tv_chart_result.setText(info.getChartResult());
+            holder.tv_chart_result.setVisibility(View.VISIBLE);
+        }
         return convertView;
     }
 
     private static class ViewHolder {
-        LinearLayout ll_chart_result;
         View view_chart_color;
         TextView tv_chart_tag;
         TextView tv_chart_result;

@@ -1,7 +1,7 @@
 package com.norverio.connection.common.event;
 
 /**
- * One BLE reply, posted on EventBus by BleManager: the reply frame as hex text without its CRC,
+ * One BLE reply, posted on EventBus by BleManager: the reply frame as hex text, CRC included,
  * or a timeout / failure with no data.
  */
 public class NotifyDataEvent {

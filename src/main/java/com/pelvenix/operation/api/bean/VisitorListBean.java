@@ -3,7 +3,17 @@ package com.pelvenix.operation.api.bean;
 import java.util.List;
 
 public class VisitorListBean {
+    private String error_code;
+    private String error_msg;
     private List<DataBean> data;
+
+    public String getError_code() {
+        return error_code;
+    }
+
+    public String getError_msg() {
+        return error_msg;
+    }
 
     public List<DataBean> getData() {
         return data;

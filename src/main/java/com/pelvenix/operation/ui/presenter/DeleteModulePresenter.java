@@ -1,0 +1,59 @@
+package com.pelvenix.operation.ui.presenter;
+
+import com.google.gson.JsonObject;
+import com.pelvenix.operation.api.JsonHttpClient;
+import com.pelvenix.operation.ui.view.IDeleteModuleView;
+
+import rx.Observer;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Removes a load-monitoring module from a plant.
+ */
+public class DeleteModulePresenter extends IPresenter<IDeleteModuleView> {
+
+    private Subscription deleteModuleSubscription;
+
+    public DeleteModulePresenter(IDeleteModuleView view) {
+        super(view);
+    }
+
+    public void deleteModule(String plantUid, String moduleSn, String moduleUid) {
+        if (deleteModuleSubscription != null && !deleteModuleSubscription.isUnsubscribed()) {
+            return;
+        }
+        iView.deleteModuleStart();
+        deleteModuleSubscription = JsonHttpClient.getInstence().getJsonStorageApiService()
+                .deleteModule(ModuleRequests.passKey(), ModuleRequests.token(), plantUid, moduleUid, moduleSn)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<JsonObject>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        iView.deleteModuleFailed(String.valueOf(e.getMessage()));
+                    }
+
+                    @Override
+                    public void onNext(JsonObject body) {
+                        if (ModuleRequests.isSuccess(body)) {
+                            iView.deleteModuleSuccess();
+                        } else {
+                            iView.deleteModuleFailed(ModuleRequests.message(body));
+                        }
+                    }
+                });
+        addSubscription(deleteModuleSubscription);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        unSubscribe(deleteModuleSubscription);
+    }
+}

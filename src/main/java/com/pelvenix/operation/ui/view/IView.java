@@ -1,0 +1,7 @@
+package com.pelvenix.operation.ui.view;
+
+/**
+ * Marker for every view that a presenter reports to.
+ */
+public interface IView {
+}
