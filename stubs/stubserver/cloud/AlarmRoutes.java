@@ -123,7 +123,8 @@ class AlarmRoutes {
         server.on(r -> {
             JsonArray list = notices(r);
             int size = r.num("pageSize", 10);
-            int start = Math.max(0, r.num("startNum", 0));
+            // startNum is the page number, counted from 1 (the app sends its page index).
+            int start = (Math.max(1, r.num("startNum", 1)) - 1) * size;
             JsonArray page = new JsonArray();
             for (int i = start; i < list.size() && i < start + size; i++) {
                 page.add(list.get(i));

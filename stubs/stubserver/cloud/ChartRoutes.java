@@ -74,7 +74,8 @@ class ChartRoutes {
         // Storage charts of one inverter: PV, load, grid and battery series.
         server.on(r -> {
             JsonObject inv = DeviceRoutes.inverter(r);
-            String key = r.path.contains("Power") ? "power" : "2".equals(r.str("type")) ? "months" : "3".equals(r.str("type")) ? "years" : "days";
+            // the apps send the type as a word: month, year or total
+            String key = r.path.contains("Power") ? "power" : r.str("type").matches("2|year") ? "months" : r.str("type").matches("3|total") ? "years" : "days";
             JsonObject pv = series(plantChart(st, s(inv, "plantuid")), key, r.path);
             JsonArray load = new JsonArray(), grid = new JsonArray(), battery = new JsonArray(), ys = new JsonArray();
             double total = 0;

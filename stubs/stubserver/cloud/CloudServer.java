@@ -112,7 +112,7 @@ public class CloudServer {
                 {"opOrder/getLaunchUserOpRecord", "opOrder/launchUserOpRecord"}, {"opAlarm/plantAlarmList", "alarm/getPlantAlarmList"},
                 {"deviceWarranty/getDeviceWarranty", "opWarranty/getDeviceWarranty"}, {"iotCard/checkDeviceSnCard", "networkCard/checkDeviceSn"},
                 {"iotCard/checkDeviceModuleCard", "networkCard/checkDeviceModule"}, {"iotCard/saveDeviceModuleCard", "networkCard/saveDeviceModule"},
-                {"opPlant/getStorePlantEnergyDetail", "storePlant/getStorePlantEnergyDetail"}};
+                {"opPlant/getStorePlantEnergyDetail", "storePlant/getStorePlantEnergyDetail"}, {"iotCard/checkCcid", "networkCard/checkCcid"}};
         for (String[] pair : same) {
             routes.put(pair[0], routes.get(pair[1]));
         }

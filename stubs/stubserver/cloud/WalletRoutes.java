@@ -34,18 +34,22 @@ class WalletRoutes {
                 "opUserWallet/getCompanyRealNameInf");
         server.on(r -> {
             r.user();
-            String account = r.str("bankAccount");
-            if (!account.matches("\\d{12,19}")) {
-                return fail("1", "invalid bank card number");
-            }
-            JsonObject bank = null;
-            for (JsonElement e : st.all("banks")) {
-                if (account.startsWith(s(e.getAsJsonObject(), "prefix"))) {
-                    bank = e.getAsJsonObject();
-                }
-            }
-            return bank == null ? fail("1", "unknown bank") : ok(obj("bankName", s(bank, "bankName"), "bankType", s(bank, "bankType")));
+            JsonObject bank = bank(st, r.str("bankAccount"));
+            return bank == null ? fail("1", "unknown bank card") : ok(obj("bankName", s(bank, "bankName"), "bankType", s(bank, "bankType")));
         }, "opUserWallet/bankCardRealName");
+        server.on(r -> {
+            r.user();
+            java.util.Set<String> names = new java.util.LinkedHashSet<>();
+            for (JsonElement e : st.all("banks")) {
+                names.add(s(e.getAsJsonObject(), "bankName"));
+            }
+            return ok(Req.tree(names));
+        }, "opUserWallet/getBankList");
+        server.on(r -> {
+            r.user();
+            JsonObject bank = bank(st, r.str("bankAccount"));
+            return bank == null ? fail("1", "unknown bank card") : ok(s(bank, "bankName"));
+        }, "opUserWallet/checkBankCard");
         server.on(r -> {
             r.user();
             JsonArray list = new JsonArray();
@@ -142,6 +146,19 @@ class WalletRoutes {
                     "visitorName", s(target, "loginName"), "createDate", ChartRoutes.today()));
             return ok(null);
         }, "plant/sharePlant");
+    }
+
+    /** The bank of a card number (by its leading digits), or null for an invalid or unknown number. */
+    static JsonObject bank(CloudState st, String account) {
+        if (!account.matches("\\d{12,19}")) {
+            return null;
+        }
+        for (JsonElement e : st.all("banks")) {
+            if (account.startsWith(s(e.getAsJsonObject(), "prefix"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     /** An end user of the signed-in installer. */

@@ -14,7 +14,7 @@ import com.pelvenix.operation.base.ApiConstants;
 import com.pelvenix.operation.utils.AppLog;
 import com.pelvenix.operation.utils.ToastBlackStyle;
 import com.pelvenix.operation.utils.Utils;
-import com.pelvenix.operation.utils.imageutil.imageloader.GlideImageLoader;
+import com.norverio.air.utils.imageutil.imageloader.GlideImageLoader;
 import com.hjq.toast.ToastUtils;
 import com.imnjh.imagepicker.PickerConfig;
 import com.imnjh.imagepicker.SImagePicker;

@@ -4,9 +4,23 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.cloud.CloudServer;
@@ -24,6 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 public final class TestSupport {
 
     private static CloudServer cloud;
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
 
     private TestSupport() {
     }
@@ -34,6 +49,63 @@ public final class TestSupport {
             cloud = CloudServer.start();
         }
         return cloud;
+    }
+
+    /** Call from @Before where tests change the server: a server seeded afresh, on the same port when it is free. */
+    public static synchronized CloudServer freshCloud() {
+        if (cloud != null) {
+            cloud.stop();
+        }
+        cloud = CloudServer.start();
+        return cloud;
+    }
+
+    /** The server's record of the collection whose field equals the value, or null. */
+    public static JsonObject record(String collection, String field, String value) {
+        for (JsonElement e : records(collection)) {
+            JsonElement v = e.getAsJsonObject().get(field);
+            if (v != null && !v.isJsonNull() && value.equals(v.getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** What the server now holds in a collection of its state (read, not changed). */
+    public static synchronized JsonArray records(String collection) {
+        try {
+            Field state = CloudServer.class.getDeclaredField("state");
+            state.setAccessible(true);
+            Object st = state.get(cloud);
+            Field data = st.getClass().getDeclaredField("data");
+            data.setAccessible(true);
+            JsonObject all = (JsonObject) data.get(st);
+            return all.has(collection) ? all.getAsJsonArray(collection) : new JsonArray();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The text of the last toast, whether plain or shown in a styled view. */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        View view = toast.getView();
+        return view instanceof TextView ? ((TextView) view).getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Destroys, newest first, the screens that nextScreen created. */
+    public static void closeAll() {
+        Collections.reverse(opened);
+        for (ActivityController<?> controller : opened) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        opened.clear();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds; the app's network calls finish on other threads. */
@@ -66,8 +138,14 @@ public final class TestSupport {
         });
         assertNotNull(next[0].getComponent());
         assertEquals(expected.getName(), next[0].getComponent().getClassName());
-        T screen = Robolectric.buildActivity(expected, next[0]).setup().get();
+        return open(expected, next[0]);
+    }
+
+    /** Creates a screen as Android would; closeAll destroys it. */
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
         shadowOf(Looper.getMainLooper()).idle();
-        return screen;
+        return controller.get();
     }
 }

@@ -7,6 +7,9 @@ import com.pelvenix.operation.api.response.GetEnergyPreviewInfoResponse;
 import com.pelvenix.operation.api.response.GetModuleChartDataResponse;
 import com.pelvenix.operation.api.response.GetModuleListResponse;
 import com.pelvenix.operation.api.response.GetStorePlantEnergyDetailResponse;
+import com.pelvenix.operation.ui.chart.ChartMutilCompartBean;
+import com.pelvenix.operation.ui.chart.ChartMutilDataBean;
+import com.pelvenix.operation.ui.chart.ChartMutilsCompartYearBean;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -82,4 +85,39 @@ public interface JsonApiChartService {
                                                               @Field("day") String day,
                                                               @Field("month") String month,
                                                               @Field("year") String year);
+
+    /**
+     * Both compare calls share one path; the reply is read as the year bean or the month bean.
+     * yearArr holds the chosen years separated by commas.
+     */
+    @FormUrlEncoded
+    @POST("4.0/plant/getPlantEnergyCompareData")
+    Observable<ChartMutilsCompartYearBean> getPlantEnergyCompareYearData(@Field("passKey") String passKey,
+                                                                         @Field("token") String token,
+                                                                         @Field("plantuid") String plantuid,
+                                                                         @Field("yearArr") String yearArr,
+                                                                         @Field("dateType") int dateType);
+
+    @FormUrlEncoded
+    @POST("4.0/plant/getPlantEnergyCompareData")
+    Observable<ChartMutilCompartBean> getPlantEnergyCompareData(@Field("passKey") String passKey,
+                                                                @Field("token") String token,
+                                                                @Field("plantuid") String plantuid,
+                                                                @Field("yearArr") String yearArr,
+                                                                @Field("dateType") int dateType);
+
+    @FormUrlEncoded
+    @POST("deviceChart/getStorePowerChartDataV2")
+    Observable<ChartMutilDataBean> getStorePowerChartData(@Field("passKey") String passKey,
+                                                          @Field("token") String token,
+                                                          @Field("timeStr") String timeStr,
+                                                          @Field("sn") String sn);
+
+    @FormUrlEncoded
+    @POST("deviceChart/getStoreEnergyChartDataV2")
+    Observable<ChartMutilDataBean> getStoreEnergyChartData(@Field("passKey") String passKey,
+                                                           @Field("token") String token,
+                                                           @Field("timeStr") String timeStr,
+                                                           @Field("sn") String sn,
+                                                           @Field("type") String type);
 }

@@ -14,6 +14,7 @@ import com.pelvenix.operation.api.response.GetCheckUserIfRemindIotRenewResponse;
 import com.pelvenix.operation.api.response.GetCompanyOpRecordResponse;
 import com.pelvenix.operation.api.response.GetDefaultStorePriceInfoResponse;
 import com.pelvenix.operation.api.response.GetFloatingActivityResponse;
+import com.pelvenix.operation.api.response.GetInvertersResponse;
 import com.pelvenix.operation.api.response.GetNoticeInfoResponse;
 import com.pelvenix.operation.api.response.GetPhoneOrEmailResponse;
 import com.pelvenix.operation.api.response.GetServiceCompanyDetailResponse;
@@ -150,6 +151,16 @@ public interface JsonApiOperationService {
     /**
      * Empty filters are sent as empty text; pageNo and pageSize are text too.
      */
+    /**
+     * data is the number of the user's alarms not read since time.
+     */
+    @FormUrlEncoded
+    @POST("alarm/getNotReadAlarm")
+    Observable<JsonObject> getNotReadAlarm(@Field("token") String token,
+                                           @Field("passKey") String passKey,
+                                           @Field("userId") String userId,
+                                           @Field("time") String time);
+
     @FormUrlEncoded
     @POST("alarm/getAlarmList")
     Observable<AlarmListResponse> getAlarmList(@Field("passKey") String passKey,
@@ -251,4 +262,13 @@ public interface JsonApiOperationService {
                                                            @Field("launchUserId") String launchUserId,
                                                            @Field("pageNo") String pageNo);
 
+    /**
+     * The old envelope, like the plant list of the owners' side.
+     */
+    @FormUrlEncoded
+    @POST("opDevice/getInverterList")
+    Call<GetInvertersResponse> getInverter3List(@Field("passKey") String passKey,
+                                                @Field("token") String token,
+                                                @Field("plantuid") String plantUid,
+                                                @Field("pageNum") int pageNum);
 }

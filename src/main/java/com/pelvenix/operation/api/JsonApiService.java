@@ -1,6 +1,7 @@
 package com.pelvenix.operation.api;
 
 import com.google.gson.JsonObject;
+import com.norverio.air.model.QuarterComparison;
 import com.pelvenix.operation.api.bean.CheckInverterDeviceSnBean;
 import com.pelvenix.operation.api.bean.SharePlantListBean;
 import com.pelvenix.operation.api.bean.VisitorListBean;
@@ -15,7 +16,13 @@ import com.pelvenix.operation.api.response.GetProvincesListResponse;
 import com.pelvenix.operation.api.response.RegisterPlantJsonObject;
 import com.pelvenix.operation.api.response.SendPicsResponse;
 import com.pelvenix.operation.api.response.UpdatePlantResponse;
+import com.pelvenix.operation.model.DayEnergy;
+import com.pelvenix.operation.model.MonthComparison;
+import com.pelvenix.operation.model.MonthEnergy;
 import com.pelvenix.operation.model.PlantCityBean;
+import com.pelvenix.operation.model.TotalEnergy;
+import com.pelvenix.operation.model.YearComparison;
+import com.pelvenix.operation.model.YearEnergy;
 import com.pelvenix.operation.ui.viewmodel.InverterViewModel;
 
 import java.util.List;
@@ -266,6 +273,13 @@ public interface JsonApiService {
     Observable<EmailResponse> checkEmailCode(@Field("email") String email,
                                              @Field("code") String code);
 
+    /**
+     * Changes the password: curr_PassWord and passWord are the MD5 of the old and new one.
+     */
+    @FormUrlEncoded
+    @POST("user/editUser")
+    Observable<JsonObject> editUser2(@FieldMap Map<String, String> map);
+
     @FormUrlEncoded
     @POST("user/editUserEmail")
     Observable<JsonObject> editUserEmail(@Field("token") String token,
@@ -298,4 +312,63 @@ public interface JsonApiService {
     @FormUrlEncoded
     @POST("common/getCurrencyList")
     Observable<JsonObject> getCurrencyList(@Field("lang") String lang);
+
+    /**
+     * The newest app version: data holds version, url and description.
+     */
+    @FormUrlEncoded
+    @POST("common/getAppVersion")
+    Observable<JsonObject> getAppVersion(@Field("platform") String platform);
+
+    /**
+     * snList is the comma-separated serial numbers to include; date is the day shown.
+     */
+    @FormUrlEncoded
+    @POST("plantChart/getDayEnergy")
+    Call<BaseResponse<DayEnergy>> getDayEnergyData(@Field("passKey") String passKey,
+                                                   @Field("token") String token,
+                                                   @Field("plantuid") String plantUid,
+                                                   @Field("snList") String snList,
+                                                   @Field("date") String date);
+
+    @FormUrlEncoded
+    @POST("plantChart/getMonthEnergy")
+    Call<BaseResponse<MonthEnergy>> getMonthEnergyData(@Field("passKey") String passKey,
+                                                       @Field("token") String token,
+                                                       @Field("plantuid") String plantUid,
+                                                       @Field("snList") String snList,
+                                                       @Field("date") String date);
+
+    @FormUrlEncoded
+    @POST("plantChart/getYearEnergy")
+    Call<BaseResponse<YearEnergy>> getYearEnergyData(@Field("passKey") String passKey,
+                                                     @Field("token") String token,
+                                                     @Field("plantuid") String plantUid,
+                                                     @Field("snList") String snList,
+                                                     @Field("date") String date);
+
+    @FormUrlEncoded
+    @POST("plantChart/getTotalEnergy")
+    Call<BaseResponse<TotalEnergy>> getTotalEnergyData(@Field("passKey") String passKey,
+                                                       @Field("token") String token,
+                                                       @Field("plantuid") String plantUid,
+                                                       @Field("snList") String snList);
+
+    @FormUrlEncoded
+    @POST("plantChart/getMonthComparison")
+    Call<BaseResponse<MonthComparison>> getMonthComparisonData(@Field("passKey") String passKey,
+                                                               @Field("token") String token,
+                                                               @Field("plantuid") String plantUid);
+
+    @FormUrlEncoded
+    @POST("plantChart/getQuarterComparison")
+    Call<BaseResponse<QuarterComparison>> getQuarterComparisonData(@Field("passKey") String passKey,
+                                                                   @Field("token") String token,
+                                                                   @Field("plantuid") String plantUid);
+
+    @FormUrlEncoded
+    @POST("plantChart/getYearComparison")
+    Call<BaseResponse<YearComparison>> getYearComparisonData(@Field("passKey") String passKey,
+                                                             @Field("token") String token,
+                                                             @Field("plantuid") String plantUid);
 }

@@ -1,11 +1,15 @@
 package com.norverio.air.api.response;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Check of an email code.
  */
 public class EmailResponse {
 
+    @SerializedName("Respone_error_code")
     private String respone_error_code;
+    @SerializedName("Respone_error_msg")
     private String respone_error_msg;
 
     public String getRespone_error_code() {

@@ -1,11 +1,15 @@
 package com.norverio.air.api.response;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * The alarm push settings of the user.
  */
 public class GetAlarmSettingResponse {
 
+    @SerializedName("error_code")
     private String errorCode;
+    @SerializedName("error_msg")
     private String errorMsg;
     private BeanBean bean;
 

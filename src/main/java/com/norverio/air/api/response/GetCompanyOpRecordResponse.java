@@ -1,11 +1,15 @@
 package com.norverio.air.api.response;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Operation records of a service company.
  */
 public class GetCompanyOpRecordResponse {
 
+    @SerializedName("error_code")
     private String errorCode;
+    @SerializedName("error_msg")
     private String errorMsg;
 
     public String getErrorCode() {

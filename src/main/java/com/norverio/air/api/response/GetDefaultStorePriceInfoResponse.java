@@ -1,11 +1,15 @@
 package com.norverio.air.api.response;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Default electricity prices of a storage plant.
  */
 public class GetDefaultStorePriceInfoResponse {
 
+    @SerializedName("error_code")
     private String errorCode;
+    @SerializedName("error_msg")
     private String errorMsg;
     private DataBean data;
 

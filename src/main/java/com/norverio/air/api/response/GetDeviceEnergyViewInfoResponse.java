@@ -1,11 +1,15 @@
 package com.norverio.air.api.response;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Power flow of a storage device.
  */
 public class GetDeviceEnergyViewInfoResponse {
 
+    @SerializedName("error_code")
     private String errorCode;
+    @SerializedName("error_msg")
     private String errorMsg;
     private DataBean data;
 

@@ -1,5 +1,7 @@
 package com.norverio.air.api.response;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.norverio.air.model.PlantBean;
 import java.util.List;
 
@@ -8,7 +10,9 @@ import java.util.List;
  */
 public class GetForeignPlantListResponse {
 
+    @SerializedName("error_code")
     private String errorCode;
+    @SerializedName("error_msg")
     private String errorMsg;
     private int totalPage;
     private List<PlantBean> data;

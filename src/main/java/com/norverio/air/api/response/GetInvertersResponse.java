@@ -1,5 +1,7 @@
 package com.norverio.air.api.response;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.norverio.air.model.Inverter;
 import java.util.List;
 
@@ -8,7 +10,9 @@ import java.util.List;
  */
 public class GetInvertersResponse {
 
+    @SerializedName("Respone_error_code")
     private String respone_error_code;
+    @SerializedName("Respone_error_msg")
     private String respone_error_msg;
     private InverterData data;
 

@@ -1,11 +1,15 @@
 package com.norverio.air.api.response;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Answer of the payment server: an int code and a payload.
  */
 public class PayResponse<T> {
 
+    @SerializedName("error_code")
     private int errorCode;
+    @SerializedName("error_msg")
     private String errorMsg;
     private T data;
     private T date;

@@ -25,14 +25,12 @@ public class DeviceInfoPresentImp extends BasePresenterImpl {
 
     private ImpGetDeviceInfo impGetDeviceInfo;
     private ImpInverterInfo impInverterInfo;
-    private Context context;
 
     public DeviceInfoPresentImp(ImpGetDeviceInfo impGetDeviceInfo) {
         this.impGetDeviceInfo = impGetDeviceInfo;
     }
 
     public DeviceInfoPresentImp(Context context, ImpInverterInfo impInverterInfo) {
-        this.context = context;
         this.impInverterInfo = impInverterInfo;
     }
 

@@ -18,11 +18,9 @@ import rx.schedulers.Schedulers;
  */
 public class EditInveterPresenterImp extends BasePresenterImpl implements EditInverterPresenter {
 
-    private final Context context;
     private final ImpInverterEdit impInverterEdit;
 
     public EditInveterPresenterImp(Context context, ImpInverterEdit impInverterEdit) {
-        this.context = context;
         this.impInverterEdit = impInverterEdit;
     }
 

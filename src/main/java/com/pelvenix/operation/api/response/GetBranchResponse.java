@@ -45,10 +45,10 @@ public class GetBranchResponse {
         }
 
         public static class PagingBean {
-            private int pageNow;
+            private String pageNow;
             private int pageTotal;
 
-            public int getPageNow() {
+            public String getPageNow() {
                 return pageNow;
             }
 

@@ -72,7 +72,7 @@ import com.pelvenix.operation.ui.view.IPartyView;
 import com.pelvenix.operation.ui.view.IPhoneOrEmailView;
 import com.pelvenix.operation.ui.view.IUploadImageView;
 import com.pelvenix.operation.utils.AppLog;
-import com.pelvenix.operation.utils.CommonAlertDialog;
+import com.norverio.air.utils.CommonAlertDialog;
 import com.pelvenix.operation.utils.ToastUtils;
 import com.pelvenix.operation.utils.Utils;
 import com.pelvenix.operation.utils.ViewUtils;

@@ -41,7 +41,7 @@ import com.pelvenix.operation.manager.GlobalDataManager;
 import com.pelvenix.operation.model.CountryStore;
 import com.pelvenix.operation.ui.presenter.ProxyUserPresenter;
 import com.pelvenix.operation.ui.view.IProxyUserView;
-import com.pelvenix.operation.utils.CommonAlertDialog;
+import com.norverio.air.utils.CommonAlertDialog;
 import com.pelvenix.operation.utils.ToastUtils;
 import com.pelvenix.operation.utils.Utils;
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener;

@@ -21,7 +21,7 @@ import com.pelvenix.operation.helper.UIHelper;
 import com.pelvenix.operation.manager.AuthManager;
 import com.pelvenix.operation.ui.presenter.UserEditPresenter;
 import com.pelvenix.operation.ui.view.IUserEditView;
-import com.pelvenix.operation.utils.CommonAlertDialog;
+import com.norverio.air.utils.CommonAlertDialog;
 import com.pelvenix.operation.utils.ToastUtils;
 import com.pelvenix.operation.utils.Utils;
 

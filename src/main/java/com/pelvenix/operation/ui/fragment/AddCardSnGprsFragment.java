@@ -20,7 +20,7 @@ import com.pelvenix.operation.helper.UIHelper;
 import com.pelvenix.operation.ui.activity.CaptureActivity;
 import com.pelvenix.operation.ui.presenter.AddNetworkCardPresenter;
 import com.pelvenix.operation.ui.view.IAddNetworkCardView;
-import com.pelvenix.operation.utils.CommonAlertDialog;
+import com.norverio.air.utils.CommonAlertDialog;
 import com.pelvenix.operation.utils.ToastUtils;
 
 public class AddCardSnGprsFragment extends Fragment implements View.OnClickListener, IAddNetworkCardView.IAddCardSnGprsView {

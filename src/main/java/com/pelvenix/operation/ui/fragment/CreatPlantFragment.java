@@ -31,7 +31,7 @@ import com.pelvenix.operation.ui.activity.CaptureActivity;
 import com.pelvenix.operation.ui.activity.RegisterPlantActivity;
 import com.pelvenix.operation.ui.presenter.RegisterPlantPresenter;
 import com.pelvenix.operation.ui.view.IRegisterPlantView;
-import com.pelvenix.operation.utils.CommonAlertDialog;
+import com.norverio.air.utils.CommonAlertDialog;
 import com.pelvenix.operation.utils.ToastUtils;
 import com.pelvenix.operation.widget.ListViewForScrollView;
 import com.pelvenix.operation.widget.addressselector.AddressSelector;

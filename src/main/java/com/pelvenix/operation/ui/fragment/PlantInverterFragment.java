@@ -36,7 +36,7 @@ import com.pelvenix.operation.ui.adapter.InverterListAdapter;
 import com.pelvenix.operation.ui.presenter.InverterListPresenter;
 import com.pelvenix.operation.ui.view.IInverterListView;
 import com.pelvenix.operation.ui.viewmodel.InverterViewModel;
-import com.pelvenix.operation.utils.CommonAlertDialog;
+import com.norverio.air.utils.CommonAlertDialog;
 import com.pelvenix.operation.utils.Utils;
 import com.pelvenix.operation.widget.AddInverterDialog;
 import com.pelvenix.operation.widget.DarkProgressDialog;

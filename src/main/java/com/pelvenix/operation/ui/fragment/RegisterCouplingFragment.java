@@ -38,7 +38,7 @@ import com.pelvenix.operation.ui.activity.GetLocationActivity;
 import com.pelvenix.operation.ui.activity.RegisterPlantActivity;
 import com.pelvenix.operation.ui.presenter.RegisterPlantPresenter;
 import com.pelvenix.operation.ui.view.IRegisterPlantView;
-import com.pelvenix.operation.utils.CommonAlertDialog;
+import com.norverio.air.utils.CommonAlertDialog;
 import com.pelvenix.operation.utils.NavigationUtils;
 import com.pelvenix.operation.utils.PopuWindowsUtils;
 import com.pelvenix.operation.utils.ToastUtils;

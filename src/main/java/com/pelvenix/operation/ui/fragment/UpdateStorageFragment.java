@@ -34,7 +34,7 @@ import com.pelvenix.operation.ui.activity.GetLocationActivity;
 import com.pelvenix.operation.ui.activity.UpdatePlantActivity;
 import com.pelvenix.operation.ui.presenter.RegisterPlantPresenter;
 import com.pelvenix.operation.ui.view.IRegisterPlantView;
-import com.pelvenix.operation.utils.CommonAlertDialog;
+import com.norverio.air.utils.CommonAlertDialog;
 import com.pelvenix.operation.utils.NavigationUtils;
 import com.pelvenix.operation.utils.Utils;
 import com.pelvenix.operation.widget.DarkProgressDialog;

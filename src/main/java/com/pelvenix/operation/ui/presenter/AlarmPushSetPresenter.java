@@ -68,7 +68,7 @@ public class AlarmPushSetPresenter extends IPresenter<IAlarmPushSetView> {
     }
 
     /**
-     * Each value is "1" for on or "0" for off.
+     * The switches are sent as the screen gives them.
      */
     public void alarmSetting(final String appOrdinary, final String appImpoart, final String appUrgent, final String appIsOpen) {
         if (settingSubscription != null && !settingSubscription.isUnsubscribed()) {

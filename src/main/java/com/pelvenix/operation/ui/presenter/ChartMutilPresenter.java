@@ -1,13 +1,13 @@
 package com.pelvenix.operation.ui.presenter;
 
-import com.pelvenix.operation.api.JsonApiEneryStorageService;
+import com.pelvenix.operation.api.JsonApiChartService;
 import com.pelvenix.operation.api.JsonHttpClient;
-import com.pelvenix.operation.api.bean.ChartMutilCompartBean;
-import com.pelvenix.operation.api.bean.ChartMutilDataBean;
-import com.pelvenix.operation.api.bean.ChartMutilsCompartYearBean;
 import com.pelvenix.operation.api.response.GetInvertersResponse;
 import com.pelvenix.operation.manager.AuthManager;
 import com.pelvenix.operation.model.User;
+import com.pelvenix.operation.ui.chart.ChartMutilCompartBean;
+import com.pelvenix.operation.ui.chart.ChartMutilDataBean;
+import com.pelvenix.operation.ui.chart.ChartMutilsCompartYearBean;
 import com.pelvenix.operation.ui.view.IPlantEnergyChartView;
 import com.pelvenix.operation.utils.L;
 
@@ -53,7 +53,7 @@ public class ChartMutilPresenter extends IPresenter<IPlantEnergyChartView> {
      * isNext tells the view on which side the new page goes.
      */
     public void getChartData(final boolean isNext) {
-        JsonApiEneryStorageService api = JsonHttpClient.getInstence().getJsonStorageApiService();
+        JsonApiChartService api = JsonHttpClient.getInstence().getJsonStorageApiService();
         switch (iView.getChooseMode()) {
             case ENERGY_DAY:
                 load(api.getStorePowerChartData(passKey(), token(), iView.getTimeStr(), iView.getSn()),
@@ -168,18 +168,18 @@ public class ChartMutilPresenter extends IPresenter<IPlantEnergyChartView> {
         addSubscription(chartSubscription);
     }
 
+    /**
+     * These replies carry no envelope: an answer without data is the empty case.
+     */
     private static boolean isSuccess(Object bean) {
         if (bean instanceof ChartMutilDataBean) {
-            ChartMutilDataBean b = (ChartMutilDataBean) bean;
-            return "0".equals(b.getError_code()) && b.getData() != null;
+            return ((ChartMutilDataBean) bean).getData() != null;
         }
         if (bean instanceof ChartMutilCompartBean) {
-            ChartMutilCompartBean b = (ChartMutilCompartBean) bean;
-            return "0".equals(b.getError_code()) && b.getData() != null;
+            return ((ChartMutilCompartBean) bean).getData() != null;
         }
         if (bean instanceof ChartMutilsCompartYearBean) {
-            ChartMutilsCompartYearBean b = (ChartMutilsCompartYearBean) bean;
-            return "0".equals(b.getError_code()) && b.getData() != null;
+            return ((ChartMutilsCompartYearBean) bean).getData() != null;
         }
         return false;
     }

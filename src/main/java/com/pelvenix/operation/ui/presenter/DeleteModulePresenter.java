@@ -20,7 +20,7 @@ public class DeleteModulePresenter extends IPresenter<IDeleteModuleView> {
         super(view);
     }
 
-    public void deleteModule(String plantUid, String moduleSn, String moduleUid) {
+    public void deleteModule(String plantUid, String moduleUid, String moduleSn) {
         if (deleteModuleSubscription != null && !deleteModuleSubscription.isUnsubscribed()) {
             return;
         }

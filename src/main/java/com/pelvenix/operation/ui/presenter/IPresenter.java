@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.pelvenix.operation.AppContextB;
 
 import rx.Subscription;
@@ -53,5 +55,17 @@ public class IPresenter<V> {
             compositeSubscription.unsubscribe();
             compositeSubscription = null;
         }
+    }
+
+    /**
+     * True when the reply's error_code is "0".
+     */
+    protected static boolean isSuccess(JsonObject body) {
+        return body != null && "0".equals(getString(body, "error_code"));
+    }
+
+    protected static String getString(JsonObject body, String key) {
+        JsonElement element = body == null ? null : body.get(key);
+        return element == null || element.isJsonNull() ? "" : element.getAsString();
     }
 }

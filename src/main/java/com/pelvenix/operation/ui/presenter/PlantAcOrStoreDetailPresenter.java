@@ -21,7 +21,7 @@ public class PlantAcOrStoreDetailPresenter extends IPresenter<PlantAcOrStoreDeta
 
     private Subscription energyViewSubscription;
     private Subscription homeDetailSubscription;
-    private final Subscription[] energyDetailSubscriptions = new Subscription[4];
+    private Subscription energyDetailSubscription;
 
     public PlantAcOrStoreDetailPresenter(PlantAcOrStoreDetailView view) {
         super(view);
@@ -102,72 +102,27 @@ public class PlantAcOrStoreDetailPresenter extends IPresenter<PlantAcOrStoreDeta
                 });
     }
 
-    public void getStorePlantEnergyDetailDay(String plantUid) {
-        iView.getStorePlantEnergyDetailDayStart();
-        getStorePlantEnergyDetail(plantUid, 0, "day");
-    }
-
-    public void getStorePlantEnergyDetailMonth(String plantUid) {
-        iView.getStorePlantEnergyDetailMonthStart();
-        getStorePlantEnergyDetail(plantUid, 1, "month");
-    }
-
-    public void getStorePlantEnergyDetailYear(String plantUid) {
-        iView.getStorePlantEnergyDetailYearStart();
-        getStorePlantEnergyDetail(plantUid, 2, "year");
-    }
-
-    public void getStorePlantEnergyDetailTotal(String plantUid) {
-        iView.getStorePlantEnergyDetailTotalStart();
-        getStorePlantEnergyDetail(plantUid, 3, "total");
-    }
-
     /**
-     * period: 0 day, 1 month, 2 year, 3 total; the answer goes to the callbacks of that period.
+     * The plant's energy figures of one period; type is the tab's number (1 day, 2 month, 3 year,
+     * 4 total). A new request replaces the one still running.
      */
-    private void getStorePlantEnergyDetail(String plantUid, final int period, String dateType) {
-        unSubscribe(energyDetailSubscriptions[period]);
-        energyDetailSubscriptions[period] = run(api().getStorePlantEnergyDetail(ModuleRequests.passKey(), ModuleRequests.token(), plantUid, dateType),
+    public void getStorePlantEnergyDetail(String plantUid, String type) {
+        unSubscribe(energyDetailSubscription);
+        iView.getStorePlantEnergyDetailStart();
+        energyDetailSubscription = run(api().getStorePlantEnergyDetail(ModuleRequests.passKey(), ModuleRequests.token(), plantUid, type),
                 new Result<GetStorePlantEnergyDetailResponse>() {
                     @Override
                     public void success(GetStorePlantEnergyDetailResponse response) {
-                        if (response == null || !"0".equals(response.getError_code()) || response.getData() == null) {
+                        if (response != null && "0".equals(response.getError_code()) && response.getData() != null) {
+                            iView.getStorePlantEnergyDetailSuccess(response.getData());
+                        } else {
                             failed(response == null ? "" : response.getError_msg());
-                            return;
-                        }
-                        GetStorePlantEnergyDetailResponse.DataBean data = response.getData();
-                        switch (period) {
-                            case 0:
-                                iView.getStorePlantEnergyDetailDaySuccess(data);
-                                break;
-                            case 1:
-                                iView.getStorePlantEnergyDetailMonthSuccess(data);
-                                break;
-                            case 2:
-                                iView.getStorePlantEnergyDetailYearSuccess(data);
-                                break;
-                            default:
-                                iView.getStorePlantEnergyDetailTotalSuccess(data);
-                                break;
                         }
                     }
 
                     @Override
                     public void failed(String message) {
-                        switch (period) {
-                            case 0:
-                                iView.getStorePlantEnergyDetailDayFailed(message);
-                                break;
-                            case 1:
-                                iView.getStorePlantEnergyDetailMonthFailed(message);
-                                break;
-                            case 2:
-                                iView.getStorePlantEnergyDetailYearFailed(message);
-                                break;
-                            default:
-                                iView.getStorePlantEnergyDetailTotalFailed(message);
-                                break;
-                        }
+                        iView.getStorePlantEnergyDetailFailed(message);
                     }
                 });
     }
@@ -177,8 +132,6 @@ public class PlantAcOrStoreDetailPresenter extends IPresenter<PlantAcOrStoreDeta
         super.onDestroy();
         unSubscribe(energyViewSubscription);
         unSubscribe(homeDetailSubscription);
-        for (Subscription subscription : energyDetailSubscriptions) {
-            unSubscribe(subscription);
-        }
+        unSubscribe(energyDetailSubscription);
     }
 }

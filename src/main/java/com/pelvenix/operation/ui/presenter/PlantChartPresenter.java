@@ -1,31 +1,41 @@
 package com.pelvenix.operation.ui.presenter;
 
+import android.graphics.Color;
+import android.text.TextUtils;
 import android.util.Log;
 
+import com.pelvenix.operation.api.JsonApiService;
+import com.pelvenix.operation.api.JsonHttpClient;
+import com.pelvenix.operation.api.response.BaseResponse;
+import com.pelvenix.operation.api.response.GetInvertersResponse;
 import com.pelvenix.operation.model.DayEnergy;
 import com.pelvenix.operation.model.Inverter;
 import com.pelvenix.operation.model.MonthComparison;
 import com.pelvenix.operation.model.MonthEnergy;
-import com.pelvenix.operation.model.QuarterComparison;
+import com.norverio.air.model.QuarterComparison;
 import com.pelvenix.operation.model.TotalEnergy;
 import com.pelvenix.operation.model.YearComparison;
 import com.pelvenix.operation.model.YearEnergy;
-import com.pelvenix.operation.service.IPlantChartService;
-import com.pelvenix.operation.service.impl.PlantChartServiceImpl;
+import com.pelvenix.operation.ui.chart.MonthEnergyViewModel1;
+import com.pelvenix.operation.ui.chart.YearComparisonViewModel;
+import com.pelvenix.operation.ui.chart.YearEnergyViewModel1;
 import com.pelvenix.operation.ui.view.IPlantChartView;
 import com.pelvenix.operation.ui.viewmodel.DayEnergyViewModel;
 import com.pelvenix.operation.ui.viewmodel.MonthComparisonViewModel;
-import com.pelvenix.operation.ui.viewmodel.MonthEnergyViewModel;
 import com.pelvenix.operation.ui.viewmodel.QuarterComparisonViewModel;
 import com.pelvenix.operation.ui.viewmodel.TotalEnergyViewModel;
-import com.pelvenix.operation.ui.viewmodel.YearComparisonViewModel;
-import com.pelvenix.operation.ui.viewmodel.YearEnergyViewModel;
 import com.pelvenix.operation.utils.L;
 
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
+import lecho.lib.hellocharts.util.ChartUtils;
+import retrofit2.Call;
 import rx.Observable;
 import rx.Subscriber;
 import rx.Subscription;
@@ -39,7 +49,10 @@ import rx.schedulers.Schedulers;
  */
 public class PlantChartPresenter extends IPresenter<IPlantChartView> {
 
-    private IPlantChartService plantChartService;
+    /**
+     * The colour of the energy bars, as on the other energy charts.
+     */
+    private static final int ENERGY_COLOR = Color.parseColor("#639BED");
 
     /**
      * Shared by all four energy loaders. A new energy request cancels the pending one, so a
@@ -58,7 +71,6 @@ public class PlantChartPresenter extends IPresenter<IPlantChartView> {
 
     public PlantChartPresenter(IPlantChartView view){
         super(view);
-        plantChartService = new PlantChartServiceImpl();
     }
 
     @Override
@@ -125,7 +137,7 @@ public class PlantChartPresenter extends IPresenter<IPlantChartView> {
         getEnergySubscription = Observable.fromCallable(new Callable<DayEnergyViewModel>() {
             @Override
             public DayEnergyViewModel call() throws Exception {
-                DayEnergy dayEnergy = plantChartService.getDayEnergyData(plantId, snList, date);
+                DayEnergy dayEnergy = dataOf(api().getDayEnergyData(ModuleRequests.passKey(), ModuleRequests.token(), plantId, join(snList), date));
                 return new DayEnergyViewModel(dayEnergy);
             }
         })
@@ -169,16 +181,16 @@ public class PlantChartPresenter extends IPresenter<IPlantChartView> {
 
         iView.getMonthEnergyStarted();
 
-        getEnergySubscription = Observable.fromCallable(new Callable<MonthEnergyViewModel>() {
+        getEnergySubscription = Observable.fromCallable(new Callable<MonthEnergyViewModel1>() {
             @Override
-            public MonthEnergyViewModel call() throws Exception {
-                MonthEnergy monthEnergy = plantChartService.getMonthEnergyData(plantId, snList, date);
-                return new MonthEnergyViewModel(monthEnergy);
+            public MonthEnergyViewModel1 call() throws Exception {
+                MonthEnergy monthEnergy = dataOf(api().getMonthEnergyData(ModuleRequests.passKey(), ModuleRequests.token(), plantId, join(snList), date));
+                return monthViewModel(monthEnergy);
             }
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<MonthEnergyViewModel>() {
+                .subscribe(new Subscriber<MonthEnergyViewModel1>() {
                     @Override
                     public void onCompleted() {
 
@@ -191,7 +203,7 @@ public class PlantChartPresenter extends IPresenter<IPlantChartView> {
                     }
 
                     @Override
-                    public void onNext(MonthEnergyViewModel monthEnergyViewModel) {
+                    public void onNext(MonthEnergyViewModel1 monthEnergyViewModel) {
                         if(isNext)
                         {
                             iView.getMonthEnergyNextSuccess(monthEnergyViewModel);
@@ -213,16 +225,16 @@ public class PlantChartPresenter extends IPresenter<IPlantChartView> {
 
         iView.getYearEnergyStarted();
 
-        getEnergySubscription = Observable.fromCallable(new Callable<YearEnergyViewModel>() {
+        getEnergySubscription = Observable.fromCallable(new Callable<YearEnergyViewModel1>() {
             @Override
-            public YearEnergyViewModel call() throws Exception {
-                YearEnergy yearEnergy = plantChartService.getYearEnergyData(plantId, snList, date);
-                return new YearEnergyViewModel(yearEnergy);
+            public YearEnergyViewModel1 call() throws Exception {
+                YearEnergy yearEnergy = dataOf(api().getYearEnergyData(ModuleRequests.passKey(), ModuleRequests.token(), plantId, join(snList), date));
+                return yearViewModel(yearEnergy);
             }
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<YearEnergyViewModel>() {
+                .subscribe(new Subscriber<YearEnergyViewModel1>() {
                     @Override
                     public void onCompleted() {
 
@@ -235,7 +247,7 @@ public class PlantChartPresenter extends IPresenter<IPlantChartView> {
                     }
 
                     @Override
-                    public void onNext(YearEnergyViewModel yearEnergyViewModel) {
+                    public void onNext(YearEnergyViewModel1 yearEnergyViewModel) {
                         if(isNext)
                         {
                             iView.getYearEnergyNextSuccess(yearEnergyViewModel);
@@ -260,7 +272,7 @@ public class PlantChartPresenter extends IPresenter<IPlantChartView> {
         getEnergySubscription = Observable.fromCallable(new Callable<TotalEnergyViewModel>() {
             @Override
             public TotalEnergyViewModel call() throws Exception {
-                TotalEnergy totalEnergy = plantChartService.getTotalEnergyData(plantId, snList);
+                TotalEnergy totalEnergy = dataOf(api().getTotalEnergyData(ModuleRequests.passKey(), ModuleRequests.token(), plantId, join(snList)));
                 return new TotalEnergyViewModel(totalEnergy);
             }
         })
@@ -299,7 +311,7 @@ public class PlantChartPresenter extends IPresenter<IPlantChartView> {
         getComparisonSubscription = Observable.fromCallable(new Callable<MonthComparisonViewModel>() {
             @Override
             public MonthComparisonViewModel call() throws Exception {
-                MonthComparison monthComparison = plantChartService.getMonthComparisonData(plantId);
+                MonthComparison monthComparison = dataOf(api().getMonthComparisonData(ModuleRequests.passKey(), ModuleRequests.token(), plantId));
                 return new MonthComparisonViewModel(monthComparison, yearList);
             }
         })
@@ -337,8 +349,8 @@ public class PlantChartPresenter extends IPresenter<IPlantChartView> {
         getComparisonSubscription = Observable.fromCallable(new Callable<YearComparisonViewModel>() {
             @Override
             public YearComparisonViewModel call() throws Exception {
-                YearComparison yearComparison = plantChartService.getYearComparisonData(plantId);
-                return new YearComparisonViewModel(yearComparison, yearList);
+                YearComparison yearComparison = dataOf(api().getYearComparisonData(ModuleRequests.passKey(), ModuleRequests.token(), plantId));
+                return yearComparisonViewModel(yearComparison, yearList);
             }
         })
                 .subscribeOn(Schedulers.io())
@@ -375,7 +387,7 @@ public class PlantChartPresenter extends IPresenter<IPlantChartView> {
         getComparisonSubscription = Observable.fromCallable(new Callable<QuarterComparisonViewModel>() {
             @Override
             public QuarterComparisonViewModel call() throws Exception {
-                QuarterComparison quarterComparison = plantChartService.getQuarterComparisonData(plantId);
+                QuarterComparison quarterComparison = dataOf(api().getQuarterComparisonData(ModuleRequests.passKey(), ModuleRequests.token(), plantId));
                 return new QuarterComparisonViewModel(quarterComparison, yearList);
             }
         })
@@ -414,7 +426,7 @@ public class PlantChartPresenter extends IPresenter<IPlantChartView> {
         getInverterListSubscription = Observable.fromCallable(new Callable<List<Inverter>>() {
             @Override
             public List<Inverter> call() throws Exception {
-                return plantChartService.getInverter3List(plantUid, pageIndex);
+                return inverters(plantUid, pageIndex);
             }
         })
                 .subscribeOn(Schedulers.io())
@@ -460,4 +472,112 @@ public class PlantChartPresenter extends IPresenter<IPlantChartView> {
         return filterList;
     }
 
+
+    private static JsonApiService api() {
+        return JsonHttpClient.getInstence().getJsonApiService();
+    }
+
+    private static String join(List<String> snList) {
+        return snList == null ? "" : TextUtils.join(",", snList);
+    }
+
+    /**
+     * The data of a call run on the current (worker) thread; a refusal gives null.
+     */
+    private static <T> T dataOf(Call<BaseResponse<T>> call) throws IOException {
+        BaseResponse<T> response = ModuleRequests.execute(call);
+        return response != null && response.getError_code() == 0 ? response.getData() : null;
+    }
+
+    /**
+     * One page of the plant's inverters; a refusal gives an empty list.
+     */
+    private static List<Inverter> inverters(String plantUid, int pageNum) throws IOException {
+        GetInvertersResponse response = ModuleRequests.execute(JsonHttpClient.getInstence().getJsonApiOperationService()
+                .getInverter3List(ModuleRequests.passKey(), ModuleRequests.token(), plantUid, pageNum));
+        List<Inverter> result = new ArrayList<>();
+        if (response != null && "0".equals(response.getRespone_error_code()) && response.getData() != null
+                && response.getData().getInverterList() != null) {
+            result.addAll(response.getData().getInverterList());
+        }
+        return result;
+    }
+
+    /**
+     * The sum of the values, a missing one counting as 0, as the chart shows it under its bars.
+     */
+    private static double fill(List<String> xAxis, List<Float> yAxis, List<String> xText, List<Float> yValue) {
+        double total = 0;
+        if (xAxis == null || yAxis == null) {
+            return total;
+        }
+        xText.addAll(xAxis);
+        for (Float value : yAxis) {
+            float v = value == null ? 0f : value;
+            yValue.add(v);
+            total += v;
+        }
+        return total;
+    }
+
+    private static MonthEnergyViewModel1 monthViewModel(MonthEnergy energy) {
+        MonthEnergyViewModel1 model = new MonthEnergyViewModel1();
+        double total = energy == null ? 0
+                : fill(energy.getXAxis(), energy.getYAxis(), model.getxTextArray(), model.getyValueArray());
+        model.getColorArray().add(ENERGY_COLOR);
+        model.setSum(String.format(Locale.ENGLISH, "%.2f", total));
+        return model;
+    }
+
+    private static YearEnergyViewModel1 yearViewModel(YearEnergy energy) {
+        YearEnergyViewModel1 model = new YearEnergyViewModel1();
+        double total = energy == null ? 0
+                : fill(energy.getXAxis(), energy.getYAxis(), model.getxTextArray(), model.getyValueArray());
+        model.getColorArray().add(ENERGY_COLOR);
+        model.setSum(String.format(Locale.ENGLISH, "%.2f", total));
+        return model;
+    }
+
+    /**
+     * One bar per chosen year that has data, the sum of its [period, value] pairs; every year of
+     * the answer can be chosen.
+     */
+    private static YearComparisonViewModel yearComparisonViewModel(YearComparison comparison, List<String> chooseYears) {
+        YearComparisonViewModel model = new YearComparisonViewModel();
+        for (int color : ChartUtils.COLORS) {
+            model.getColorArray().add(color);
+        }
+        Map<String, List<Object[]>> map = comparison == null ? null : comparison.getMap();
+        if (map == null) {
+            return model;
+        }
+        model.getAllYearList().addAll(map.keySet());
+        Collections.sort(model.getAllYearList());
+        if (chooseYears == null) {
+            return model;
+        }
+        double total = 0;
+        for (String year : chooseYears) {
+            List<Object[]> points = map.get(year);
+            if (points == null) {
+                continue;
+            }
+            double yearValue = 0;
+            for (Object[] point : points) {
+                if (point != null && point.length > 1 && point[1] != null) {
+                    try {
+                        yearValue += Double.parseDouble(String.valueOf(point[1]));
+                    } catch (NumberFormatException e) {
+                        // A value that is no number counts as 0.
+                    }
+                }
+            }
+            model.getChooseYearList().add(year);
+            model.getxTextArray().add(year);
+            model.getyValueArray().add((float) yearValue);
+            total += yearValue;
+        }
+        model.setSum(total);
+        return model;
+    }
 }

@@ -1,44 +1,19 @@
 package com.pelvenix.operation.ui.view;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.util.AttributeSet;
-import android.view.View;
-
-import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * A text that shows its first lines and opens to the whole text on a tap (and closes again).
+ * The owners' side's expandable text, under the name the operations layouts use: it shows its
+ * first lines and opens to the whole text on a tap.
  */
-public class ExpandableTextView extends AppCompatTextView implements View.OnClickListener {
-
-    private static final int COLLAPSED_LINES = 3;
-
-    private boolean expanded;
+public class ExpandableTextView extends com.norverio.air.ui.view.ExpandableTextView {
 
     public ExpandableTextView(Context context) {
-        this(context, null);
+        super(context);
     }
 
     public ExpandableTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        applyState();
-        setOnClickListener(this);
-    }
-
-    @Override
-    public void onClick(View v) {
-        expanded = !expanded;
-        applyState();
-    }
-
-    private void applyState() {
-        if (expanded) {
-            setMaxLines(Integer.MAX_VALUE);
-            setEllipsize(null);
-        } else {
-            setMaxLines(COLLAPSED_LINES);
-            setEllipsize(TextUtils.TruncateAt.END);
-        }
     }
 }

@@ -1,13 +1,13 @@
 package com.pelvenix.operation.ui.view;
 
 import com.pelvenix.operation.model.Inverter;
+import com.pelvenix.operation.ui.chart.MonthEnergyViewModel1;
+import com.pelvenix.operation.ui.chart.YearComparisonViewModel;
+import com.pelvenix.operation.ui.chart.YearEnergyViewModel1;
 import com.pelvenix.operation.ui.viewmodel.DayEnergyViewModel;
 import com.pelvenix.operation.ui.viewmodel.MonthComparisonViewModel;
-import com.pelvenix.operation.ui.viewmodel.MonthEnergyViewModel;
 import com.pelvenix.operation.ui.viewmodel.QuarterComparisonViewModel;
 import com.pelvenix.operation.ui.viewmodel.TotalEnergyViewModel;
-import com.pelvenix.operation.ui.viewmodel.YearComparisonViewModel;
-import com.pelvenix.operation.ui.viewmodel.YearEnergyViewModel;
 
 import java.util.List;
 
@@ -24,12 +24,12 @@ public interface IPlantChartView extends IView {
     void getDayEnergyNextSuccess(DayEnergyViewModel dayEnergyViewModel);
     void getDayEnergyFailed(Throwable e);
     void getMonthEnergyStarted();
-    void getMonthEnergyPreSuccess(MonthEnergyViewModel monthEnergyViewModel);
-    void getMonthEnergyNextSuccess(MonthEnergyViewModel monthEnergyViewModel);
+    void getMonthEnergyPreSuccess(MonthEnergyViewModel1 monthEnergyViewModel);
+    void getMonthEnergyNextSuccess(MonthEnergyViewModel1 monthEnergyViewModel);
     void getMonthEnergyFailed(Throwable e);
     void getYearEnergyStarted();
-    void getYearEnergyPreSuccess(YearEnergyViewModel yearEnergyViewModel);
-    void getYearEnergyNextSuccess(YearEnergyViewModel yearEnergyViewModel);
+    void getYearEnergyPreSuccess(YearEnergyViewModel1 yearEnergyViewModel);
+    void getYearEnergyNextSuccess(YearEnergyViewModel1 yearEnergyViewModel);
     void getYearEnergyFailed(Throwable e);
     void getTotalEnergyStarted();
     void getTotalEnergySuccess(TotalEnergyViewModel totalEnergyViewModel);

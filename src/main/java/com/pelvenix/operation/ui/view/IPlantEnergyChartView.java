@@ -1,9 +1,9 @@
 package com.pelvenix.operation.ui.view;
 
-import com.pelvenix.operation.api.bean.ChartMutilCompartBean;
-import com.pelvenix.operation.api.bean.ChartMutilDataBean;
-import com.pelvenix.operation.api.bean.ChartMutilsCompartYearBean;
 import com.pelvenix.operation.api.response.GetInvertersResponse;
+import com.pelvenix.operation.ui.chart.ChartMutilCompartBean;
+import com.pelvenix.operation.ui.chart.ChartMutilDataBean;
+import com.pelvenix.operation.ui.chart.ChartMutilsCompartYearBean;
 
 import java.util.List;
 

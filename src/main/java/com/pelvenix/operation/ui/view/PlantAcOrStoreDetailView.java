@@ -6,7 +6,7 @@ import com.pelvenix.operation.api.response.GetStorePlantEnergyDetailResponse;
 
 /**
  * Callbacks of the storage or coupling plant page: the plant's figures, the power flow of a
- * device, and the energy figures of the day, month, year and all years.
+ * device, and the energy figures of the chosen period.
  */
 public interface PlantAcOrStoreDetailView extends IView {
 
@@ -22,27 +22,7 @@ public interface PlantAcOrStoreDetailView extends IView {
 
     void getPlantHomeDetailFailed(String message);
 
-    void getStorePlantEnergyDetailDayStart();
-
-    void getStorePlantEnergyDetailDaySuccess(GetStorePlantEnergyDetailResponse.DataBean data);
-
-    void getStorePlantEnergyDetailDayFailed(String message);
-
-    void getStorePlantEnergyDetailMonthStart();
-
-    void getStorePlantEnergyDetailMonthSuccess(GetStorePlantEnergyDetailResponse.DataBean data);
-
-    void getStorePlantEnergyDetailMonthFailed(String message);
-
-    void getStorePlantEnergyDetailYearStart();
-
-    void getStorePlantEnergyDetailYearSuccess(GetStorePlantEnergyDetailResponse.DataBean data);
-
-    void getStorePlantEnergyDetailYearFailed(String message);
-
-    void getStorePlantEnergyDetailTotalStart();
-
-    void getStorePlantEnergyDetailTotalSuccess(GetStorePlantEnergyDetailResponse.DataBean data);
-
-    void getStorePlantEnergyDetailTotalFailed(String message);
+    void getStorePlantEnergyDetailStart();
+    void getStorePlantEnergyDetailSuccess(GetStorePlantEnergyDetailResponse.DataBean data);
+    void getStorePlantEnergyDetailFailed(String message);
 }

@@ -1,42 +1,15 @@
 package com.pelvenix.operation.ui.viewmodel;
 
+import com.norverio.air.model.QuarterComparison;
+
 import java.util.List;
 
-public class QuarterComparisonViewModel {
-    private List<List<Float>> yArray;
-    private List<Integer> colorArray;
-    private List<String> columnArray;
-    private List<String> allYearList;
+/**
+ * The four quarters of each chosen year.
+ */
+public class QuarterComparisonViewModel extends ComparisonViewModel {
 
-    public List<List<Float>> getyArray() {
-        return yArray;
-    }
-
-    public void setyArray(List<List<Float>> yArray) {
-        this.yArray = yArray;
-    }
-
-    public List<Integer> getColorArray() {
-        return colorArray;
-    }
-
-    public void setColorArray(List<Integer> colorArray) {
-        this.colorArray = colorArray;
-    }
-
-    public List<String> getColumnArray() {
-        return columnArray;
-    }
-
-    public void setColumnArray(List<String> columnArray) {
-        this.columnArray = columnArray;
-    }
-
-    public List<String> getAllYearList() {
-        return allYearList;
-    }
-
-    public void setAllYearList(List<String> allYearList) {
-        this.allYearList = allYearList;
+    public QuarterComparisonViewModel(QuarterComparison comparison, List<String> chooseYearList) {
+        super(comparison == null ? null : comparison.getMap(), chooseYearList, 4);
     }
 }

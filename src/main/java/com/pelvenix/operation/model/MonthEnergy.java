@@ -1,0 +1,19 @@
+package com.pelvenix.operation.model;
+
+import java.util.List;
+
+/**
+ * Energy of each day of a month.
+ */
+public class MonthEnergy {
+    private List<String> xAxis;
+    private List<Float> yAxis;
+
+    public List<String> getXAxis() {
+        return xAxis;
+    }
+
+    public List<Float> getYAxis() {
+        return yAxis;
+    }
+}

@@ -1,0 +1,47 @@
+package com.norverio.air.ui.fragment;
+
+import android.view.View;
+
+import com.google.android.material.tabs.TabLayout;
+import com.norverio.air.AirTestBase;
+import com.norverio.air.R;
+import com.norverio.air.ui.activity.MainActivity;
+import com.pelvenix.soloar_profit.TestSupport;
+
+import org.junit.Test;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import static org.junit.Assert.assertEquals;
+
+/** The chart tab: the selected plant's energy by day, month, year and in total. */
+public class ChartTabTest extends AirTestBase {
+
+    @Test
+    public void energyOfTheDayMonthYearAndTotalIsTheSumOfTheirSeries() {
+        MainActivity main = loginOwner();
+        tab(main, 1, PlantChartFragment.class);
+        View[] chart = new View[1];
+        TestSupport.waitUntil("the chart of the inverter", () -> {
+            frame();
+            try {
+                chart[0] = page(main, PlantChartMutilFragment.class);
+                return "R5S2K0001".equals(text(chart[0], R.id.code_tv));
+            } catch (AssertionError notYet) {
+                return false;
+            }
+        });
+        TabLayout tabs = chart[0].findViewById(R.id.choose_tablayout);
+        String[] dates = {"yyyy-MM-dd", "yyyy-MM", "yyyy", "yyyy"};
+        // Sunny Roof's series in the seed: hourly power of a day, days of a month, months of a year, years
+        String[] energy = {"62.30kWh", "135.40kWh", "9930.00kWh", "26530.00kWh"};
+        for (int i = 0; i < 4; i++) {
+            tabs.getTabAt(i).select();
+            String expected = energy[i];
+            TestSupport.waitUntil("the energy on tab " + i, () -> expected.equals(text(chart[0], R.id.production_tv)));
+            assertEquals(new SimpleDateFormat(dates[i]).format(new Date()), text(chart[0], R.id.showDate_btn));
+            assertEquals(string(i == 0 ? R.string.air_w : R.string.air_kwh), text(chart[0], R.id.unit_tv));
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.norverio.air.ui.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norverio.air.AirTestBase;
+import com.norverio.air.R;
+import com.norverio.air.ui.activity.InverterDetailActivity;
+import com.norverio.air.ui.activity.MainActivity;
+import com.pelvenix.soloar_profit.TestSupport;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+/** The inverter tab: the selected plant's inverters and an inverter's detail. */
+public class InverterTabTest extends AirTestBase {
+
+    @Test
+    public void inverterListOfThePlantOpensTheInverterDetail() {
+        MainActivity main = loginOwner();
+        View inverters = tab(main, 2, PlantMainInverterFragment.class);
+        TestSupport.waitUntil("the inverters", () -> {
+            frame();
+            return find(inverters, "R5S2K0001") != null;
+        });
+        assertEquals("Sunny Roof", text(inverters, R.id.tv_plant_name));
+        assertNotNull(find(inverters, "6.2" + string(R.string.air_w)));
+
+        RecyclerView list = inverters.findViewById(R.id.recyclerView);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        InverterDetailActivity detail = TestSupport.nextScreen(main, InverterDetailActivity.class);
+        TestSupport.waitUntil("the inverter detail", () -> "89860012345678901231".equals(text(detail, R.id.tv_module_sn)));
+        assertEquals("R5S2K0001", text(detail, R.id.tv_device_sn));
+    }
+}
