@@ -34,7 +34,6 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import stubserver.cloud.CloudServer;
@@ -46,8 +45,6 @@ import static org.robolectric.Shadows.shadowOf;
  * started as its Application starts it, and a login through the login screen.
  */
 @RunWith(RobolectricTestRunner.class)
-// Until MainAppContext compiles; once it does, drop "application = Application.class" (start() then skips the init).
-@Config(sdk = 35, application = Application.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public abstract class AirTestBase {
     protected Application app;
@@ -63,16 +60,10 @@ public abstract class AirTestBase {
         cloud = TestSupport.freshCloud();
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        if (app.getClass() == Application.class) {
-            // what MainAppContext.onCreate does for the owners' side
-            AppContextC.getMy().init(app);
-            ConnectionSDK.getInstance().init(app);
-            ConnectionSDK.getInstance().initUserData(ApiConstants.getBaseUrl(), "oem4SolarProfit");
-        }
         // the process-wide state that one test would leave to the next
         AuthManager.getInstance().logout();
         MainActivity.currPosition = 0;
-        endToastPause();
+        TestSupport.endToastPause();
     }
 
     @After
@@ -81,20 +72,10 @@ public abstract class AirTestBase {
         TestSupport.closeAll();
     }
 
-    /** Ends the app's two-second pause between toasts (Utils.toast drops any toast within it). */
-    private static void endToastPause() {
-        try {
-            Field toastTime = Utils.class.getDeclaredField("time");
-            toastTime.setAccessible(true);
-            toastTime.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     /** Clicks a view and returns the toast that the click shows, at once or after the server answered. */
     protected static String toastOf(View view) {
-        endToastPause();
+        TestSupport.endToastPause();
         ShadowToast.reset();
         click(view);
         TestSupport.waitUntil("a toast", () -> TestSupport.toast() != null);

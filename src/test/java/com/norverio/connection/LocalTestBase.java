@@ -15,21 +15,21 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norverio.connection.ble.BleManager;
-import com.norverio.connection.common.base.ConnectionSDK;
 import com.norverio.connection.net.activity.ConnectTypeActivity;
 import com.norverio.connection.wifi.WifiService;
 import com.norverio.connection.wifi.event.WifiNotifyDataEvent;
+import com.pelvenix.soloar_profit.TestSupport;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowWifiInfo;
 
@@ -46,23 +46,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Common steps of the local-connection tests: the SDK started as the host application starts it
- * (init; the application class is android.app.Application until the app's own compiles), the
+ * Common steps of the local-connection tests: the app started with the stand-in cloud, the
  * stand-in device, the screens opened as the program opens them, and the main looper run while
  * the device answers.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public abstract class LocalTestBase {
     protected Application app;
     protected ModbusDevice device;
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
+    @BeforeClass
+    public static void cloud() {
+        TestSupport.cloud();
+    }
+
     @Before
     public void startSdk() {
         app = RuntimeEnvironment.getApplication();
-        ConnectionSDK.getInstance().init(app);
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
                 Manifest.permission.ACCESS_FINE_LOCATION);
     }

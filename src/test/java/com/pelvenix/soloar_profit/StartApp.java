@@ -84,7 +84,8 @@ public class StartApp {
             return;
         }
         if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
+            TextView textView = (TextView) view;
+            CharSequence text = textView.getText().length() > 0 ? textView.getText() : textView.getHint();
             if (text != null && text.length() > 0) {
                 texts.add(text.toString());
             }

@@ -21,6 +21,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubserver.cloud.CloudServer;
@@ -98,6 +99,9 @@ public final class TestSupport {
 
     /** Destroys, newest first, the screens that nextScreen created. */
     public static void closeAll() {
+        // Each side's MainActivity ends the process when destroyed unless a logout is under way.
+        com.pelvenix.operation.AppContextB.isLoginOut = true;
+        com.norverio.air.AppContextC.isLoginOut = true;
         Collections.reverse(opened);
         for (ActivityController<?> controller : opened) {
             if (!controller.get().isDestroyed()) {
@@ -112,7 +116,8 @@ public final class TestSupport {
     public static void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // The app's own delays (the launcher's 500 ms, retries) run on the looper's clock.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -134,6 +139,10 @@ public final class TestSupport {
             if (next[0] == null) {
                 next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }
+            // An intent for another app (a browser, the store) is not a screen of this one.
+            if (next[0] != null && next[0].getComponent() == null) {
+                next[0] = null;
+            }
             return next[0] != null;
         });
         assertNotNull(next[0].getComponent());
@@ -147,5 +156,19 @@ public final class TestSupport {
         opened.add(controller);
         shadowOf(Looper.getMainLooper()).idle();
         return controller.get();
+    }
+
+    /** Ends both sides' two-second pause between toasts (Utils.toast drops any toast within it). */
+    public static void endToastPause() {
+        try {
+            for (Class<?> utils : new Class<?>[]{com.pelvenix.operation.utils.Utils.class,
+                    com.norverio.air.utils.Utils.class}) {
+                java.lang.reflect.Field time = utils.getDeclaredField("time");
+                time.setAccessible(true);
+                time.setLong(null, 0);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -3,14 +3,14 @@ package com.pelvenix.operation.model;
 import java.io.Serializable;
 
 public class Currency implements Serializable {
-    private String code;
     private String text;
-
-    public String getCode() {
-        return code;
-    }
+    private String value;
 
     public String getText() {
         return text;
+    }
+
+    public String getValue() {
+        return value;
     }
 }

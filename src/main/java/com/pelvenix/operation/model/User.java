@@ -8,6 +8,7 @@ public class User implements Serializable {
     private String token;
     private String loginName;
     private String name;
+    private String alias;
     private String phone;
     private String email;
     private String headImg;
@@ -60,6 +61,14 @@ public class User implements Serializable {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getAlias() {
+        return alias;
+    }
+
+    public void setAlias(String alias) {
+        this.alias = alias;
     }
 
     public String getPhone() {

@@ -52,11 +52,11 @@ public class ToastBlackStyle implements IToastStyle {
 
     @Override
     public int getPaddingLeft() {
-        return 24;
+        return 16;
     }
 
     @Override
     public int getPaddingTop() {
-        return 16;
+        return 10;
     }
 }

@@ -172,6 +172,25 @@ public class Utils {
         return date.getTime();
     }
 
+    /**
+     * The plant address from its parts: province, city and county make the locality, in that
+     * order for China and the reverse elsewhere; empty parts are left out.
+     */
+    public static String getFormatAddress(String country, String province, String city, String county, String street) {
+        String[] parts = country != null && (country.equals("中国") || country.equalsIgnoreCase("China"))
+                ? new String[]{province, city, county} : new String[]{county, city, province};
+        StringBuilder locality = new StringBuilder();
+        for (String part : parts) {
+            if (!TextUtils.isEmpty(part) && !TextUtils.isEmpty(part.trim())) {
+                if (locality.length() > 0) {
+                    locality.append(country.equals("中国") || country.equalsIgnoreCase("China") ? " " : ",");
+                }
+                locality.append(part);
+            }
+        }
+        return getFormatAddress(country, locality.toString(), street);
+    }
+
     public static String getFormatAddress(String country, String locatity, String street) {
         if (country == null) {
             country = "";
@@ -861,5 +880,33 @@ public class Utils {
      */
     public static boolean isRtl() {
         return android.text.TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == android.view.View.LAYOUT_DIRECTION_RTL;
+    }
+    public static boolean checkAccountPassword(String password){
+        if (TextUtils.isEmpty(password)) {
+            return false;
+        }
+        // The lookaheads reject passwords made only of letters, only of digits, or only of
+        // non-word characters. Every character must be printable ASCII without spaces. "abc123"
+        // passes and "abcdef" fails.
+        String REGEX_PASSWORD = "(?![a-zA-Z]+$)(?!\\d+$)(?!\\W+$)[!-~]+$";
+        String trim = password.trim();
+        // The length limit applies to the untrimmed text, and the pattern applies to the trimmed
+        // text.
+        return password.length()>5&&trim.matches(REGEX_PASSWORD);
+    }
+
+    /**
+     * 判断数组中是否有值为true的项
+     * @param boars
+     * @return
+     */
+    public static boolean isArraysContainsItem(boolean[] boars){
+        // An empty array returns false.
+        for (boolean item : boars){
+            if (item){
+                return true;
+            }
+        }
+        return false;
     }
 }

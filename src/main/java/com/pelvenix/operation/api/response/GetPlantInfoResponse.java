@@ -23,8 +23,8 @@ public class GetPlantInfoResponse {
     public static class DataBean implements Serializable {
         private String plantuid;
         private String plantname;
-        private String type;
-        private String systempower;
+        private int type;
+        private double systempower;
         private String country;
         private String countryCode;
         private String province;
@@ -34,12 +34,12 @@ public class GetPlantInfoResponse {
         private String county;
         private String countyCode;
         private String address;
-        private String latitude;
-        private String longitude;
+        private double latitude;
+        private double longitude;
         private String tzoneid;
         private String currencyName;
         private String exchangerateformoney;
-        private String isSajDevice;
+        private int isSajDevice;
         private List<String> relateSnList;
 
         public String getPlantuid() {
@@ -50,11 +50,11 @@ public class GetPlantInfoResponse {
             return plantname;
         }
 
-        public String getType() {
+        public int getType() {
             return type;
         }
 
-        public String getSystempower() {
+        public double getSystempower() {
             return systempower;
         }
 
@@ -94,11 +94,11 @@ public class GetPlantInfoResponse {
             return address;
         }
 
-        public String getLatitude() {
+        public double getLatitude() {
             return latitude;
         }
 
-        public String getLongitude() {
+        public double getLongitude() {
             return longitude;
         }
 
@@ -114,7 +114,7 @@ public class GetPlantInfoResponse {
             return exchangerateformoney;
         }
 
-        public String getIsSajDevice() {
+        public int getIsSajDevice() {
             return isSajDevice;
         }
 

@@ -28,8 +28,8 @@ public class InverterBaseInfoResponse {
         private String aliases;
         private String address;
         private String owner;
-        private String latitude;
-        private String longitude;
+        private double latitude;
+        private double longitude;
         private double todayPVEnergy;
         private double totalPVEnergy;
         private double nowPower;
@@ -68,11 +68,11 @@ public class InverterBaseInfoResponse {
             return owner;
         }
 
-        public String getLatitude() {
+        public double getLatitude() {
             return latitude;
         }
 
-        public String getLongitude() {
+        public double getLongitude() {
             return longitude;
         }
 

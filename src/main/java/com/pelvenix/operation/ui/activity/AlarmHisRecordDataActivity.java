@@ -23,7 +23,7 @@ import com.pelvenix.operation.api.response.AlarmEventRecordResponse;
 import com.pelvenix.operation.api.response.AlarmListResponse;
 import com.pelvenix.operation.api.response.AlarmTakeRecordResponse;
 import com.pelvenix.operation.base.BaseActivity;
-import com.pelvenix.operation.helper.EndlessRecyclerOnScrollListener;
+import com.norverio.air.helper.EndlessRecyclerOnScrollListener;
 import com.pelvenix.operation.manager.AuthManager;
 import com.pelvenix.operation.model.AlarmEvent;
 import com.pelvenix.operation.model.User;

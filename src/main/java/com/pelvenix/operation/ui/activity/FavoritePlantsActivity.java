@@ -18,7 +18,7 @@ import com.pelvenix.operation.R;
 import com.pelvenix.operation.api.Impview.ImpFavoritePlant;
 import com.pelvenix.operation.api.imp.GetFavoritaPlantImp;
 import com.pelvenix.operation.base.BaseActivity;
-import com.pelvenix.operation.helper.EndlessRecyclerOnScrollListener;
+import com.norverio.air.helper.EndlessRecyclerOnScrollListener;
 import com.pelvenix.operation.model.Plant_java;
 import com.pelvenix.operation.ui.viewmodel.Plant_javaViewModel;
 import com.pelvenix.operation.utils.Utils;

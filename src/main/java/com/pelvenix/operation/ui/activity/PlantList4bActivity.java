@@ -32,7 +32,7 @@ import com.pelvenix.operation.api.response.GetModuleListResponse;
 import com.pelvenix.operation.api.response.GetPlantInfoResponse;
 import com.pelvenix.operation.base.BaseActivity;
 import com.norverio.air.event.AddPlantEvent;
-import com.pelvenix.operation.helper.EndlessRecyclerOnScrollListener;
+import com.norverio.air.helper.EndlessRecyclerOnScrollListener;
 import com.pelvenix.operation.helper.UIHelper;
 import com.pelvenix.operation.manager.AuthManager;
 import com.pelvenix.operation.model.PlantCityBean;

@@ -22,7 +22,7 @@ import butterknife.OnClick;
 
 import com.pelvenix.operation.R;
 import com.pelvenix.operation.base.BaseActivity;
-import com.pelvenix.operation.helper.EndlessRecyclerOnScrollListener;
+import com.norverio.air.helper.EndlessRecyclerOnScrollListener;
 import com.pelvenix.operation.model.WarrantyListData;
 import com.pelvenix.operation.ui.adapter.WarrantyAdapter;
 import com.pelvenix.operation.ui.presenter.WarrantyPresenter;

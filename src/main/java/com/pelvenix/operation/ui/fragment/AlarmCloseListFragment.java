@@ -21,7 +21,7 @@ import com.pelvenix.operation.api.response.AlarmListResponse;
 import com.pelvenix.operation.api.response.AlarmTakeRecordResponse;
 import com.pelvenix.operation.base.BaseFragment;
 import com.norverio.air.event.UploadCloseAlarmEvent;
-import com.pelvenix.operation.helper.EndlessRecyclerOnScrollListener;
+import com.norverio.air.helper.EndlessRecyclerOnScrollListener;
 import com.pelvenix.operation.manager.AuthManager;
 import com.pelvenix.operation.model.User;
 import com.pelvenix.operation.ui.activity.MainActivity;

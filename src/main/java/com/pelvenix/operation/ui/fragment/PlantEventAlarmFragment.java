@@ -16,7 +16,7 @@ import com.pelvenix.operation.api.response.AlarmEventRecordResponse;
 import com.pelvenix.operation.api.response.AlarmListResponse;
 import com.pelvenix.operation.api.response.AlarmTakeRecordResponse;
 import com.pelvenix.operation.base.BaseFragment;
-import com.pelvenix.operation.helper.EndlessRecyclerOnScrollListener;
+import com.norverio.air.helper.EndlessRecyclerOnScrollListener;
 import com.pelvenix.operation.manager.AuthManager;
 import com.pelvenix.operation.model.Plant_java;
 import com.pelvenix.operation.model.User;

@@ -24,7 +24,7 @@ import com.pelvenix.operation.base.BaseFragment;
 import com.norverio.air.event.AddInverterEvent;
 import com.pelvenix.operation.event.GetCloudMenuEvent;
 import com.pelvenix.operation.event.GetInvertListEvent;
-import com.pelvenix.operation.helper.EndlessRecyclerOnScrollListener;
+import com.norverio.air.helper.EndlessRecyclerOnScrollListener;
 import com.pelvenix.operation.manager.AuthManager;
 import com.pelvenix.operation.model.Inverter;
 import com.pelvenix.operation.model.Plant_java;

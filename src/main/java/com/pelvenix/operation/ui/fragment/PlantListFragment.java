@@ -34,7 +34,7 @@ import com.pelvenix.operation.api.response.GetPlantInfoResponse;
 import com.pelvenix.operation.base.BaseFragment;
 import com.norverio.air.event.AddPlantEvent;
 import com.norverio.air.event.UploadPlantImageEvent;
-import com.pelvenix.operation.helper.EndlessRecyclerOnScrollListener;
+import com.norverio.air.helper.EndlessRecyclerOnScrollListener;
 import com.pelvenix.operation.helper.UIHelper;
 import com.pelvenix.operation.model.PlantCityBean;
 import com.pelvenix.operation.model.Plant_java;

@@ -13,7 +13,7 @@ import com.pelvenix.operation.R;
 import com.pelvenix.operation.api.response.GetCompanyOpRecordResponse;
 import com.pelvenix.operation.api.response.GetlaunchUserOpRecordResponse;
 import com.pelvenix.operation.base.BaseFragment;
-import com.pelvenix.operation.helper.EndlessRecyclerOnScrollListener;
+import com.norverio.air.helper.EndlessRecyclerOnScrollListener;
 import com.pelvenix.operation.helper.UIHelper;
 import com.pelvenix.operation.model.OpRecord;
 import com.pelvenix.operation.ui.activity.ServiceProviderActivity;

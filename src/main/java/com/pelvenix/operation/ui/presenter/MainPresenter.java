@@ -35,6 +35,7 @@ public class MainPresenter extends IPresenter<IMainView> {
                     @Override
                     public void onError(Throwable e) {
                         L.e(e);
+                        iView.showGetFinish();
                         iView.showGetError(e);
                         iView.getIsForceCompleteAccountInfoFail(e.getMessage() == null ? "" : e.getMessage());
                     }

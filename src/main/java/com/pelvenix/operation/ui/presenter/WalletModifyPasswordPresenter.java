@@ -39,6 +39,7 @@ public class WalletModifyPasswordPresenter extends IPresenter<IWalletModifyPassw
                     @Override
                     public void onError(Throwable e) {
                         L.e(e);
+                        iView.showGetFinish();
                         iView.showGetError(e);
                     }
 
