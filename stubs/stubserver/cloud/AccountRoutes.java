@@ -167,7 +167,7 @@ class AccountRoutes {
         server.on(r -> {
             JsonObject user = r.user();
             for (String key : new String[]{"appOrdinary", "appImpoart", "appUrgent", "appIsOpen"}) {
-                if (!r.str(key).isEmpty()) {
+                if (r.params.containsKey(key)) { // an empty value turns the level off
                     user.addProperty(key, r.str(key));
                 }
             }

@@ -383,7 +383,7 @@ class PlantRoutes {
         if (r.path.contains("Favorite")) {
             list = CloudState.where(list, "isFavorite", "1");
         }
-        String sn = r.str("sn", "Sn", "deviceSn");
+        String sn = r.str("sn", "Sn", "deviceSn", "deviceSN");
         if (!sn.isEmpty()) {
             JsonArray out = new JsonArray();
             for (JsonElement e : list) {
@@ -406,6 +406,13 @@ class PlantRoutes {
             }
         }
         String sort = r.str("sortField", "orderBy", "orderByIndex");
+        boolean asc = "asc".equalsIgnoreCase(r.str("sortOrder"));
+        if (r.str("orderBy").matches("[1-6]")) {
+            // The operations list: 1/2 install date, 3/4 capacity, 5/6 total energy; odd ascending.
+            int n = Integer.parseInt(r.str("orderBy"));
+            sort = new String[]{"createDateStr", "systempower", "totalElectricity"}[(n - 1) / 2];
+            asc = n % 2 == 1;
+        }
         if (!sort.isEmpty() && !sort.equals("0")) {
             String field = sort.matches("\\d+") ? new String[]{"plantname", "systempower", "nowPower", "todayElectricity",
                     "totalElectricity", "createDateStr"}[Math.min(5, Integer.parseInt(sort) - 1)] : sort;
@@ -413,7 +420,7 @@ class PlantRoutes {
             if (field.matches("systempower|nowPower|todayElectricity|totalElectricity")) {
                 c = Comparator.comparingDouble(e -> d(e.getAsJsonObject(), field));
             }
-            sorted.sort("asc".equalsIgnoreCase(r.str("sortOrder")) ? c : c.reversed());
+            sorted.sort(asc ? c : c.reversed());
         }
         JsonArray out = new JsonArray();
         sorted.forEach(out::add);

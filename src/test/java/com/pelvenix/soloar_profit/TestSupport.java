@@ -109,7 +109,24 @@ public final class TestSupport {
             }
         }
         opened.clear();
-        shadowOf(Looper.getMainLooper()).idle();
+        // Requests the closed screens still have running would answer into the next test.
+        final int[] quiet = {0};
+        waitUntil("the app's requests to end", () -> (requestsRunning() == 0 ? ++quiet[0] : (quiet[0] = 0)) >= 5);
+    }
+
+    private static int requestsRunning() {
+        int running = 0;
+        for (Class<?> client : new Class<?>[]{com.pelvenix.operation.api.JsonHttpClient.class,
+                com.norverio.air.api.JsonHttpClient.class, com.norverio.connection.net.api.JsonHttpClient.class}) {
+            try {
+                java.lang.reflect.Field field = client.getDeclaredField("client");
+                field.setAccessible(true);
+                running += ((okhttp3.OkHttpClient) field.get(null)).dispatcher().runningCallsCount();
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return running;
     }
 
     /** Runs the main looper until the condition holds; the app's network calls finish on other threads. */

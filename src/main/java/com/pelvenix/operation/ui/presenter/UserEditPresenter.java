@@ -63,7 +63,7 @@ public class UserEditPresenter extends IPresenter<IUserEditView> {
 
                     @Override
                     public void onNext(JsonObject body) {
-                        if (isSuccess(body)) {
+                        if (body != null && "0".equals(getString(body, "Respone_error_code"))) { // user/editUser answers in the older envelope
                             iView.editUserSuccess();
                         } else {
                             iView.editUserFailed(new IllegalStateException(refusal(body)));
