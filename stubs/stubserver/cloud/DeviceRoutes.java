@@ -33,7 +33,7 @@ class DeviceRoutes {
             {"deviceMaintenance/getDeviceStatus", "deviceMaintenance/deviceOnOff", "onOff"},
             {"deviceAssert/findAssertInfo", "deviceAssert/saveAssertInfo", "assert"}};
     /** Request fields that are not setting values. */
-    static final String NOT_VALUES = "passKey|token|deviceSN|deviceSn|isWifiOrBluetooth|lang|language|clientDate|appVersion|appProjectName|platform";
+    static final String NOT_VALUES = "passKey|token|timeStamp|signature|deviceSN|deviceSn|isWifiOrBluetooth|lang|language|clientDate|appVersion|appProjectName|platform";
 
     static void register(CloudServer server) {
         CloudState st = server.state;

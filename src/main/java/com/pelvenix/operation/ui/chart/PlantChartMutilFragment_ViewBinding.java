@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.pelvenix.operation.R;
 import com.google.android.material.tabs.TabLayout;
 import com.norverio.air.widget.ChartBatteryBar;
 
@@ -19,35 +20,35 @@ public class PlantChartMutilFragment_ViewBinding implements Unbinder {
 
     public PlantChartMutilFragment_ViewBinding(final PlantChartMutilFragment target, View source) {
         this.target = target;
-        target.chooseTablayout = Utils.findRequiredViewAsType(source, 3558, "field 'chooseTablayout'", TabLayout.class);
-        target.charViewpager = Utils.findRequiredViewAsType(source, 3538, "field 'charViewpager'", ViewPager.class);
-        target.showDateBtn = Utils.findRequiredViewAsType(source, 4721, "field 'showDateBtn'", Button.class);
-        target.rightNewxtIv = Utils.findRequiredViewAsType(source, 4594, "field 'rightNewxtIv'", ImageView.class);
-        target.codeLayout = Utils.findRequiredViewAsType(source, 3568, "field 'codeLayout'", RelativeLayout.class);
-        target.yearLayout = Utils.findRequiredViewAsType(source, 5660, "field 'yearLayout'", LinearLayout.class);
-        target.contrastLayout = Utils.findRequiredViewAsType(source, 3586, "field 'contrastLayout'", LinearLayout.class);
-        target.defaultLayout = Utils.findRequiredViewAsType(source, 3624, "field 'defaultLayout'", LinearLayout.class);
-        target.leftNextIv = Utils.findRequiredViewAsType(source, 4116, "field 'leftNextIv'", ImageView.class);
-        target.coontrastTv = Utils.findRequiredViewAsType(source, 3587, "field 'coontrastTv'", TextView.class);
-        target.unitTv = Utils.findRequiredViewAsType(source, 5570, "field 'unitTv'", TextView.class);
-        target.unit_soc = Utils.findRequiredViewAsType(source, 5569, "field 'unit_soc'", TextView.class);
-        target.monthRb = Utils.findRequiredViewAsType(source, 4434, "field 'monthRb'", RadioButton.class);
-        target.quarterRb = Utils.findRequiredViewAsType(source, 4558, "field 'quarterRb'", RadioButton.class);
-        target.yearRb = Utils.findRequiredViewAsType(source, 5661, "field 'yearRb'", RadioButton.class);
-        target.comparisonRg = Utils.findRequiredViewAsType(source, 3572, "field 'comparisonRg'", RadioGroup.class);
-        target.yearTv = Utils.findRequiredViewAsType(source, 5662, "field 'yearTv'", TextView.class);
-        target.dateLayout = Utils.findRequiredViewAsType(source, 3614, "field 'dateLayout'", LinearLayout.class);
-        target.feedidTv = Utils.findRequiredViewAsType(source, 3833, "field 'feedidTv'", TextView.class);
-        target.importInTv = Utils.findRequiredViewAsType(source, 3913, "field 'importInTv'", TextView.class);
-        target.productionTv = Utils.findRequiredViewAsType(source, 4551, "field 'productionTv'", TextView.class);
-        target.codeTv = Utils.findRequiredViewAsType(source, 3569, "field 'codeTv'", TextView.class);
-        target.moreCodeIv = Utils.findRequiredViewAsType(source, 4436, "field 'moreCodeIv'", ImageView.class);
-        target.moreYearIv = Utils.findRequiredViewAsType(source, 4437, "field 'moreYearIv'", ImageView.class);
-        target.productionBar = Utils.findRequiredViewAsType(source, 4550, "field 'productionBar'", ChartBatteryBar.class);
-        target.consumptionBar = Utils.findRequiredViewAsType(source, 3577, "field 'consumptionBar'", ChartBatteryBar.class);
-        target.productionUserTv = Utils.findRequiredViewAsType(source, 4552, "field 'productionUserTv'", TextView.class);
-        target.consumptionTotalTv = Utils.findRequiredViewAsType(source, 3579, "field 'consumptionTotalTv'", TextView.class);
-        target.consumptionUserTv = Utils.findRequiredViewAsType(source, 3580, "field 'consumptionUserTv'", TextView.class);
+        target.chooseTablayout = Utils.findRequiredViewAsType(source, R.id.choose_tablayout, "field 'chooseTablayout'", TabLayout.class);
+        target.charViewpager = Utils.findRequiredViewAsType(source, R.id.char_viewpager, "field 'charViewpager'", ViewPager.class);
+        target.showDateBtn = Utils.findRequiredViewAsType(source, R.id.showDate_btn, "field 'showDateBtn'", Button.class);
+        target.rightNewxtIv = Utils.findRequiredViewAsType(source, R.id.right_newxt_iv, "field 'rightNewxtIv'", ImageView.class);
+        target.codeLayout = Utils.findRequiredViewAsType(source, R.id.code_layout, "field 'codeLayout'", RelativeLayout.class);
+        target.yearLayout = Utils.findRequiredViewAsType(source, R.id.year_layout, "field 'yearLayout'", LinearLayout.class);
+        target.contrastLayout = Utils.findRequiredViewAsType(source, R.id.contrast_layout, "field 'contrastLayout'", LinearLayout.class);
+        target.defaultLayout = Utils.findRequiredViewAsType(source, R.id.default_layout, "field 'defaultLayout'", LinearLayout.class);
+        target.leftNextIv = Utils.findRequiredViewAsType(source, R.id.left_next_iv, "field 'leftNextIv'", ImageView.class);
+        target.coontrastTv = Utils.findRequiredViewAsType(source, R.id.coontrast_tv, "field 'coontrastTv'", TextView.class);
+        target.unitTv = Utils.findRequiredViewAsType(source, R.id.unit_tv, "field 'unitTv'", TextView.class);
+        target.unit_soc = Utils.findRequiredViewAsType(source, R.id.unit_soc, "field 'unit_soc'", TextView.class);
+        target.monthRb = Utils.findRequiredViewAsType(source, R.id.month_rb, "field 'monthRb'", RadioButton.class);
+        target.quarterRb = Utils.findRequiredViewAsType(source, R.id.quarter_rb, "field 'quarterRb'", RadioButton.class);
+        target.yearRb = Utils.findRequiredViewAsType(source, R.id.year_rb, "field 'yearRb'", RadioButton.class);
+        target.comparisonRg = Utils.findRequiredViewAsType(source, R.id.comparison_rg, "field 'comparisonRg'", RadioGroup.class);
+        target.yearTv = Utils.findRequiredViewAsType(source, R.id.year_tv, "field 'yearTv'", TextView.class);
+        target.dateLayout = Utils.findRequiredViewAsType(source, R.id.date_layout, "field 'dateLayout'", LinearLayout.class);
+        target.feedidTv = Utils.findRequiredViewAsType(source, R.id.feedid_tv, "field 'feedidTv'", TextView.class);
+        target.importInTv = Utils.findRequiredViewAsType(source, R.id.import_in_tv, "field 'importInTv'", TextView.class);
+        target.productionTv = Utils.findRequiredViewAsType(source, R.id.production_tv, "field 'productionTv'", TextView.class);
+        target.codeTv = Utils.findRequiredViewAsType(source, R.id.code_tv, "field 'codeTv'", TextView.class);
+        target.moreCodeIv = Utils.findRequiredViewAsType(source, R.id.more_code_iv, "field 'moreCodeIv'", ImageView.class);
+        target.moreYearIv = Utils.findRequiredViewAsType(source, R.id.more_year_iv, "field 'moreYearIv'", ImageView.class);
+        target.productionBar = Utils.findRequiredViewAsType(source, R.id.production_bar, "field 'productionBar'", ChartBatteryBar.class);
+        target.consumptionBar = Utils.findRequiredViewAsType(source, R.id.consumption_bar, "field 'consumptionBar'", ChartBatteryBar.class);
+        target.productionUserTv = Utils.findRequiredViewAsType(source, R.id.production_user_tv, "field 'productionUserTv'", TextView.class);
+        target.consumptionTotalTv = Utils.findRequiredViewAsType(source, R.id.consumption_total_tv, "field 'consumptionTotalTv'", TextView.class);
+        target.consumptionUserTv = Utils.findRequiredViewAsType(source, R.id.consumption_user_tv, "field 'consumptionUserTv'", TextView.class);
     }
 
     @Override

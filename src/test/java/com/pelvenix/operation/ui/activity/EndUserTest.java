@@ -1,0 +1,53 @@
+package com.pelvenix.operation.ui.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvenix.operation.OpsTestBase;
+import com.pelvenix.operation.R;
+import com.pelvenix.operation.ui.fragment.UserFragment;
+import com.pelvenix.soloar_profit.TestSupport;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** End users, from the My tab: an installer creates an owner's account, which the list then shows. */
+public class EndUserTest extends OpsTestBase {
+
+    @Test
+    public void createEndUser_refusesAShortNameThenCreatesTheAccountAndListsIt() {
+        MainActivity main = loginInstaller();
+        click(tab(main, 2, UserFragment.class).findViewById(R.id.layout_end_user));
+        ProxyUserActivity users = TestSupport.nextScreen(main, ProxyUserActivity.class);
+        View screen = screen(users);
+        click(screen.findViewById(R.id.iv_list_action_2));
+
+        ((TextView) screen.findViewById(R.id.et_name)).setText("e");
+        ((TextView) screen.findViewById(R.id.et_phone_num)).setText("13812345678");
+        ((TextView) screen.findViewById(R.id.et_email)).setText("endy@example.com");
+        assertEquals(string(R.string.end_user_name_toast), toastOf(screen.findViewById(R.id.btn_save)));
+        assertNull(TestSupport.record("users", "loginName", "e"));
+
+        ((TextView) screen.findViewById(R.id.et_name)).setText("endy");
+        click(screen.findViewById(R.id.btn_save));
+        TestSupport.waitUntil("the new account", () -> TestSupport.record("users", "loginName", "endy") != null);
+        assertEquals("11", TestSupport.record("users", "loginName", "endy").get("proxyOf").getAsString());
+        assertEquals("13812345678", TestSupport.record("users", "loginName", "endy").get("phone").getAsString());
+        // The screen reports the new account and, on confirm, notifies the owner and goes back to the list.
+        TestSupport.waitUntil("the report", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_content) != null);
+        android.app.Dialog report = ShadowDialog.getLatestDialog();
+        assertTrue(text(report.getWindow().getDecorView(), R.id.dialog_content).contains("13812345678"));
+        click(report.getWindow().findViewById(R.id.dialog_btn));
+        RecyclerView list = screen.findViewById(R.id.swipe_refresh_recycler);
+        TestSupport.waitUntil("the listed account", () -> rows(list) > 0 && find(list, "endy") != null);
+        assertNotNull(find(list, "endy"));
+    }
+}
