@@ -50,8 +50,8 @@ public class PlantListTest extends OpsTestBase {
 
         RecyclerView list = page.findViewById(R.id.recyclerView);
         click(list.getChildAt(1));
-        // The plant's detail screen itself does not open here: its chart page's binding looks views up by
-        // numeric ids that no layout can carry (see the report); the row hands the plant on to it.
+        // The row hands the plant on to its detail screen (which does not open under test yet: its chart
+        // pager re-tags a fragment it already holds).
         Intent[] next = new Intent[1];
         TestSupport.waitUntil("the detail screen", () -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);
         assertEquals(PlantStoreDetailActivity.class.getName(), next[0].getComponent().getClassName());
