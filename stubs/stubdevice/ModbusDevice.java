@@ -52,6 +52,28 @@ public class ModbusDevice {
         }
         seed();
         set(0x8F00, deviceType);
+        if (deviceType / 100 == 6) {
+            r6Layout();
+        }
+    }
+
+    /**
+     * An R6 reports its live values from 0x6004 on: energies (total, year, month, today, 32 bits
+     * each), the fault count, run status, power (32 bits), PF, the three phases and the PV inputs.
+     * Its R5 block stays zero.
+     */
+    private void r6Layout() {
+        int[][] moves = {{0x0131, 0x6004, 2}, {0x012F, 0x6006, 2}, {0x012D, 0x6008, 2}, {0x012C, 0x600B, 1},
+                {0x0136, 0x600F, 1}, {0x0100, 0x6013, 1}, {0x0113, 0x601E, 1}, {0x0115, 0x6021, 1},
+                {0x0116, 0x6022, 3}, {0x011C, 0x6028, 3}, {0x0122, 0x602E, 3}, {0x0107, 0x6045, 2}, {0x010A, 0x6048, 2}};
+        for (int[] move : moves) {
+            for (int i = 0; i < move[2]; i++) {
+                set(move[1] + i, registers.get(move[0] + i));
+            }
+        }
+        for (int r = 0x0100; r <= 0x014A; r++) {
+            set(r, 0);
+        }
     }
 
     /** A 5 kW inverter with a Wi-Fi module, producing 3.2 kW now. */

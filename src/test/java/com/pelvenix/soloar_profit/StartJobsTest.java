@@ -1,7 +1,9 @@
 package com.pelvenix.soloar_profit;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -123,6 +126,24 @@ public class StartJobsTest {
         nextScreen(login, com.pelvenix.operation.ui.activity.MainActivity.class);
         assertEquals(1, savedSide());
         assertEquals("installer", new com.pelvenix.operation.sp.GlobalSharedPreference().getUsername());
+    }
+
+    @Test
+    public void operationsLocalConnect_asksForAPasswordAndRefusesAWrongOne() {
+        com.pelvenix.operation.ui.activity.LoginActivity login =
+                Robolectric.buildActivity(com.pelvenix.operation.ui.activity.LoginActivity.class).setup().get();
+        login.findViewById(com.pelvenix.operation.R.id.btn_local_connect).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(com.pelvenix.operation.R.id.et_msg)).setText("654321");
+        dialog.findViewById(com.pelvenix.operation.R.id.btn_pos).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(login.getString(com.pelvenix.operation.R.string.password_error), TestSupport.toast());
+        assertFalse(dialog.isShowing());
+        for (Intent started; (started = shadowOf(login).getNextStartedActivity()) != null; ) {
+            assertNull("only the permission request", started.getComponent());
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.norverio.connection.ble;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -97,5 +98,19 @@ public class BleHomeJobsTest extends LocalTestBase {
         RecyclerView records = home.findViewById(R.id.event_recyclerview);
         assertEquals(3, records.getAdapter().getItemCount());
         assertEquals("2 " + home.getString(R.string.local_error_code) + " 34", row(records, 1));
+    }
+
+    @Test
+    public void r6_readsLiveValuesFromItsOwnBlock_hidesHistory_countsFaultsThere() {
+        Activity home = connectBle(603);
+
+        assertEquals("3200 W", text(home, R.id.tv_now_power));
+        assertEquals("12.50 kWh", text(home, R.id.tv_e_today));
+        assertEquals("320.00 kWh", text(home, R.id.tv_e_month));
+        assertEquals("15200.00 kWh", text(home, R.id.tv_total));
+        assertEquals(View.GONE, home.findViewById(R.id.bnt_see_more).getVisibility());
+
+        click(home, home.getString(R.string.local_device_error));
+        assertEquals(3, ((RecyclerView) home.findViewById(R.id.event_recyclerview)).getAdapter().getItemCount());
     }
 }

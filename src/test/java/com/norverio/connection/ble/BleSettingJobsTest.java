@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubdevice.ModbusDevice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -119,6 +120,16 @@ public class BleSettingJobsTest extends LocalTestBase {
 
         assertEquals(17, device.get(0x8014));
         assertEquals(page.getString(R.string.local_set_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void r6_rs485NotOffered() {
+        Activity config = openFromHome(603, R.string.local_remote_control_communication_config);
+        config.findViewById(R.id.layout_rs485_set).performClick();
+        idle();
+
+        assertEquals(config.getString(R.string.local_not_supported_by_the_current_device), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
