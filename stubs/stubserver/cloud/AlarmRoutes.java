@@ -154,6 +154,13 @@ class AlarmRoutes {
             }
             return ok(unread);
         }, "notice/getNotReadNoticeCount", "opNotice/getNotReadNoticeCount");
+        server.on(r -> {
+            int unread = 0;
+            for (JsonElement e : mine(r)) {
+                unread += s(e.getAsJsonObject(), "alarmTime").compareTo(r.str("time")) >= 0 ? 1 : 0;
+            }
+            return ok(String.valueOf(unread));
+        }, "alarm/getNotReadAlarm");
     }
 
     static boolean matches(String wanted, String state) {

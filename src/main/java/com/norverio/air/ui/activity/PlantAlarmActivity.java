@@ -164,8 +164,8 @@ public class PlantAlarmActivity extends BaseActivity implements ImpPlantAlarm {
     }
 
     /**
-     * Compares R ids, not R2, because the view ids at runtime are R values. Where R2 is used, R
-     * ids need not be constants, hence if/else rather than switch.
+     * Compares the view's runtime id with R ids. R ids need not be constants in a library module,
+     * hence if/else rather than switch.
      */
     @OnClick({R.id.iv_action_1, R.id.iv_action_2})
     public void onClick(View view) {

@@ -309,8 +309,7 @@ public class ChartMutliEnergyDefauleDayFragment extends BaseChartFragment<ChartM
         // Both a legend row and its icon toggle the same series; the icon's selected flag is the
         // only state kept.
         int id = view.getId();
-        // The annotation takes R2 constants, while the clicked view reports its runtime id, which
-        // is compared against R.
+        // The clicked view reports its runtime id, which is compared against R.
         if (id == R.id.ll_chart_Solar_Production || id == R.id.iv_chart_Solar_Production) {
             ivChartSolarProduction.setSelected(!ivChartSolarProduction.isSelected());
             invalidateChart();

@@ -208,7 +208,7 @@ public class GridInverterDetailFragment extends BaseFragment implements IInverte
         int id = v.getId();
 
         // In a library module the R.id values are not constants, so they cannot be switch labels.
-        // That is why the @OnClick annotation uses R2 and this method compares with if.
+        // That is why this method compares with if.
         if (id == R.id.iv_close) {
             mContext.finish();
             return;

@@ -75,9 +75,8 @@ public class RegisterStationFragmentThree extends BaseFragment {
     }
 
     /**
-     * The annotation takes R2 ids because annotation values must be constants. The body compares
-     * against R.id, which is not final in a library module, so it uses an if/else chain rather
-     * than a switch.
+     * The body compares against R.id, which is not final in a library module, so it uses an
+     * if/else chain rather than a switch.
      */
     @OnClick({R.id.btn_previous, R.id.btn_save, R.id.bnt_saj, R.id.bnt_other, R.id.iv_scan})
     public void onClick(View v) {

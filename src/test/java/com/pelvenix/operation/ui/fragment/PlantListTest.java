@@ -11,6 +11,7 @@ import com.pelvenix.operation.R;
 import com.pelvenix.operation.model.Plant_java;
 import com.pelvenix.operation.ui.activity.FavoritePlantsActivity;
 import com.pelvenix.operation.ui.activity.MainActivity;
+import com.pelvenix.operation.ui.activity.PlantGridDetailActivity;
 import com.pelvenix.operation.ui.activity.PlantStoreDetailActivity;
 import com.pelvenix.operation.widget.PlantSearchDFragment;
 import com.pelvenix.soloar_profit.TestSupport;
@@ -50,14 +51,30 @@ public class PlantListTest extends OpsTestBase {
 
         RecyclerView list = page.findViewById(R.id.recyclerView);
         click(list.getChildAt(1));
-        // The row hands the plant on to its detail screen (which does not open under test yet: its chart
-        // pager re-tags a fragment it already holds).
+        // The row hands the plant on to its detail screen.
         Intent[] next = new Intent[1];
         TestSupport.waitUntil("the detail screen", () -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);
         assertEquals(PlantStoreDetailActivity.class.getName(), next[0].getComponent().getClassName());
         Plant_java plant = (Plant_java) next[0].getSerializableExtra(PlantStoreDetailActivity.PLANT);
         assertEquals("P1001", plant.getPlantuid());
         assertEquals("Sunny Roof", plant.getPlantname());
+        PlantStoreDetailActivity detail = TestSupport.open(PlantStoreDetailActivity.class, next[0]);
+        assertEquals("Sunny Roof", text(screen(detail), R.id.tv_title));
+        View home = page(detail, PlantStoreHomeFragment.class);
+        TestSupport.waitUntil("the plant's power flow", () -> "6W".equals(text(home, R.id.tv_pv_w)));
+    }
+
+    @Test
+    public void gridPlant_opensTheGridDetail() {
+        TestSupport.record("plants", "plantuid", "P1001").addProperty("type", "0");
+        MainActivity main = loginInstaller();
+        View page = page(main, PlantListFragment.class);
+        shows(page, "[Lake Storage, Sunny Roof, Farm Coupling]");
+        click(((RecyclerView) page.findViewById(R.id.recyclerView)).getChildAt(1));
+
+        PlantGridDetailActivity detail = TestSupport.nextScreen(main, PlantGridDetailActivity.class);
+        View home = page(detail, PlantGridHomeFragment.class);
+        assertEquals(detail.getString(R.string.plant_tv_address, "8 Garden Street"), text(home, R.id.tv_address));
     }
 
     @Test

@@ -6,6 +6,10 @@ import android.widget.CompoundButton;
 
 import com.google.gson.JsonObject;
 
+import com.norverio.connection.BlePeripheral;
+import com.norverio.connection.ble.BleManager;
+import com.norverio.connection.ble.activity.BleBasicInfoActivity;
+import com.norverio.connection.net.activity.ConnectTypeActivity;
 import com.pelvenix.operation.OpsTestBase;
 import com.pelvenix.operation.R;
 import com.pelvenix.operation.manager.AuthManager;
@@ -19,6 +23,8 @@ import com.pelvenix.soloar_profit.TestSupport;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import stubdevice.ModbusDevice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -135,5 +141,22 @@ public class UserTabTest extends OpsTestBase {
         assertTrue(edit.isFinishing());
         assertEquals("Ivo Fixer", TestSupport.record("users", "userId", "11").get("name").getAsString());
         assertEquals("Ivo Fixer", AuthManager.getInstance().getUser().getName());
+    }
+
+    @Test
+    public void remotely_connectsLocallyWithTheUsersSessionAndAnAcUnitSkipsTheFirstSetup() {
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.BLUETOOTH_SCAN,
+                android.Manifest.permission.BLUETOOTH_CONNECT);
+        MainActivity main = loginInstaller();
+        click(tab(main, 2, UserFragment.class).findViewById(R.id.layout_user_remotely));
+        ConnectTypeActivity connect = TestSupport.nextScreen(main, ConnectTypeActivity.class);
+        assertEquals(AuthManager.getInstance().getUser().getToken(),
+                com.norverio.connection.common.base.AuthManager.getInstance().getUser().getToken());
+
+        BlePeripheral.advertise(app, new ModbusDevice(301), "INV-BLE");
+        click(find(screen(connect), connect.getString(com.norverio.connection.R.string.local_connect_bluetooth)));
+        click(find(screen(connect), "INV-BLE\n" + BlePeripheral.ADDRESS));
+        TestSupport.nextScreen(connect, BleBasicInfoActivity.class);
+        BleManager.getInstance().disconnect();
     }
 }
