@@ -52,6 +52,8 @@ public class ModbusDevice {
         }
         seed();
         set(0x8F00, deviceType);
+        // Only the three-phase models report string currents (sub type bit 0), in the longer live read.
+        set(0x8F01, deviceType % 100 == 3 ? 1 : 0);
         if (deviceType / 100 == 6) {
             r6Layout();
         }

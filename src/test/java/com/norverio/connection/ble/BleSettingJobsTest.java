@@ -184,4 +184,36 @@ public class BleSettingJobsTest extends LocalTestBase {
         assertEquals("600.0", text(page, R.id.et_3_3));
         assertEquals(page.getString(R.string.local_set_success), ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void acCharacteristicParameters_checkedSavedAsAChainAndTheCurveWrittenAtOnce() {
+        Activity setup = connectBle(301);
+        setup.findViewById(R.id.btn_next).performClick();
+        idle();
+        Activity home = next();
+        click(home, home.getString(R.string.local_characteristic_parameters));
+        Activity page = next();
+        assertEquals("500", text(page, R.id.et_dc_component));
+        assertEquals(page.getString(R.string.local_volt_watt_var), text(page, R.id.tv_safety_curve_of_inverter_value));
+
+        type(page, R.id.et_dc_component, "2000");
+        page.findViewById(R.id.tv_action_2).performClick();
+        idle();
+        assertEquals(page.getString(R.string.local_setting_param_isover), ShadowToast.getTextOfLatestToast());
+        type(page, R.id.et_dc_component, "800");
+        type(page, R.id.et_reconnect, "120");
+        page.findViewById(R.id.tv_action_2).performClick();
+        idle();
+        assertEquals(800, device.get(0x3311));
+        assertEquals(120, device.get(0x331A));
+        assertEquals(page.getString(R.string.local_set_success), ShadowToast.getTextOfLatestToast());
+
+        page.findViewById(R.id.tv_safety_curve_of_inverter_value).performClick();
+        idle();
+        ListView curves = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        curves.performItemClick(curves.getChildAt(1), 1, 1);
+        idle();
+        assertEquals(1, device.get(0x3376));
+        assertEquals(page.getString(R.string.local_volt_watt), text(page, R.id.tv_safety_curve_of_inverter_value));
+    }
 }
