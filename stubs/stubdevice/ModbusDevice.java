@@ -80,8 +80,6 @@ public class ModbusDevice {
 
     /** A 5 kW inverter with a Wi-Fi module, producing 3.2 kW now. */
     private void seed() {
-        set(0x8F00, 103);
-        set(0x8F01, 1);
         set(0x8F02, 0x0102);
         ascii(0x8F03, "R5TEST0000000001");
         ascii(0x8F0D, "R5-5K-T2");
