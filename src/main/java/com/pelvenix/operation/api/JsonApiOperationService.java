@@ -1,6 +1,7 @@
 package com.pelvenix.operation.api;
 
 import com.google.gson.JsonObject;
+import com.norverio.air.api.response.GetNoticeListResponse;
 import com.norverio.air.model.WarrantyDetail;
 import com.pelvenix.operation.api.response.AlarmDescriptionResponse;
 import com.pelvenix.operation.api.response.AlarmDetailResponse;
@@ -129,6 +130,15 @@ public interface JsonApiOperationService {
     @FormUrlEncoded
     @POST("opSettings/getPhoneOrEmail")
     Observable<GetPhoneOrEmailResponse> getPhoneOrEmail(@Field("key") String key);
+
+    /**
+     * startNum is the page, counted from 1.
+     */
+    @FormUrlEncoded
+    @POST("opNotice/getNoticeList")
+    Call<GetNoticeListResponse> getNoticeList(@Field("passKey") String passKey,
+                                              @Field("token") String token,
+                                              @Field("startNum") int startNum);
 
     @FormUrlEncoded
     @POST("opNotice/getNoticeInfo")

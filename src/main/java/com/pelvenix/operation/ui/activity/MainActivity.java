@@ -76,13 +76,10 @@ import com.norverio.air.utils.CommonAlertDialog;
 import com.pelvenix.operation.utils.ToastUtils;
 import com.pelvenix.operation.utils.Utils;
 import com.pelvenix.operation.utils.ViewUtils;
-import com.norverio.air.widget.BindPhoneDialogFragment;
+import com.pelvenix.operation.widget.BindPhoneDialogFragment;
 import com.pelvenix.operation.widget.CircleImageView;
 import com.pelvenix.operation.widget.FloatDragView;
 import com.pelvenix.operation.widget.GoodAlertDialog;
-import com.norverio.air.ui.activity.HelpCenterActivity;
-import com.norverio.air.ui.activity.HomeMessageActivity;
-import com.norverio.air.ui.activity.WebViewFullSreenActivity;
 import com.norverio.connection.common.base.ConnectionSDK;
 
 import java.io.File;

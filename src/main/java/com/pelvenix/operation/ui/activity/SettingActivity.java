@@ -25,7 +25,7 @@ import com.pelvenix.operation.manager.GlobalDataManager;
 import com.pelvenix.operation.ui.presenter.SettingPresenter;
 import com.pelvenix.operation.ui.view.ILoginOutView;
 import com.pelvenix.operation.utils.Utils;
-import com.norverio.air.widget.BindPhoneDialogFragment;
+import com.pelvenix.operation.widget.BindPhoneDialogFragment;
 import com.pelvenix.operation.widget.GoodAlertDialog;
 
 /**
