@@ -142,7 +142,6 @@ class AlarmRoutes {
                 return fail("1", "no such message");
             }
             n.addProperty("hasRead", "1");
-            n.addProperty("status", "1");
             JsonArray one = new JsonArray();
             one.add(n);
             return ok(one);
