@@ -71,7 +71,7 @@ class CloudState {
         return null;
     }
 
-    /** The records whose field equals value (all records when value is empty). */
+    /** The records whose field equals value (none when value is empty). */
     JsonArray where(String collection, String key, String value) {
         return where(all(collection), key, value);
     }
@@ -79,7 +79,7 @@ class CloudState {
     static JsonArray where(JsonArray list, String key, String value) {
         JsonArray out = new JsonArray();
         for (JsonElement e : list) {
-            if (value.isEmpty() || value.equals(s(e.getAsJsonObject(), key))) {
+            if (!value.isEmpty() && value.equals(s(e.getAsJsonObject(), key))) {
                 out.add(e);
             }
         }

@@ -15,14 +15,19 @@ import com.bumptech.glide.Glide;
 import com.pelvenix.operation.AppContextB;
 import com.pelvenix.operation.R;
 import com.pelvenix.operation.api.imp.GetFavoritaPlantImp;
+import com.pelvenix.operation.api.response.GetModuleListResponse;
 import com.pelvenix.operation.manager.AuthManager;
 import com.pelvenix.operation.model.Plant_java;
 import com.pelvenix.operation.sp.GlobalSharedPreference;
+import com.pelvenix.operation.ui.activity.LoadMonitoringActivity;
+import com.pelvenix.operation.ui.activity.LoadMonitoringGuideActivity;
 import com.pelvenix.operation.ui.activity.PlantAcDetailActivity;
 import com.pelvenix.operation.ui.activity.PlantGridDetailActivity;
 import com.pelvenix.operation.ui.activity.PlantListActivity;
 import com.pelvenix.operation.ui.activity.PlantStoreDetailActivity;
+import com.pelvenix.operation.ui.presenter.GetModuleListPresenter;
 import com.pelvenix.operation.ui.presenter.PlantOperationPresenter;
+import com.pelvenix.operation.ui.view.IGetModuleListView;
 import com.pelvenix.operation.utils.ToastUtils;
 import com.pelvenix.operation.utils.Utils;
 import com.pelvenix.operation.utils.ViewUtils;
@@ -31,6 +36,7 @@ import com.pelvenix.operation.widget.PlantOperation2Dialog;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * Row adapter for the plant list. Binds each plant's figures, icon and picture, and opens a popup
@@ -277,6 +283,7 @@ public class PlantListAdapter extends ListBaseAdapter<Plant_java> {
                         getItem(getAdapterPosition()).getFavorite() : "0";
                 final boolean opened = collectstr.equals("1");
                 final PlantOperation2Dialog plantOperationDialog = new PlantOperation2Dialog(mContext, opened, getItem(getAdapterPosition()).getType());
+                plantOperationDialog.setPlant(getItem(getAdapterPosition()));
 
                 // Restores the edit icon that was switched to its pressed state when the popup was
                 // shown.
@@ -289,7 +296,28 @@ public class PlantListAdapter extends ListBaseAdapter<Plant_java> {
                 plantOperationDialog.setPlantCollectClickListener(new PlantOperation2Dialog.PlantCollectClickListener() {
                     @Override
                     public void onLoadMonitoring() {
+                        final Plant_java plant = getItem(getAdapterPosition());
                         plantOperationDialog.dismiss();
+                        // As PlantList4bActivity does: the guide while the plant has no module, else the monitoring screen.
+                        new GetModuleListPresenter(new IGetModuleListView() {
+                            @Override
+                            public void getModuleListStart() {
+                            }
+
+                            @Override
+                            public void getModuleListFailed(String msg) {
+                                ToastUtils.showShort(TextUtils.isEmpty(msg) ? mContext.getString(R.string.data_error) : msg);
+                            }
+
+                            @Override
+                            public void getModuleListSuccess(List<GetModuleListResponse.DataBean> list) {
+                                if (list == null || list.isEmpty()) {
+                                    LoadMonitoringGuideActivity.launch(mContext, plant);
+                                } else {
+                                    LoadMonitoringActivity.launch(mContext, plant);
+                                }
+                            }
+                        }).getModuleList(plant.getPlantuid());
                     }
 
                     @Override
