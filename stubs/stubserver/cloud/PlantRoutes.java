@@ -241,8 +241,8 @@ class PlantRoutes {
             for (JsonElement e : st.where("alarms", "plantUid", s(p, "plantuid"))) {
                 JsonObject a = e.getAsJsonObject();
                 if (s(a, "alarmTime").startsWith(r.str("alarmDate"))) {
-                    list.add(obj("crateDate", s(a, "alarmTime"), "deviceSN", s(a, "deviceSn"), "eventNO", s(a, "alarmCode"),
-                            "eventTime", s(a, "alarmTime"), "text", s(a, "alarmName"), "SolutionText", s(a, "solutions")));
+                    list.add(obj("CrateDate", s(a, "alarmTime"), "DeviceSN", s(a, "deviceSn"), "EventNO", s(a, "alarmCode"),
+                            "EventTime", s(a, "alarmTime"), "Text", s(a, "alarmName"), "SolutionText", s(a, "solutions")));
                 }
             }
             return ok(page(list, r.num("pageNum", 1), 10));

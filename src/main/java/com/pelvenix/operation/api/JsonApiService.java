@@ -1,6 +1,7 @@
 package com.pelvenix.operation.api;
 
 import com.google.gson.JsonObject;
+import com.norverio.air.model.PlantEvent;
 import com.norverio.air.model.QuarterComparison;
 import com.pelvenix.operation.api.bean.CheckInverterDeviceSnBean;
 import com.pelvenix.operation.api.bean.SharePlantListBean;
@@ -137,6 +138,14 @@ public interface JsonApiService {
     Observable<JsonObject> deleteSharePlant(@Field("passKey") String passKey,
                                             @Field("token") String token,
                                             @Field("plantuid") String plantUid);
+
+    @FormUrlEncoded
+    @POST("plant/getPlantEvents")
+    Observable<BaseResponse<List<PlantEvent>>> getPlantEvents(@Field("passKey") String passKey,
+                                                              @Field("token") String token,
+                                                              @Field("plantUid") String plantUid,
+                                                              @Field("pageNum") int pageNum,
+                                                              @Field("alarmDate") String alarmDate);
 
     @FormUrlEncoded
     @POST("plant/getPlantCityList")

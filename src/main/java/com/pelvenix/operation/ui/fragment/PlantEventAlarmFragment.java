@@ -7,38 +7,37 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.norverio.air.model.PlantEvent;
 import com.pelvenix.operation.R;
-import com.pelvenix.operation.api.Impview.ImpPlantAlarm;
-import com.pelvenix.operation.api.imp.GetPlantAlarmImp;
-import com.pelvenix.operation.api.response.AlarmDescriptionResponse;
-import com.pelvenix.operation.api.response.AlarmDetailResponse;
-import com.pelvenix.operation.api.response.AlarmEventRecordResponse;
-import com.pelvenix.operation.api.response.AlarmListResponse;
-import com.pelvenix.operation.api.response.AlarmTakeRecordResponse;
+import com.pelvenix.operation.api.JsonHttpClient;
+import com.pelvenix.operation.api.response.BaseResponse;
 import com.pelvenix.operation.base.BaseFragment;
 import com.norverio.air.helper.EndlessRecyclerOnScrollListener;
 import com.pelvenix.operation.manager.AuthManager;
 import com.pelvenix.operation.model.Plant_java;
 import com.pelvenix.operation.model.User;
-import com.pelvenix.operation.ui.adapter.AlarmTakeListAdapter;
+import com.pelvenix.operation.ui.adapter.PlantEventListAdapter;
+import com.pelvenix.operation.ui.viewmodel.PlantEventViewModel;
 import com.pelvenix.operation.utils.Utils;
 
+import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 /**
- * Alarm tab of a plant's detail screen: every alarm of the plant given by the host's "PLANT" extra,
- * ten a page, newest page appended on scrolling. Pull-to-refresh reloads page 1.
+ * Event tab of a plant's detail screen: the events of the plant given by the host's "PLANT" extra,
+ * under the plant's header row, a page at a time, the next page appended on scrolling. A row shows
+ * the event's solution. Pull-to-refresh reloads page 1.
  */
-public class PlantEventAlarmFragment extends BaseFragment implements ImpPlantAlarm {
-    private static final int PAGE_SIZE = 10;
-    /** All states: waiting, being handled and closed. */
-    private static final String ALL_STATES = "";
+public class PlantEventAlarmFragment extends BaseFragment {
 
     private SwipeRefreshLayout swipeRefreshLayout;
     private RecyclerView recyclerView;
     private View viewNoData;
-    private AlarmTakeListAdapter alarmListAdapter;
-    private GetPlantAlarmImp getPlantAlarmImp;
+    private PlantEventListAdapter eventListAdapter;
     private Plant_java plant;
     private int pageNo = 1;
 
@@ -55,10 +54,9 @@ public class PlantEventAlarmFragment extends BaseFragment implements ImpPlantAla
         recyclerView = (RecyclerView) mRootView.findViewById(R.id.recyclerView);
         viewNoData = mRootView.findViewById(R.id.view_no_data);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        alarmListAdapter = new AlarmTakeListAdapter(recyclerView, 0);
-        recyclerView.setAdapter(alarmListAdapter);
+        eventListAdapter = new PlantEventListAdapter(recyclerView, plant);
+        recyclerView.setAdapter(eventListAdapter);
         recyclerView.addOnScrollListener(onScrollListener);
-        getPlantAlarmImp = new GetPlantAlarmImp(this);
         loadPage(1);
     }
 
@@ -83,122 +81,56 @@ public class PlantEventAlarmFragment extends BaseFragment implements ImpPlantAla
         }
     };
 
-    private void loadPage(int page) {
+    private void loadPage(final int page) {
         User user = AuthManager.getInstance().getUser();
         if (user == null || plant == null) {
             swipeRefreshLayout.setRefreshing(false);
             return;
         }
-        pageNo = page;
-        getPlantAlarmImp.getPlantAlarmList(user.getUserUid(), user.getToken(), plant.getPlantuid(), ALL_STATES,
-                String.valueOf(pageNo), String.valueOf(PAGE_SIZE));
-    }
-
-    @Override
-    public void getPlantAlarmList(AlarmListResponse response) {
-        swipeRefreshLayout.setRefreshing(false);
-        boolean empty = response == null || response.getList() == null || response.getList().isEmpty();
-        if (pageNo == 1) {
-            if (empty) {
-                alarmListAdapter.removeAll();
-            } else {
-                alarmListAdapter.setData(response.getList());
-            }
-            viewNoData.setVisibility(empty ? View.VISIBLE : View.GONE);
-            recyclerView.setVisibility(empty ? View.GONE : View.VISIBLE);
-        } else if (empty) {
-            // Stays on the last page that had alarms.
-            pageNo--;
-            Utils.toast(R.string.no_more);
-        } else {
-            alarmListAdapter.addAll(response.getList());
-        }
-    }
-
-    @Override
-    public void getPlantAlarmListField(Throwable throwable) {
-        swipeRefreshLayout.setRefreshing(false);
-        if (pageNo == 1) {
-            viewNoData.setVisibility(View.VISIBLE);
-            recyclerView.setVisibility(View.GONE);
-        } else {
-            pageNo--;
-        }
-    }
-
-    @Override
-    public void getAlarmStart() {
         swipeRefreshLayout.setRefreshing(true);
+        JsonHttpClient.getInstence().getJsonApiService()
+                .getPlantEvents(user.getUserUid(), user.getToken(), plant.getPlantuid(), page, "")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseResponse<List<PlantEvent>>>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        swipeRefreshLayout.setRefreshing(false);
+                        if (page == 1) {
+                            showEvents(new ArrayList<PlantEventViewModel>());
+                        }
+                    }
+
+                    @Override
+                    public void onNext(BaseResponse<List<PlantEvent>> response) {
+                        swipeRefreshLayout.setRefreshing(false);
+                        List<PlantEventViewModel> events = new ArrayList<>();
+                        if (response != null && response.getError_code() == 0 && response.getData() != null) {
+                            for (PlantEvent event : response.getData()) {
+                                events.add(new PlantEventViewModel(event));
+                            }
+                        }
+                        if (page == 1) {
+                            pageNo = 1;
+                            showEvents(events);
+                        } else if (events.isEmpty()) {
+                            Utils.toast(R.string.no_more);
+                        } else {
+                            pageNo = page;
+                            eventListAdapter.addAll(events);
+                        }
+                    }
+                });
     }
 
-    @Override
-    public void getAlarmList(AlarmListResponse response) {
-
-    }
-
-    @Override
-    public void getAlarmListField(Throwable throwable) {
-
-    }
-
-    @Override
-    public void saveAlarmProcess() {
-
-    }
-
-    @Override
-    public void saveAlarmProcessField(Throwable throwable) {
-
-    }
-
-
-    @Override
-    public void getAlarmRecordList(List<AlarmEventRecordResponse.EventData> list) {
-
-    }
-
-    @Override
-    public void getAlarmRecordListField(Throwable throwable) {
-
-    }
-
-    @Override
-    public void getAlarmProcessList(List<AlarmTakeRecordResponse.TakeEventData> list) {
-
-    }
-
-    @Override
-    public void getAlarmProcessListField(Throwable throwable) {
-
-    }
-
-    @Override
-    public void getAlarmDetail(List<AlarmDetailResponse.Description> list, AlarmDetailResponse.AlarmDetail alarmDetail) {
-
-    }
-
-    @Override
-    public void getAlarmDetailField(Throwable throwable) {
-
-    }
-
-    @Override
-    public void getAlarmNameList(List<String> list) {
-
-    }
-
-    @Override
-    public void getAlarmNameListFaild(Throwable throwable) {
-
-    }
-
-    @Override
-    public void getDescriptionList(List<AlarmDescriptionResponse.Description> list) {
-
-    }
-
-    @Override
-    public void getDescriptionListField(Throwable throwable) {
-
+    /** The adapter's row 0 is the plant's header, so the events follow a placeholder for it. */
+    private void showEvents(List<PlantEventViewModel> events) {
+        events.add(0, null);
+        eventListAdapter.setData(events);
+        viewNoData.setVisibility(events.size() == 1 ? View.VISIBLE : View.GONE);
     }
 }
