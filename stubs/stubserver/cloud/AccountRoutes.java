@@ -203,8 +203,16 @@ class AccountRoutes {
             return ok(settings != null && settings.has(r.str("key")) ? settings.get(r.str("key")) : null);
         }, "opSettings/getData", "opSettings/getPhoneOrEmail");
         server.on(r -> {
-            JsonObject user = r.user();
-            return ok(obj("status", "1".equals(s(user, "iotRenewRemind")) ? 1 : 0, "isAllowedClose", 1, "url", ""));
+            // Reminds while a network card of the user's devices has expired or expires within 30 days.
+            String soon = java.time.LocalDate.now().plusDays(30).toString();
+            int remind = 0;
+            for (JsonElement p : PlantRoutes.mine(r)) {
+                for (JsonElement e : st.where("inverters", "plantuid", s(p.getAsJsonObject(), "plantuid"))) {
+                    JsonObject inv = e.getAsJsonObject();
+                    remind |= !s(inv, "moduleCCID").isEmpty() && s(inv, "cardExpiry").compareTo(soon) < 0 ? 1 : 0;
+                }
+            }
+            return ok(obj("status", remind, "isAllowedClose", 1, "url", ""));
         }, "oppersonal/checkUserIfRemindIotRenew");
     }
 

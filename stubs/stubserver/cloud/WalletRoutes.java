@@ -108,7 +108,15 @@ class WalletRoutes {
             String name = r.str("userName");
             JsonObject existing = AccountRoutes.byName(st, name);
             if (r.path.endsWith("sendNotice2EndUser")) {
-                return existing == null ? fail("1", "no such user") : ok(null);
+                if (existing == null || !s(user, "userId").equals(s(existing, "proxyOf"))) {
+                    return fail("1", "no such user");
+                }
+                // A message in the end user's list, telling the account and its first password.
+                st.all("notices").add(obj("id", "N" + st.newId(), "userId", s(existing, "userId"), "title", "Your account",
+                        "content", s(user, "name") + " created the account " + name + " for you; the password is "
+                                + s(existing, "password") + ".", "createDate", ChartRoutes.now(),
+                        "hasRead", "0", "status", "0", "noticeKind", "0", "alarmId", "", "orderNo", ""));
+                return ok(null);
             }
             if (name.isEmpty() || existing != null) {
                 return fail("10003", "user exists");
