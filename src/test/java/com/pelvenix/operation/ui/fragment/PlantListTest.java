@@ -9,7 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelvenix.operation.OpsTestBase;
 import com.pelvenix.operation.R;
 import com.pelvenix.operation.model.Plant_java;
+import com.pelvenix.operation.ui.activity.AddVisitorActivity;
+import com.pelvenix.operation.ui.activity.AuthorizationListActivity;
 import com.pelvenix.operation.ui.activity.FavoritePlantsActivity;
+import com.pelvenix.operation.ui.activity.LoadMonitoringActivity;
+import com.pelvenix.operation.ui.activity.LoadMonitoringGuideActivity;
 import com.pelvenix.operation.ui.activity.MainActivity;
 import com.pelvenix.operation.ui.activity.PlantGridDetailActivity;
 import com.pelvenix.operation.ui.activity.PlantStoreDetailActivity;
@@ -155,5 +159,70 @@ public class PlantListTest extends OpsTestBase {
         TestSupport.waitUntil("two favorites", () -> rows(shown) == 2);
         assertEquals("Lake Storage", text(shown.getChildAt(0), R.id.tv_plant_name));
         assertEquals("Farm Coupling", text(shown.getChildAt(1), R.id.tv_plant_name));
+    }
+
+    /** Opens the row's menu (the popup of PlantOperation2Dialog) and returns its content. */
+    private View rowMenu(View page, int row) {
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        rows(list);
+        click(list.getChildAt(row).findViewById(R.id.ll_operation));
+        return shadowOf(app).getLatestPopupWindow().getContentView();
+    }
+
+    @Test
+    public void shareUserList_fromTheRowsMenuListsAndAddsTheVisitorsOfThatPlant() {
+        MainActivity main = loginInstaller();
+        View page = page(main, PlantListFragment.class);
+        shows(page, "[Lake Storage, Sunny Roof, Farm Coupling]");
+        click(rowMenu(page, 1).findViewById(R.id.ll_share_user_list));
+        AuthorizationListActivity visitors = TestSupport.nextScreen(main, AuthorizationListActivity.class);
+        // Farm Coupling's visitor is not Sunny Roof's.
+        TestSupport.waitUntil("the empty list", () -> visitors.findViewById(R.id.layout_add_visitor).getVisibility() == View.VISIBLE);
+        assertNull(find(screen(visitors), "owner"));
+
+        click(visitors.findViewById(R.id.iv_list_action_add));
+        AddVisitorActivity add = TestSupport.nextScreen(visitors, AddVisitorActivity.class);
+        type(add, R.id.et_visitor_name, "demo");
+        click(add.findViewById(R.id.btn_add));
+        TestSupport.waitUntil("the visitor listed", () -> find(screen(visitors), "demo") != null);
+        assertEquals("P1001", TestSupport.record("shares", "visitorName", "demo").get("plantuid").getAsString());
+    }
+
+    @Test
+    public void loadMonitoring_fromAGridRowsMenuOpensTheGuideUntilThePlantHasAModule() {
+        TestSupport.record("plants", "plantuid", "P1001").addProperty("type", "0");
+        MainActivity main = loginInstaller();
+        View page = page(main, PlantListFragment.class);
+        shows(page, "[Lake Storage, Sunny Roof, Farm Coupling]");
+        click(rowMenu(page, 1).findViewById(R.id.ll_load_monitoring));
+        LoadMonitoringGuideActivity guide = TestSupport.nextScreen(main, LoadMonitoringGuideActivity.class);
+        assertEquals("P1001", ((Plant_java) guide.getIntent().getSerializableExtra(LoadMonitoringGuideActivity.PLANT)).getPlantuid());
+
+        com.google.gson.JsonObject module = new com.google.gson.JsonObject();
+        module.addProperty("moduleSn", "LM001");
+        com.google.gson.JsonArray modules = new com.google.gson.JsonArray();
+        modules.add(module);
+        TestSupport.record("plants", "plantuid", "P1001").add("loadModules", modules);
+        click(rowMenu(page, 1).findViewById(R.id.ll_load_monitoring));
+        LoadMonitoringActivity monitoring = TestSupport.nextScreen(main, LoadMonitoringActivity.class);
+        assertEquals("Sunny Roof", ((Plant_java) monitoring.getIntent().getSerializableExtra(LoadMonitoringActivity.PLANT)).getPlantname());
+    }
+
+    @Test
+    public void eventTab_listsThePlantsEventsUnderItsHeaderAndARowShowsTheSolution() {
+        MainActivity main = loginInstaller();
+        View page = page(main, PlantListFragment.class);
+        shows(page, "[Lake Storage, Sunny Roof, Farm Coupling]");
+        click(((RecyclerView) page.findViewById(R.id.recyclerView)).getChildAt(0));
+        PlantStoreDetailActivity detail = TestSupport.nextScreen(main, PlantStoreDetailActivity.class);
+        RecyclerView events = tab(detail, 3, PlantEventAlarmFragment.class).findViewById(R.id.recyclerView);
+        TestSupport.waitUntil("the header and one event", () -> rows(events) == 2);
+        assertEquals(detail.getString(R.string.plant_detail_tv_capacity_value, "8.0"), text(events.getChildAt(0), R.id.tv_capacity));
+        assertEquals("E012", text(events.getChildAt(1), R.id.tv_number));
+        assertEquals("Grid overvoltage", text(events.getChildAt(1), R.id.tv_content));
+
+        click(events.getChildAt(1));
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(find(dialog.getWindow().getDecorView(), "Check the grid connection; the inverter restarts by itself."));
     }
 }

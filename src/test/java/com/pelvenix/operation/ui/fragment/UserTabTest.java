@@ -16,6 +16,8 @@ import com.pelvenix.operation.manager.AuthManager;
 import com.pelvenix.operation.ui.activity.AlarmPushActivity;
 import com.pelvenix.operation.ui.activity.LoginActivity;
 import com.pelvenix.operation.ui.activity.MainActivity;
+import com.pelvenix.operation.ui.activity.PlantList4bActivity;
+import com.pelvenix.operation.ui.activity.PlantStoreDetailActivity;
 import com.pelvenix.operation.ui.activity.SettingActivity;
 import com.pelvenix.operation.ui.activity.UserEditNickNameActivity;
 import com.pelvenix.operation.ui.activity.UserEditPassWordActivity;
@@ -158,5 +160,40 @@ public class UserTabTest extends OpsTestBase {
         click(find(screen(connect), "INV-BLE\n" + BlePeripheral.ADDRESS));
         TestSupport.nextScreen(connect, BleBasicInfoActivity.class);
         BleManager.getInstance().disconnect();
+    }
+
+    @Test
+    public void myShare_listsThePlantsSharedWithTheUserAndARowOpensThePlant() {
+        JsonObject share = new JsonObject();
+        share.addProperty("shareId", "S9");
+        share.addProperty("plantuid", "P1002");
+        share.addProperty("visitorName", "installer");
+        TestSupport.records("shares").add(share);
+        MainActivity main = loginInstaller();
+        click(tab(main, 2, UserFragment.class).findViewById(R.id.layout_my_share));
+        PlantList4bActivity shared = TestSupport.nextScreen(main, PlantList4bActivity.class);
+        TestSupport.waitUntil("the shared plant", () -> find(screen(shared), "Lake Storage") != null);
+        View row = find(screen(shared), "Lake Storage");
+        while (row.getId() != R.id.ll_item) {
+            row = (View) row.getParent();
+        }
+        com.pelvenix.operation.utils.Utils.resetClickTime(); // a tap within a second of the last one is dropped
+        click(row);
+        PlantStoreDetailActivity detail = TestSupport.nextScreen(shared, PlantStoreDetailActivity.class);
+        assertEquals("Lake Storage", text(screen(detail), R.id.tv_title));
+    }
+
+    @Test
+    public void savedAccountsPopup_showsTheAccountsAndAClearAllRowThatEmptiesThem() {
+        loginInstaller();
+        TestSupport.closeAll();
+        LoginActivity login = TestSupport.open(LoginActivity.class, new Intent());
+        click(login.findViewById(R.id.iv_accounts));
+        View popup = org.robolectric.Shadows.shadowOf(app).getLatestPopupWindow().getContentView();
+        assertTrue(find(popup, "installer") != null);
+        assertNull(find(popup, "Login"));
+        click(find(popup, "Clear all"));
+        assertEquals("", text(screen(login), R.id.et_username));
+        assertEquals("[]", new com.pelvenix.operation.sp.GlobalSharedPreference().getAccounts());
     }
 }
