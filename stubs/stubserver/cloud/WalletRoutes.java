@@ -1,5 +1,5 @@
 // Part of the stand-in cloud server (see CloudServer): the service staff's wallet (payout
-// accounts and real-name data, kept on the user; no money moves), and the installer's proxy
+// accounts, saved in the verified real name, and real-name data, kept on the user; no money moves), and the installer's proxy
 // accounts (end users an installer creates, and plants created for them).
 package stubserver.cloud;
 
@@ -33,8 +33,10 @@ class WalletRoutes {
         server.on(r -> ok(obj("companyName", s(r.user(), "companyName"), "regNumber", s(r.user(), "regNumber"))),
                 "opUserWallet/getCompanyRealNameInf");
         server.on(r -> {
-            r.user();
             JsonObject bank = bank(st, r.str("bankAccount"));
+            if (!r.str("name").equals(s(r.user(), "realName"))) {
+                return fail("1", "the name is not the verified real name");
+            }
             return bank == null ? fail("1", "unknown bank card") : ok(obj("bankName", s(bank, "bankName"), "bankType", s(bank, "bankType")));
         }, "opUserWallet/bankCardRealName");
         server.on(r -> {
@@ -77,7 +79,11 @@ class WalletRoutes {
             if (r.str("name").isEmpty() || r.str("bankAccount", "alipayAccount").isEmpty()) {
                 return fail("1", "name or account missing");
             }
-            if (!r.str("smsCode").isEmpty() && !AccountRoutes.codeMatches(st, s(user, "phone"), r.str("smsCode"))) {
+            // The holder is the verified person, or for a business account the verified company.
+            if (!r.str("name").equals(s(user, r.path.endsWith("savePublicAccount") ? "companyName" : "realName"))) {
+                return fail("1", "the name is not the verified real name");
+            }
+            if (r.path.endsWith("savePrivateAccount") && !AccountRoutes.codeMatches(st, r.str("bankPhone"), r.str("smsCode"))) {
                 return fail("10002", "wrong code");
             }
             JsonObject account = obj("kind", r.path.substring(r.path.lastIndexOf('/') + 1));
@@ -86,9 +92,14 @@ class WalletRoutes {
                     account.addProperty(k, r.str(k));
                 }
             }
-            user.add("payoutAccount", account);
+            if (!user.has("payoutAccounts")) {
+                user.add("payoutAccounts", new JsonArray());
+            }
+            user.getAsJsonArray("payoutAccounts").add(account);
             return ok(null);
         }, "opUserWallet/savePrivateAccount", "opUserWallet/savePublicAccount", "opUserWallet/saveAlipay");
+        server.on(r -> ok(r.user().has("payoutAccounts") ? r.user().get("payoutAccounts") : new JsonArray()),
+                "opUserWallet/getAccountList");
 
         // Proxy accounts: end users created by the signed-in installer.
         server.on(r -> {

@@ -15,6 +15,7 @@ import com.pelvenix.operation.api.response.GetSaveDeviceModuleResponse;
 import com.pelvenix.operation.api.response.GetUserInfoResponse;
 
 import java.util.List;
+import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.http.Field;
@@ -156,6 +157,14 @@ public interface JsonApiPayService {
                                              @Field("bank") String bank,
                                              @Field("bankName") String bankName,
                                              @Field("bankCode") String bankCode);
+
+    /**
+     * The withdrawal accounts saved for the user, each with the fields it was saved with.
+     */
+    @FormUrlEncoded
+    @POST("opUserWallet/getAccountList")
+    Observable<BaseResponse<List<Map<String, String>>>> getAccountList(@Field("passKey") String passKey,
+                                                                      @Field("token") String token);
 
     @FormUrlEncoded
     @POST("opUserWallet/saveAlipay")

@@ -612,7 +612,7 @@ public class Utils {
     public static String setRounded(String value) {
         try {
             DecimalFormat decimalFormat = new DecimalFormat("######0.00");
-            value = decimalFormat.format(value);
+            value = decimalFormat.format(new java.math.BigDecimal(value));
         } catch (Exception e) {
            e.printStackTrace();
            value = "" + value;

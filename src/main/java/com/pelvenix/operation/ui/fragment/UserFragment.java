@@ -28,6 +28,7 @@ import com.pelvenix.operation.ui.activity.FavoritePlantsActivity;
 import com.pelvenix.operation.ui.activity.PlantList4bActivity;
 import com.pelvenix.operation.ui.activity.ProxyUserActivity;
 import com.pelvenix.operation.ui.activity.SettingActivity;
+import com.pelvenix.operation.ui.activity.WalletActivity;
 import com.pelvenix.operation.ui.activity.WarrantyActivity;
 import com.norverio.air.ui.activity.WebViewFullSreenActivity;
 import com.pelvenix.operation.utils.AppLog;
@@ -136,8 +137,6 @@ public class UserFragment extends BaseFragment {
         if (Utils.isFastClick()) {
             return;
         }
-        // The ids rl_user_wallet, layout_user_hand and tv_money are listed in @OnClick but have no
-        // case, so tapping them does nothing.
         switch (view.getId()) {
             case R.id.iv_action_2:
                 SettingActivity.launch(mContext);
@@ -156,6 +155,10 @@ public class UserFragment extends BaseFragment {
                 WebViewFullSreenActivity.launch(mContext, url);
                 break;
 
+            case R.id.rl_user_wallet:
+            case R.id.tv_money:
+                startActivity(new Intent(getActivity(), WalletActivity.class));
+                break;
             case R.id.layout_quality:
                 if (demoCheck()) {
                     return;
