@@ -164,7 +164,18 @@ class DeviceRoutes {
         // Warranty of one inverter or of all of the user's inverters.
         server.on(r -> {
             JsonObject inv = inverter(r);
-            return ok(warranty(inv));
+            JsonObject w = warranty(inv);
+            JsonObject plant = st.find("plants", "plantuid", s(inv, "plantuid"));
+            w.addProperty("plantName", plant == null ? "N/A" : s(plant, "plantname"));
+            String[][] fields = {{"deviceType", "model"}, {"purchaseDate", "purchaseDate"}, {"deliveryDate", "installDate"},
+                    {"warrantyBegin", "installDate"}, {"warrantyEnd", "warrantyDate"}, {"extendedBegin", "extendedBegin"},
+                    {"extendedEnd", "extendedEnd"}, {"remark", "remark"}};
+            for (String[] f : fields) {
+                w.addProperty(f[0], s(inv, f[1]).isEmpty() ? "N/A" : s(inv, f[1]));
+            }
+            w.addProperty("standardWarranty", months(s(inv, "installDate"), s(inv, "warrantyDate")));
+            w.addProperty("extendedWarranty", months(s(inv, "extendedBegin"), s(inv, "extendedEnd")));
+            return ok(w);
         }, "opWarranty/getDeviceWarranty");
         server.on(r -> {
             JsonArray list = new JsonArray();
@@ -309,6 +320,14 @@ class DeviceRoutes {
         return obj("deviceSn", s(inv, "deviceSN"), "deviceSN", s(inv, "deviceSN"), "deviceName", s(inv, "deviceName"),
                 "model", s(inv, "model"), "startDate", s(inv, "installDate"), "endDate", s(inv, "warrantyDate"),
                 "warrantyDate", s(inv, "warrantyDate"), "status", s(inv, "warrantyDate").compareTo(ChartRoutes.today()) > 0 ? 1 : 0);
+    }
+
+    /** Whole months from one date (yyyy-MM-dd) to another, or "N/A" when either is missing. */
+    static String months(String from, String to) {
+        if (from.isEmpty() || to.isEmpty()) {
+            return "N/A";
+        }
+        return String.valueOf(java.time.Period.between(java.time.LocalDate.parse(from), java.time.LocalDate.parse(to)).toTotalMonths());
     }
 
     static double round(double v) {

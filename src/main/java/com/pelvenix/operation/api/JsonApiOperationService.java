@@ -1,7 +1,7 @@
 package com.pelvenix.operation.api;
 
 import com.google.gson.JsonObject;
-import com.norverio.air.model.WarrantyDetail;
+import com.pelvenix.operation.model.WarrantyDetail;
 import com.pelvenix.operation.api.response.AlarmDescriptionResponse;
 import com.pelvenix.operation.api.response.AlarmDetailResponse;
 import com.pelvenix.operation.api.response.AlarmEventRecordResponse;

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.pelvenix.operation.R;
 import com.pelvenix.operation.base.BaseActivity;
-import com.norverio.air.model.WarrantyDetail;
+import com.pelvenix.operation.model.WarrantyDetail;
 import com.pelvenix.operation.ui.presenter.WarrantyDetailPresenter;
 import com.pelvenix.operation.ui.view.IWarrantyDetailView;
 import com.pelvenix.operation.utils.Utils;

@@ -1,6 +1,7 @@
 package com.pelvenix.operation.ui.adapter;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,10 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norverio.air.ui.adapter.ListBaseAdapter;
 import com.pelvenix.operation.R;
 import com.pelvenix.operation.model.WarrantyListData;
+import com.pelvenix.operation.ui.activity.WarrantyDetailActivity;
 
 /**
  * Devices whose warranty can be extended, each with its remaining time and a check box. Ticking a
- * box marks the device and tells the OnItemCheckedChangeListener.
+ * box marks the device and tells the OnItemCheckedChangeListener; tapping a row shows its warranty.
  */
 public class WarrantyAdapter extends ListBaseAdapter<WarrantyListData.ListBean> {
     private OnItemCheckedChangeListener onItemCheckedChangeListener;
@@ -41,6 +43,12 @@ public class WarrantyAdapter extends ListBaseAdapter<WarrantyListData.ListBean> 
         WarrantyHolder warrantyHolder = (WarrantyHolder) holder;
         warrantyHolder.tvDeviceSn.setText(bean.getDeviceSn());
         warrantyHolder.tvLeftTime.setText(bean.getLeftTime());
+        warrantyHolder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mContext.startActivity(new Intent(mContext, WarrantyDetailActivity.class).putExtra("deviceSn", bean.getDeviceSn()));
+            }
+        });
         // The listener is cleared first, so restoring a recycled row's state reports nothing.
         warrantyHolder.cbChoose.setOnCheckedChangeListener(null);
         warrantyHolder.cbChoose.setChecked(bean.isChecked());

@@ -1,6 +1,6 @@
 package com.pelvenix.operation.ui.presenter;
 
-import com.norverio.air.model.WarrantyDetail;
+import com.pelvenix.operation.model.WarrantyDetail;
 import com.pelvenix.operation.api.JsonHttpClient;
 import com.pelvenix.operation.api.response.BaseResponse;
 import com.pelvenix.operation.ui.view.IWarrantyDetailView;

@@ -1,6 +1,6 @@
 package com.pelvenix.operation.ui.view;
 
-import com.norverio.air.model.WarrantyDetail;
+import com.pelvenix.operation.model.WarrantyDetail;
 
 /**
  * Callbacks of one device's warranty.
