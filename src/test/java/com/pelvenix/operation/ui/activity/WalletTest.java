@@ -34,14 +34,13 @@ public class WalletTest extends OpsTestBase {
         return TestSupport.record("users", "userId", "11");
     }
 
-    private WalletActivity wallet() {
-        MainActivity main = loginInstaller();
+    private WalletActivity wallet(MainActivity main) {
         click(tab(main, 2, UserFragment.class).findViewById(R.id.tv_money));
         return TestSupport.nextScreen(main, WalletActivity.class);
     }
 
     private AddAccountActivity accounts() {
-        WalletActivity wallet = wallet();
+        WalletActivity wallet = wallet(loginInstaller());
         click(wallet.findViewById(R.id.layout_withdrawal));
         WalletAccountActivity withdrawal = TestSupport.nextScreen(wallet, WalletAccountActivity.class);
         click(withdrawal.findViewById(R.id.rl_choose_account));
@@ -111,8 +110,9 @@ public class WalletTest extends OpsTestBase {
 
     @Test
     public void wallet_showsTheUsersBalanceAndOpensWithdrawalOnlyOnceTheRealNameIsAudited() {
+        MainActivity main = loginInstaller();
         installer().addProperty("wallet", "87.456");
-        WalletActivity wallet = wallet();
+        WalletActivity wallet = wallet(main);
         String balance = app.getString(R.string.wallet_rmb, "87.46");
         TestSupport.waitUntil("the balance", () -> balance.equals(text(screen(wallet), R.id.tv_wallet_num)));
 
@@ -127,7 +127,7 @@ public class WalletTest extends OpsTestBase {
 
     @Test
     public void payPassword_refusesASimpleOneAndSavesTheOneEnteredTwice() {
-        WalletActivity wallet = wallet();
+        WalletActivity wallet = wallet(loginInstaller());
         click(wallet.findViewById(R.id.modify_pay_password));
         WalletPasswordModifyActivity first = TestSupport.nextScreen(wallet, WalletPasswordModifyActivity.class);
         View screen = screen(first);
