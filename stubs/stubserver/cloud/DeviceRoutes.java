@@ -115,7 +115,7 @@ class DeviceRoutes {
         server.on(r -> {
             JsonObject inv = inverter(r);
             JsonObject link = obj("deviceSn", s(inv, "deviceSN"), "type", s(inv, "deviceType"),
-                    "isNewAPI", "1".equals(r.str("isSupportCommonApi")) ? 1 : 0);
+                    "isNewAPI", "1".equals(r.str("isSupportCommonApi")) && !"0".equals(s(inv, "isNewAPI")) ? 1 : 0);
             return with(ok(link), "linkDevices", link);
         }, "device/cloudLinkDevice");
         server.on(r -> {
@@ -241,7 +241,8 @@ class DeviceRoutes {
             JsonObject user = r.user();
             JsonObject p = st.find("plants", "plantuid", r.str("plantUid", "plantuid"));
             boolean mine = p != null && (s(user, "userId").equals(s(p, "ownerId")) || s(user, "userId").equals(s(p, "installerId")));
-            return ok(obj("permission", mine && "1".equals(s(user, "ifRemoteSetting")) ? 1 : 0));
+            // 0 is the full right (own plant, remote setting allowed); 1 is view only.
+            return ok(obj("permission", mine && "1".equals(s(user, "ifRemoteSetting")) ? 0 : 1));
         }, "plantShare/checkRemotePermission", "device/checkRemotePermission");
         server.on(r -> {
             JsonObject inv = st.find("inverters", "deviceSN", r.str("deviceSN", "deviceSn", "sn"));

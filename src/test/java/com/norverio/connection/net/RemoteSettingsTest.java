@@ -30,14 +30,24 @@ public class RemoteSettingsTest extends AirTestBase {
 
     /** The inverter tab's remote button of the first inverter: the cloud's menus of the inverter. */
     private NetMainMenuActivity remote(MainActivity main) {
+        return remote(main, null, "R5S2K0001", NetMainMenuActivity.class);
+    }
+
+    /** The remote button of a plant's first inverter, the plant chosen in the tab's plant list when given. */
+    private <T extends Activity> T remote(MainActivity main, String plant, String sn, Class<T> screen) {
         View inverters = tab(main, 2, PlantMainInverterFragment.class);
+        if (plant != null) {
+            TestSupport.waitUntil("the plants", () -> find(inverters, "R5S2K0001") != null);
+            click(inverters.findViewById(com.norverio.air.R.id.tv_plant_name));
+            tap(dialog(), plant);
+        }
         TestSupport.waitUntil("the inverters", () -> {
             frame();
-            return find(inverters, "R5S2K0001") != null;
+            return find(inverters, sn) != null;
         });
         RecyclerView list = inverters.findViewById(com.norverio.air.R.id.recyclerView);
         click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(com.norverio.air.R.id.bnt_remote));
-        return TestSupport.nextScreen(main, NetMainMenuActivity.class);
+        return TestSupport.nextScreen(main, screen);
     }
 
     private static void shows(Activity screen, String text) {
@@ -89,26 +99,21 @@ public class RemoteSettingsTest extends AirTestBase {
 
     @Test
     public void olderInvertersGetTheirSettingsOnOneScreen() {
-        // What the inverter row's remote button opens when the cloud marks the inverter isNewAPI 0.
-        MainActivity main = loginOwner();
-        com.norverio.air.model.User user = com.norverio.air.manager.AuthManager.getInstance().getUser();
-        NetMainActivity.launch(main, com.norverio.air.base.ApiConstants.getBaseUrl(), "oem4SolarProfit", "R5S2K0001", "1",
-                user.getUserTypeEN(), user.getCloudUserType(), user.getUserUid(), user.getToken(), 1);
-        NetMainActivity screen = TestSupport.nextScreen(main, NetMainActivity.class);
+        // The cloud's record of the storage inverter marks it isNewAPI 0.
+        NetMainActivity screen = remote(loginOwner(), "Lake Storage", "H2S2K0002", NetMainActivity.class);
         EditText commAdd = value(screen);
         TestSupport.waitUntil("the RS485 address", () -> "1".equals(commAdd.getText().toString()));
 
         commAdd.setText("7");
         assertEquals(string(R.string.local_set_success), toastOf(find(screen(screen), string(R.string.local_save))));
-        assertEquals("7", TestSupport.record("inverters", "deviceSN", "R5S2K0001").getAsJsonObject("settings")
+        assertEquals("7", TestSupport.record("inverters", "deviceSN", "H2S2K0002").getAsJsonObject("settings")
                 .getAsJsonObject("rs485").get("commAdd").getAsString());
     }
 
     @Test
-    public void withoutRemotePermissionTheValuesCannotBeSaved() {
-        // The cloud grants remote setting only to users it allows it.
-        TestSupport.record("users", "userId", "21").addProperty("ifRemoteSetting", "0");
-        NetMainMenuActivity leaf = open(open(remote(loginOwner()), "Basic settings"), "Date and time");
+    public void aPlantSharedForViewingStaysReadOnly() {
+        NetMainMenuActivity top = remote(loginOwner(), "Farm Coupling", "A1S2K0003", NetMainMenuActivity.class);
+        NetMainMenuActivity leaf = open(open(top, "Basic settings"), "Date and time");
 
         assertFalse(value(leaf).isEnabled());
         assertNull(find(screen(leaf), string(R.string.local_save)));

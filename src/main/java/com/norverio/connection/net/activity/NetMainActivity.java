@@ -31,7 +31,7 @@ import rx.subscriptions.CompositeSubscription;
 /**
  * Cloud remote settings of one inverter through the device-maintenance calls: its basic
  * information, RS485 address and baud rate, the server address and port, and switching it on or
- * off. The settings can be changed only with remote permission 1.
+ * off. The settings can be changed only with remote permission 0 (full rights).
  */
 public class NetMainActivity extends BaseActivity {
     static final String EXTRA_BASE_URL = "BASE_URL";
@@ -111,7 +111,7 @@ public class NetMainActivity extends BaseActivity {
     @Override
     public void initViews(Bundle savedInstanceState) {
         User user = applySession(getIntent());
-        boolean canSet = user.getRemotePermission() == 1;
+        boolean canSet = user.getRemotePermission() == 0;
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         tvBaseInfo = new TextView(this);

@@ -34,7 +34,7 @@ import rx.subscriptions.CompositeSubscription;
  * cloud (getNonLeafMenu and getLeafMenu below a parent, "" for the top); a leaf menu lists its
  * parameters (getParaRemoteSettingCommonDataList), each saved on its own
  * (saveCommonParaRemoteSetting). Menus marked isPwd "1" ask for their password first
- * (checkMenuPwd). Values can be saved only with remote permission 1.
+ * (checkMenuPwd). Values can be saved only with remote permission 0 (full rights).
  */
 public class NetMainMenuActivity extends BaseActivity {
     private static final String EXTRA_PARENT_ID = "PARENT_ID";
@@ -173,7 +173,7 @@ public class NetMainMenuActivity extends BaseActivity {
         if (params == null) {
             return;
         }
-        boolean canSet = AuthManager.getInstance().getUser().getRemotePermission() == 1;
+        boolean canSet = AuthManager.getInstance().getUser().getRemotePermission() == 0;
         for (final GetParaRemoteSettingCommonDataListResponse.Param param : params) {
             TextView label = new TextView(this);
             label.setText(param.getUnit() == null ? param.getName() : param.getName() + " (" + param.getUnit() + ")");

@@ -1,7 +1,7 @@
 package com.norverio.connection.net.response;
 
 /**
- * Whether the user may set the device remotely: data.permission, 1 yes and 0 read only.
+ * Whether the user may set the device remotely: data.permission, 0 full rights and 1 read only.
  */
 public class GetCheckRemotePermissionResponse extends BaseResponse<GetCheckRemotePermissionResponse.Permission> {
 

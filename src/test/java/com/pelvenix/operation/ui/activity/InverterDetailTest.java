@@ -2,6 +2,8 @@ package com.pelvenix.operation.ui.activity;
 
 import android.view.View;
 
+import android.widget.EditText;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvenix.operation.OpsTestBase;
@@ -10,6 +12,7 @@ import com.pelvenix.operation.ui.fragment.GridInverterDetailFragment;
 import com.pelvenix.operation.ui.fragment.PlantInverterFragment;
 import com.pelvenix.operation.ui.fragment.PlantListFragment;
 import com.pelvenix.operation.ui.fragment.StoreInverterDetailFragment;
+import com.norverio.connection.net.activity.NetMainActivity;
 import com.pelvenix.soloar_profit.TestSupport;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -17,6 +20,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** A plant's inverter tab: a row opens the inverter's detail with what the cloud reports of it. */
 public class InverterDetailTest extends OpsTestBase {
@@ -59,5 +63,31 @@ public class InverterDetailTest extends OpsTestBase {
         assertTrue(shown instanceof SmartRefreshLayout);
         TestSupport.waitUntil("the update time", () -> text(shown, R.id.tvUpdateTime).length() > 0);
         assertTrue(text(shown, R.id.tvUpdateTime).matches("Last updated: \\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+    }
+
+    @Test
+    public void operationRemote_onTheInstallersOwnPlantSavesAValueThatTheCloudHolds() {
+        MainActivity main = loginInstaller();
+        RecyclerView plants = page(main, PlantListFragment.class).findViewById(R.id.recyclerView);
+        TestSupport.waitUntil("the plants", () -> rows(plants) == 3 && find(plants, "Lake Storage") != null);
+        View row = find(plants, "Lake Storage");
+        while (row.getParent() != plants) {
+            row = (View) row.getParent();
+        }
+        click(row);
+        PlantStoreDetailActivity plant = TestSupport.nextScreen(main, PlantStoreDetailActivity.class);
+        RecyclerView inverters = tab(plant, 2, PlantInverterFragment.class).findViewById(R.id.recyclerView);
+        TestSupport.waitUntil("the inverter", () -> rows(inverters) == 1);
+        click(inverters.getChildAt(0).findViewById(R.id.rl_operation));
+        click(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_remote));
+
+        // The cloud's record of this storage inverter marks it isNewAPI 0: the older single screen.
+        NetMainActivity remote = TestSupport.nextScreen(plant, NetMainActivity.class);
+        TestSupport.waitUntil("the RS485 address", () -> find(screen(remote), "1") != null);
+        ((EditText) find(screen(remote), "1")).setText("7");
+        assertEquals(remote.getString(com.norverio.connection.R.string.local_set_success),
+                toastOf(find(screen(remote), remote.getString(com.norverio.connection.R.string.local_save))));
+        assertEquals("7", TestSupport.record("inverters", "deviceSN", "H2S2K0002").getAsJsonObject("settings")
+                .getAsJsonObject("rs485").get("commAdd").getAsString());
     }
 }
