@@ -152,6 +152,19 @@ public class BleSettingJobsTest extends LocalTestBase {
     }
 
     @Test
+    public void serverAddress_endingInAZeroDigitReadBackWhole() {
+        Activity config = openFromHome(103, R.string.local_remote_control_communication_config);
+        config.findViewById(R.id.layout_sys_config).performClick();
+        Activity page = next();
+        type(page, R.id.et_ip_adress, "10.20.30.40");
+        page.findViewById(R.id.tv_action_2).performClick();
+        idle();
+
+        config.findViewById(R.id.layout_sys_config).performClick();
+        assertEquals("10.20.30.40", text(next(), R.id.et_ip_adress));
+    }
+
+    @Test
     public void apn_ofA4gModuleWrittenInFourFrames() {
         device = new ModbusDevice(103);
         device.answer(BleUtils.sendData("01108F300001020003"));

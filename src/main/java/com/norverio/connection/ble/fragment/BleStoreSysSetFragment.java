@@ -110,8 +110,12 @@ public class BleStoreSysSetFragment extends BaseFragment {
                     // Characters 6 to 69 of the reply hold the 64-character address field;
                     // characters 70 to 73 hold the 4-character port.
                     String all = event.getData().substring(6, 70);
-                    // The address text ends at the first "00" in the field.
-                    String ip = all.substring(0, all.contains("00") ? all.indexOf("00") : 0);
+                    // The address text ends at the first "00" byte in the field, or fills it.
+                    int end = 0;
+                    while (end < all.length() && !all.startsWith("00", end)) {
+                        end += 2;
+                    }
+                    String ip = all.substring(0, end);
                     String port = event.getData().substring(70, 74);
                     serverIP_AC = BleUtils.convertHexToString(ip);
                     serverPort_AC = BleUtils.unit16TO10_int(port);
