@@ -49,6 +49,21 @@ public class WifiJobsTest extends LocalTestBase {
     }
 
     @Test
+    public void connectTypeWifi_silentDevice_showsTheReadErrorInPlaceOfTheOldValues() throws Exception {
+        joinDeviceWifi(103);
+        Activity connect = openConnectType(3);
+        click(connect, connect.getString(R.string.local_connect_wifi));
+        await(() -> find(connect.getWindow().getDecorView(), "3200 W\n12.50 kWh\n320.00 kWh\n4100.00 kWh\n15200.00 kWh") != null);
+
+        device.stop();
+        System.setProperty(WifiService.TIMEOUT_KEY, "300");
+        click(connect, connect.getString(R.string.local_connect_wifi));
+        await(() -> find(connect.getWindow().getDecorView(), app.getString(R.string.local_data_error)) != null);
+        assertEquals(Arrays.asList("UDP_GRID_INVERTER_CURRPOWER", "UDP_GRID_INVERTER_GENERATIONDATA", WifiDataController.TIME_OUT),
+                events.types);
+    }
+
+    @Test
     public void writeChain_sendsEachFrameAfterThePreviousReply() throws Exception {
         joinDeviceWifi(301);
         WifiDataController.getInstance().writeAcFeature("0005", "0064", "00320014");

@@ -240,6 +240,8 @@ public class ConnectTypeActivity extends BaseActivity {
     public void onWifiNotifyDataEvent(WifiNotifyDataEvent event) {
         if (WifiDataController.TIME_OUT.equals(event.getDataType())) {
             hideProgress();
+            // The values shown before are no longer the device's: the read failed.
+            tvWifiData.setText(R.string.local_data_error);
             return;
         }
         if (!"UDP_GRID_INVERTER_GENERATIONDATA".equals(event.getDataType())) {
