@@ -63,6 +63,7 @@ public class BleHomeJobsTest extends LocalTestBase {
         assertEquals("12.50 kWh", text(home, R.id.tv_e_today));
         assertEquals("4100.00 kWh", text(home, R.id.tv_e_year));
         assertEquals("15200.00 kWh", text(home, R.id.tv_total));
+        assertTrue(text(home, R.id.tv_update_time).matches("Remote control update time: \\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
 
         RecyclerView history = home.findViewById(R.id.recyclerView);
         home.findViewById(R.id.bnt_see_more).performClick();
