@@ -42,7 +42,6 @@ import java.util.function.BooleanSupplier;
 import stubdevice.ModbusDevice;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -77,6 +76,8 @@ public abstract class LocalTestBase {
                 controller.pause().stop().destroy();
             }
         }
+        // A reply still to come would reach the next test.
+        TestSupport.settle();
         BleManager.getInstance().disconnect();
         if (device != null) {
             device.stop();
@@ -137,13 +138,8 @@ public abstract class LocalTestBase {
     }
 
     /** Runs the main looper until the condition holds (replies over UDP come from another thread). */
-    protected void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 8000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(10);
-            idle();
-        }
-        assertTrue("timed out", condition.getAsBoolean());
+    protected void await(BooleanSupplier condition) {
+        TestSupport.waitUntil("the device's replies", condition);
     }
 
     protected static void click(Activity activity, String text) {

@@ -22,8 +22,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.time.Duration;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
+import rx.Scheduler;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 import stubserver.cloud.CloudServer;
 
 import static org.junit.Assert.assertEquals;
@@ -40,6 +46,30 @@ public final class TestSupport {
 
     private static CloudServer cloud;
     private static final List<ActivityController<?>> opened = new ArrayList<>();
+    /** How long a wait may last before the test fails; it ends as soon as its condition holds. */
+    private static final long WAIT_LIMIT_MS = 180_000;
+    /** The app's io work (requests, UDP exchanges) scheduled or running now. */
+    private static final AtomicInteger ioWork = new AtomicInteger();
+
+    static {
+        // The app's io scheduler, counted: a cached pool as Schedulers.io() is.
+        ExecutorService pool = Executors.newCachedThreadPool(r -> {
+            Thread thread = new Thread(r, "app-io");
+            thread.setDaemon(true);
+            return thread;
+        });
+        Scheduler io = Schedulers.from(task -> {
+            ioWork.incrementAndGet();
+            pool.execute(() -> {
+                try {
+                    task.run();
+                } finally {
+                    ioWork.decrementAndGet();
+                }
+            });
+        });
+        RxJavaHooks.setOnIOScheduler(scheduler -> io);
+    }
 
     private TestSupport() {
     }
@@ -109,9 +139,18 @@ public final class TestSupport {
             }
         }
         opened.clear();
-        // Requests the closed screens still have running would answer into the next test.
-        final int[] quiet = {0};
-        waitUntil("the app's requests to end", () -> (requestsRunning() == 0 ? ++quiet[0] : (quiet[0] = 0)) >= 5);
+        // Requests the closed screens still have under way would answer into the next test.
+        settle();
+    }
+
+    /** Waits until the app's io work has ended and what it posted back has run on the main looper. */
+    public static void settle() {
+        waitUntil("the app's requests to end", () -> !busy() && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    /** Whether the app has io work or requests under way (their answers are then still to come). */
+    private static boolean busy() {
+        return ioWork.get() > 0 || requestsRunning() > 0;
     }
 
     private static int requestsRunning() {
@@ -121,7 +160,8 @@ public final class TestSupport {
             try {
                 java.lang.reflect.Field field = client.getDeclaredField("client");
                 field.setAccessible(true);
-                running += ((okhttp3.OkHttpClient) field.get(null)).dispatcher().runningCallsCount();
+                okhttp3.Dispatcher dispatcher = ((okhttp3.OkHttpClient) field.get(null)).dispatcher();
+                running += dispatcher.runningCallsCount() + dispatcher.queuedCallsCount();
             } catch (ReflectiveOperationException e) {
                 throw new AssertionError(e);
             }
@@ -131,10 +171,16 @@ public final class TestSupport {
 
     /** Runs the main looper until the condition holds; the app's network calls finish on other threads. */
     public static void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + WAIT_LIMIT_MS;
         while (System.currentTimeMillis() < end) {
-            // The app's own delays (the launcher's 500 ms, retries) run on the looper's clock.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            // The app's own delays (the launcher's 500 ms, retries, time-outs) run on the looper's
+            // clock. It stands still while the app's io work is under way, which takes no time on a
+            // phone, so that how fast this machine is does not count against those delays.
+            if (busy()) {
+                shadowOf(Looper.getMainLooper()).idle();
+            } else {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            }
             if (condition.getAsBoolean()) {
                 return;
             }

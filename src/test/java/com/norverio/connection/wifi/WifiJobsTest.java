@@ -6,6 +6,7 @@ import com.norverio.connection.LocalTestBase;
 import com.norverio.connection.R;
 import com.norverio.connection.utils.BleUtils;
 import com.norverio.connection.wifi.bean.WifiInverterPowerBean;
+import com.pelvenix.soloar_profit.TestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -92,8 +93,7 @@ public class WifiJobsTest extends LocalTestBase {
         WifiDataController.getInstance().sendWifiInstructions("UDP_GRID_INVERTER_CURRPOWER", "01030FFF0001");
 
         await(() -> !events.types.isEmpty());
-        Thread.sleep(300);
-        idle();
+        TestSupport.settle();
         assertEquals(Collections.singleton(WifiDataController.TIME_OUT), new HashSet<>(events.types));
         assertEquals("100", WifiInverterPowerBean.getInstance().getCurrPower());
         assertEquals(app.getString(R.string.local_wifi_error_code02), ShadowToast.getTextOfLatestToast());
