@@ -87,7 +87,7 @@ public class NetMainActivity extends BaseActivity {
         user.setCloudUserType(intent.getStringExtra(EXTRA_CLOUD_USER_TYPE));
         user.setUserUid(intent.getStringExtra(EXTRA_USER_UID));
         user.setToken(intent.getStringExtra(EXTRA_TOKEN));
-        user.setRemotePermission(intent.getIntExtra(EXTRA_PERMISSION, 0));
+        user.setRemotePermission(intent.getIntExtra(EXTRA_PERMISSION, 1));
         return user;
     }
 
