@@ -114,7 +114,11 @@ class ChartRoutes {
         }, "storePlant/getPlantHomeDetail", "opPlant/getPlantHomeDetail");
         server.on(r -> {
             JsonObject p = PlantRoutes.view(st, PlantRoutes.plant(r));
-            double pv = "1".equals(r.str("type", "dateType")) ? d(p, "todayElectricity") : d(p, "totalElectricity");
+            JsonObject chart = plantChart(st, s(p, "plantuid"));
+            // The period: 1 or day (today), 2 or month (this month's days), 3 or year (this year's months), else the total.
+            String period = r.str("dateType", "type");
+            double pv = period.matches("1|day") ? d(p, "todayElectricity") : period.matches("2|month") ? sum(chart.getAsJsonArray("days"))
+                    : period.matches("3|year") ? sum(chart.getAsJsonArray("months")) : d(p, "totalElectricity");
             return ok(energy(pv));
         }, "storePlant/getStorePlantEnergyDetail");
         server.on(r -> {
@@ -148,8 +152,9 @@ class ChartRoutes {
         server.on(r -> {
             module(r);
             JsonObject p = PlantRoutes.view(st, PlantRoutes.plant(r));
-            double pv = d(p, "nowPower"), load = DeviceRoutes.round(pv * 0.6);
-            return ok(obj("solarPower", pv, "pvPower", pv, "totalLoadPower", load, "gridPower", DeviceRoutes.round(pv - load),
+            // powers in W, the PV capacity in kWp
+            double pv = d(p, "nowPower"), load = Math.round(pv * 0.6);
+            return ok(obj("solarPower", DeviceRoutes.round(d(p, "systempower")), "pvPower", pv, "totalLoadPower", load, "gridPower", pv - load,
                     "pvDirection", pv > 0 ? 1 : 0, "loadDirection", load > 0 ? 1 : 0, "gridDirection", pv - load > 0 ? 1 : 0));
         }, "loadModule/getEnergyPreviewInfo");
         server.on(r -> {
@@ -229,10 +234,11 @@ class ChartRoutes {
         return map;
     }
 
-    /** Energy summary of a PV yield: 60 % is used on site, the rest sold; the load buys a fifth more. */
-    static JsonObject energy(double pv) {
+    /** Energy summary of a PV yield: 60 % (rate 0.6) is used on site, the rest sold; the load buys a fifth more. */
+    static JsonObject energy(double yield) {
+        double pv = DeviceRoutes.round(yield);
         double self = DeviceRoutes.round(pv * 0.6), sell = DeviceRoutes.round(pv - self), buy = DeviceRoutes.round(pv * 0.2);
-        return obj("pvElec", pv, "selfConsumedEnergy", self, "selfConsumedRate", pv == 0 ? 0 : 60.0, "sellElec", sell,
+        return obj("pvElec", pv, "selfConsumedEnergy", self, "selfConsumedRate", pv == 0 ? 0 : 0.6, "sellElec", sell,
                 "buyElec", buy, "useElec", DeviceRoutes.round(self + buy), "reduceCo2", DeviceRoutes.round(pv * 0.997),
                 "plantTreeNum", DeviceRoutes.round(pv * 0.0545));
     }

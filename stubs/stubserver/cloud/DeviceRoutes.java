@@ -88,7 +88,7 @@ class DeviceRoutes {
                     "mastermcufw", s(inv, "firmware"), "aliases", s(inv, "deviceName"),
                     "address", p == null ? "" : s(p, "address"), "owner", p == null ? "" : s(p, "owner"),
                     "latitude", p == null ? "" : s(p, "latitude"), "longitude", p == null ? "" : s(p, "longitude"),
-                    "todayPVEnergy", d(inv, "eToday"), "totalPVEnergy", d(inv, "eTotal"), "nowPower", d(inv, "powerNow"),
+                    "todayPVEnergy", d(inv, "eToday"), "totalPVEnergy", d(inv, "eTotal"), "nowPower", Math.round(d(inv, "powerNow") * 1000),
                     "runStatus", (int) d(inv, "deviceStatus"), "updateTime", ChartRoutes.now(), "SN_MOD", s(inv, "deviceSN"));
             // The owners' side reads the record under deviceBaseInfo, the others under data.
             return with(ok(data), "deviceBaseInfo", data);
@@ -293,14 +293,15 @@ class DeviceRoutes {
     }
 
     /** Power flow of an inverter: PV feeds the load first, the rest charges the battery or goes to the grid. */
+    /** The power flow of an inverter: powers in W (the state holds kW), the PV capacity in kWp, the charge as a fraction. */
     static JsonObject flow(JsonObject inv) {
-        double pv = d(inv, "powerNow");
-        double load = Math.min(pv, round(pv * 0.6));
+        double pv = Math.round(d(inv, "powerNow") * 1000);
+        double load = Math.min(pv, Math.round(pv * 0.6));
         boolean battery = inv.has("batterySoc");
-        double bat = battery ? round((pv - load) / 2) : 0;
-        double grid = round(pv - load - bat);
-        return obj("solarPower", pv, "pvPower", pv, "totalLoadPower", load, "batteryPower", bat, "gridPower", grid,
-                "batEnergyPercent", d(inv, "batterySoc"), "batCapcity", battery ? 10.0 : 0.0, "pvDirection", pv > 0 ? 1 : 0,
+        double bat = battery ? Math.round((pv - load) / 2) : 0;
+        double grid = pv - load - bat;
+        return obj("solarPower", round(d(inv, "ratedPower")), "pvPower", pv, "totalLoadPower", load, "batteryPower", bat, "gridPower", grid,
+                "batEnergyPercent", d(inv, "batterySoc") / 100, "batCapcity", battery ? 10.0 : 0.0, "pvDirection", pv > 0 ? 1 : 0,
                 "loadDirection", load > 0 ? 1 : 0, "batteryDirection", bat > 0 ? 1 : 0, "gridDirection", grid > 0 ? 1 : 0,
                 "inputOutputDirection", grid > 0 ? 1 : 0, "dataTime", System.currentTimeMillis(), "updateDate", System.currentTimeMillis());
     }

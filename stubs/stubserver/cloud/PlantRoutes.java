@@ -75,6 +75,7 @@ class PlantRoutes {
             }
             p.addProperty("plantid", s(p, "plantuid").substring(1));
             p.addProperty("plantType", s(p, "type"));
+            names(st, p);
             st.all("plants").add(p);
             attach(st, p, r.str("deviceSnArr"), r.str("powerArr"));
             return with(ok(s(p, "plantuid")), "plantuid", s(p, "plantuid"));
@@ -82,6 +83,7 @@ class PlantRoutes {
         server.on(r -> {
             JsonObject p = plant(r);
             r.edit(p, "plantuid", "ownerId", "installerId");
+            names(st, p);
             attach(st, p, r.str("deviceSnArr"), r.str("powerArr"));
             return ok(null);
         }, "plant/editPlant");
@@ -265,10 +267,11 @@ class PlantRoutes {
             if (!sn.matches("[A-Za-z0-9]{6,20}")) {
                 return fail("1", "invalid serial number");
             }
-            int type = inv != null ? (int) d(inv, "deviceType") : "RHA".indexOf(Character.toUpperCase(sn.charAt(0))) + 1;
-            type = Math.max(type, 1);
+            // Inverter types: 0 grid, 1 storage, 2 AC-coupled; a new serial number's first letter tells.
+            int type = inv != null ? (int) d(inv, "type") : "RHA".indexOf(Character.toUpperCase(sn.charAt(0)));
+            type = Math.min(Math.max(type, 0), 2);
             return ok(obj("deviceSn", sn, "ratedPower", inv == null ? "" : s(inv, "ratedPower"),
-                    "deviceType", type, "plantType", new String[]{"GRID", "STORE", "COUPLING"}[type - 1]));
+                    "deviceType", type, "plantType", new String[]{"GRID", "STORAGE", "COUPLING"}[type]));
         }, "device/checkDeviceSn");
         server.on(r -> {
             r.user();
@@ -441,7 +444,7 @@ class PlantRoutes {
         return r.record("plants", "plantuid", "plantuid", "plantUid", "plantId");
     }
 
-    /** A plant with its live figures summed from its inverters, under the names both sides read. */
+    /** A plant with its live figures summed from its inverters, under the names both sides read (power in W, the state holds kW). */
     static JsonObject view(CloudState st, JsonObject p) {
         JsonObject v = p.deepCopy();
         double now = 0, today = 0, total = 0;
@@ -453,7 +456,7 @@ class PlantRoutes {
             total += d(inv, "eTotal");
             online |= !"3".equals(s(inv, "deviceStatus"));
         }
-        v.addProperty("nowPower", now);
+        v.addProperty("nowPower", Math.round(now * 1000));
         v.addProperty("todayElectricity", today);
         v.addProperty("totalElectricity", total);
         v.addProperty("isOnline", online ? "1" : "0");
@@ -467,15 +470,28 @@ class PlantRoutes {
         return v;
     }
 
+    /** An inverter under the names both sides read (power in W, the state holds kW). */
     static JsonObject inverterView(JsonObject inv) {
         JsonObject v = inv.deepCopy();
+        v.addProperty("powerNow", Math.round(d(inv, "powerNow") * 1000));
+        v.add("inverter", v.deepCopy());
         v.addProperty("deviceSn", s(inv, "deviceSN"));
         v.addProperty("plantUid", s(inv, "plantuid"));
         v.addProperty("plantID", s(inv, "plantuid"));
-        v.add("inverter", inv.deepCopy());
         v.addProperty("name", s(inv, "deviceName"));
-        v.addProperty("runningPower", d(inv, "powerNow"));
+        v.addProperty("runningPower", Math.round(d(inv, "powerNow") * 1000));
         return v;
+    }
+
+    /** Sets the country, province, city and county names of the plant from its codes and the seeded lists. */
+    static void names(CloudState st, JsonObject p) {
+        JsonObject country = st.find("countries", "code", s(p, "countryCode"));
+        p.addProperty("country", country == null ? "" : s(country, "countryName"));
+        String[][] areas = {{"provinceCode", "province"}, {"cityCode", "city"}, {"countyCode", "county"}};
+        for (String[] a : areas) {
+            JsonObject area = st.find("areas", "code", s(p, a[0]));
+            p.addProperty(a[1], area == null ? "" : s(area, "name"));
+        }
     }
 
     /** Puts the listed inverters (comma-separated serial numbers and rated powers) into the plant. */
@@ -488,7 +504,8 @@ class PlantRoutes {
         for (int i = 0; i < sn.length; i++) {
             JsonObject inv = st.find("inverters", "deviceSN", sn[i].trim());
             if (inv == null) {
-                String type = s(p, "type").isEmpty() ? "1" : s(p, "type");
+                // Plant types 0 grid, 1 and 2 storage, 3 AC-coupled hold inverters of types 0, 1, 2.
+                String type = s(p, "type").matches("[12]") ? "1" : "3".equals(s(p, "type")) ? "2" : "0";
                 inv = obj("deviceSN", sn[i].trim(), "deviceName", sn[i].trim(), "deviceType", type, "type", type,
                         "deviceStatus", "3", "powerNow", 0, "eToday", 0, "eTotal", 0, "installDate", ChartRoutes.today());
                 st.all("inverters").add(inv);

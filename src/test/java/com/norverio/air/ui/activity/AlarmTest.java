@@ -13,6 +13,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Alarms of the selected plant (from the inverter tab), their detail and handling; messages. */
@@ -65,6 +66,33 @@ public class AlarmTest extends AirTestBase {
             return find(screen(history), "Checked on site") != null;
         });
         assertNotNull(find(screen(history), "Olga Owner"));
+    }
+
+    @Test
+    public void contactUsOffersItsOwnResults() {
+        MainActivity main = loginOwner();
+        View inverters = tab(main, 2, PlantMainInverterFragment.class);
+        TestSupport.waitUntil("the plant", () -> "Sunny Roof".equals(text(inverters, R.id.tv_plant_name)));
+        click(inverters.findViewById(R.id.rl_alarm));
+        PlantAlarmActivity alarms = TestSupport.nextScreen(main, PlantAlarmActivity.class);
+        TestSupport.waitUntil("the alarm list", () -> {
+            frame();
+            return find(screen(alarms), "Insulation fault") != null;
+        });
+        tap(screen(alarms), "Insulation fault");
+        AlarmDetailActivity detail = TestSupport.nextScreen(alarms, AlarmDetailActivity.class);
+        TestSupport.waitUntil("the alarm detail", () -> "R5S2K0001".equals(text(detail, R.id.tv_alarm_sn)));
+
+        click(detail, R.id.tv_contact_us);
+        TestSupport.waitUntil("the results to choose from", () -> {
+            click(detail, R.id.ll_alarm_select_result);
+            PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+            return popup != null && popup.isShowing();
+        });
+        View results = shadowOf(app).getLatestPopupWindow().getContentView();
+        assertNull(find(results, "Checked on site"));
+        tap(results, "Please call me back");
+        assertEquals("Please call me back", text(detail, R.id.tv_alarm_description));
     }
 
     @Test

@@ -21,21 +21,23 @@ public class ChartTabTest extends AirTestBase {
     @Test
     public void energyOfTheDayMonthYearAndTotalIsTheSumOfTheirSeries() {
         MainActivity main = loginOwner();
-        tab(main, 1, PlantChartFragment.class);
+        View tab = tab(main, 1, PlantChartFragment.class);
+        click(tab.findViewById(R.id.tv_plant_name));
+        tap(dialog(), "Lake Storage");
         View[] chart = new View[1];
         TestSupport.waitUntil("the chart of the inverter", () -> {
             frame();
             try {
                 chart[0] = page(main, PlantChartMutilFragment.class);
-                return "R5S2K0001".equals(text(chart[0], R.id.code_tv));
+                return "H2S2K0002".equals(text(chart[0], R.id.code_tv));
             } catch (AssertionError notYet) {
                 return false;
             }
         });
         TabLayout tabs = chart[0].findViewById(R.id.choose_tablayout);
         String[] dates = {"yyyy-MM-dd", "yyyy-MM", "yyyy", "yyyy"};
-        // Sunny Roof's series in the seed: hourly power of a day, days of a month, months of a year, years
-        String[] energy = {"62.30kWh", "135.40kWh", "9930.00kWh", "26530.00kWh"};
+        // Lake Storage's series in the seed: hourly power of a day, days of a month, months of a year, years
+        String[] energy = {"38.30kWh", "88.00kWh", "7210.00kWh", "12260.00kWh"};
         for (int i = 0; i < 4; i++) {
             tabs.getTabAt(i).select();
             String expected = energy[i];

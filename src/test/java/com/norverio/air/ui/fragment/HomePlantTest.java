@@ -3,6 +3,8 @@ package com.norverio.air.ui.fragment;
 import android.view.View;
 import android.widget.ListView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 
 import com.norverio.air.AirTestBase;
@@ -32,11 +34,21 @@ public class HomePlantTest extends AirTestBase {
         return home;
     }
 
+    /** The grid plant's dashboard, once it shows the plant's capacity. */
+    private View gridDashboard(MainActivity main, String capacity) {
+        View home = page(main, PlantGridFragment.class);
+        TestSupport.waitUntil("the grid dashboard", () -> {
+            frame();
+            return String.format(string(R.string.air_plant_capacity), capacity).equals(text(home, R.id.tv_capacity));
+        });
+        return home;
+    }
+
     @Test
     public void dashboardShowsTheChosenPlantAndItsInverter() {
         MainActivity main = loginOwner();
-        View home = dashboard(main, "R5S2K0001");
-        assertEquals(String.format(string(R.string.air_plant_capacity), "10.0"), text(home, R.id.tv_capacity));
+        View home = gridDashboard(main, "10.0");
+        assertEquals(String.format(string(R.string.air_plant_address), "8 Garden Street"), text(home, R.id.tv_adress));
 
         View header = page(main, PlantMainViewFragment.class);
         click(header.findViewById(R.id.tv_plant_name));
@@ -47,17 +59,43 @@ public class HomePlantTest extends AirTestBase {
     }
 
     @Test
+    public void storageDashboardShowsEachPeriodWithTheUnitsTheAppPrints() {
+        MainActivity main = loginOwner();
+        click(page(main, PlantMainViewFragment.class).findViewById(R.id.tv_plant_name));
+        tap(dialog(), "Lake Storage");
+        View home = dashboard(main, "H2S2K0002");
+        // the inverter's 3.1 kW in W, its 8 kW capacity in kWp, its charge of 76 %
+        TestSupport.waitUntil("the power flow", () -> String.format(string(R.string.air_detail_w), "3100").equals(text(home, R.id.tv_sun_to_inver_power)));
+        assertEquals(String.format(string(R.string.air_plant_detail_tv_capacity_value), "8.00"), text(home, R.id.tv_solar_panels_power));
+        assertEquals("76%", text(home, R.id.tv_battery_num));
+        // day, month, year and total: today's energy, the month's days, the year's months, the inverter's total
+        String[] pv = {"18.90", "88.00", "7210.00", "12260.00"};
+        RecyclerView pages = home.findViewById(R.id.recyclerView);
+        for (int i = 1; i <= 4; i++) {
+            int position = i;
+            pages.scrollToPosition(position);
+            TestSupport.waitUntil("the period " + i, () -> {
+                frame();
+                RecyclerView.ViewHolder row = pages.findViewHolderForAdapterPosition(position);
+                return row != null && pv[position - 1].equals(text(row.itemView, R.id.tv_num1));
+            });
+            assertEquals("60.00%", text(pages.findViewHolderForAdapterPosition(position).itemView, R.id.tv_progress));
+        }
+    }
+
+    @Test
     public void plantListShowsThePlantsAndOpensTheChosenOneAtHome() {
         MainActivity main = loginOwner();
         click(main, R.id.iv_action_2);
         View list = page(main, PlantListMainFragment.class);
         TestSupport.waitUntil("the plant list", () -> {
             frame();
-            return find(list, "Lake Storage") != null;
+            return find(list, "Sunny Roof") != null;
         });
         assertEquals(string(R.string.air_plant_list), text(main, R.id.tv_title));
         assertNotNull(find(list, "Sunny Roof"));
 
+        ((RecyclerView) list.findViewById(R.id.recyclerView)).scrollToPosition(1);
         tap(list, "Lake Storage");
         dashboard(main, "H2S2K0002");
         assertEquals("Lake Storage", text(page(main, PlantMainViewFragment.class), R.id.tv_plant_name));
@@ -94,6 +132,74 @@ public class HomePlantTest extends AirTestBase {
         assertEquals(plant.get("plantuid").getAsString(), TestSupport.record("inverters", "deviceSN", "R5S2K0777").get("plantuid").getAsString());
     }
 
+    /** Picks a row of the list dialog on screen, as a tap on it would. */
+    private static void pick(String text) {
+        View row = find(dialog(), text);
+        while (!(row.getParent() instanceof ListView)) {
+            row = (View) row.getParent();
+        }
+        ListView list = (ListView) row.getParent();
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        frame();
+    }
+
+    @Test
+    public void newStoragePlantIsCreatedWithItsStorageInverter() {
+        MainActivity main = loginOwner();
+        click(main, R.id.iv_action_3);
+        RegisterPlantActivity create = TestSupport.nextScreen(main, RegisterPlantActivity.class);
+        View devices = fragment(create, CreatPlantFragment.class);
+        type(devices, R.id.sn_et, "H2X9990002");
+        click(devices.findViewById(R.id.add_iv));
+        ListView list = devices.findViewById(R.id.device_lv);
+        TestSupport.waitUntil("the storage inverter", () -> list.getAdapter().getCount() == 1);
+        click(devices.findViewById(R.id.next_btn));
+
+        View form = fragment(create, RegisterStorageFragment.class);
+        assertTrue(form.isShown());
+        type(form, R.id.plant_name_tv, "Pond Battery");
+        type(form, R.id.power_et, "6");
+        click(form.findViewById(R.id.creat_plant_tv));
+        TestSupport.waitUntil("the new plant", () -> TestSupport.record("plants", "plantname", "Pond Battery") != null);
+        JsonObject plant = TestSupport.record("plants", "plantname", "Pond Battery");
+        assertEquals(plant.get("plantuid").getAsString(), TestSupport.record("inverters", "deviceSN", "H2X9990002").get("plantuid").getAsString());
+        assertEquals("1", TestSupport.record("inverters", "deviceSN", "H2X9990002").get("type").getAsString());
+    }
+
+    @Test
+    public void editOfANewPlantOpensWithTheCountryChosenAtCreation() {
+        MainActivity main = loginOwner();
+        click(main, R.id.iv_action_3);
+        RegisterPlantActivity create = TestSupport.nextScreen(main, RegisterPlantActivity.class);
+        View devices = fragment(create, CreatPlantFragment.class);
+        type(devices, R.id.sn_et, "R5S2K0777");
+        click(devices.findViewById(R.id.add_iv));
+        ListView list = devices.findViewById(R.id.device_lv);
+        TestSupport.waitUntil("the added inverter", () -> list.getAdapter().getCount() == 1);
+        click(devices.findViewById(R.id.next_btn));
+        View form = fragment(create, RegisterGridPlantFragment.class);
+        type(form, R.id.plant_name_tv, "Barn Roof");
+        type(form, R.id.power_et, "8");
+        type(form, R.id.price_et, "0.5");
+        TestSupport.waitUntil("the currency", () -> !text(form, R.id.unit_tv).isEmpty());
+        click(form.findViewById(R.id.country_tv));
+        pick("China");
+        click(form.findViewById(R.id.creat_plant_tv));
+        TestSupport.waitUntil("the new plant", () -> TestSupport.record("plants", "plantname", "Barn Roof") != null);
+        assertEquals("China", TestSupport.record("plants", "plantname", "Barn Roof").get("country").getAsString());
+        TestSupport.waitUntil("the new plant at home", () -> {
+            frame();
+            return AuthManager.getInstance().getUser().getPlantBean().stream().anyMatch(p -> "Barn Roof".equals(p.getPlantname()));
+        });
+
+        click(page(main, PlantMainViewFragment.class).findViewById(R.id.tv_plant_name));
+        tap(dialog(), "Barn Roof");
+        click(gridDashboard(main, "8.0").findViewById(R.id.iv_edit));
+        UpdatePlantActivity edit = TestSupport.nextScreen(main, UpdatePlantActivity.class);
+        TestSupport.waitUntil("the plant's country", () -> "China".equals(text(fragment(edit, UpdateGridFragment.class), R.id.country_tv)));
+    }
+
     @Test
     public void newPlantTakesInvertersOfOneTypeAndOnlyOneCouplingInverter() {
         MainActivity main = loginOwner();
@@ -115,7 +221,7 @@ public class HomePlantTest extends AirTestBase {
     @Test
     public void editSavesNameAndCapacityButNeedsAName() {
         MainActivity main = loginOwner();
-        click(dashboard(main, "R5S2K0001").findViewById(R.id.iv_edit));
+        click(gridDashboard(main, "10.0").findViewById(R.id.iv_edit));
         UpdatePlantActivity edit = TestSupport.nextScreen(main, UpdatePlantActivity.class);
         assertEquals("Sunny Roof", text(edit, R.id.plant_name_tv));
 
@@ -132,7 +238,7 @@ public class HomePlantTest extends AirTestBase {
     @Test
     public void deleteNeedsTheLoginPasswordAndThenShowsTheNextPlant() {
         MainActivity main = loginOwner();
-        click(dashboard(main, "R5S2K0001").findViewById(R.id.iv_delete));
+        click(gridDashboard(main, "10.0").findViewById(R.id.iv_delete));
         type(dialog(), R.id.et_msg, "owner12");
         assertEquals(string(R.string.air_password_error), toastOf(dialog().findViewById(R.id.btn_pos)));
         assertNotNull(TestSupport.record("plants", "plantuid", "P1001"));

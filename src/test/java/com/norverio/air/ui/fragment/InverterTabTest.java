@@ -22,17 +22,20 @@ public class InverterTabTest extends AirTestBase {
     public void inverterListOfThePlantOpensTheInverterDetail() {
         MainActivity main = loginOwner();
         View inverters = tab(main, 2, PlantMainInverterFragment.class);
+        TestSupport.waitUntil("the plant", () -> "Sunny Roof".equals(text(inverters, R.id.tv_plant_name)));
+        click(inverters.findViewById(R.id.tv_plant_name));
+        tap(dialog(), "Lake Storage");
         TestSupport.waitUntil("the inverters", () -> {
             frame();
-            return find(inverters, "R5S2K0001") != null;
+            return find(inverters, "H2S2K0002") != null;
         });
-        assertEquals("Sunny Roof", text(inverters, R.id.tv_plant_name));
-        assertNotNull(find(inverters, "6.2" + string(R.string.air_w)));
+        assertEquals("Lake Storage", text(inverters, R.id.tv_plant_name));
+        assertNotNull(find(inverters, "3100.0" + string(R.string.air_w)));
 
         RecyclerView list = inverters.findViewById(R.id.recyclerView);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         InverterDetailActivity detail = TestSupport.nextScreen(main, InverterDetailActivity.class);
-        TestSupport.waitUntil("the inverter detail", () -> "89860012345678901231".equals(text(detail, R.id.tv_module_sn)));
-        assertEquals("R5S2K0001", text(detail, R.id.tv_device_sn));
+        TestSupport.waitUntil("the inverter detail", () -> "89860012345678901232".equals(text(detail, R.id.tv_module_sn)));
+        assertEquals("H2S2K0002", text(detail, R.id.tv_device_sn));
     }
 }

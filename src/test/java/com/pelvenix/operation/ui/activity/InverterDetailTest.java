@@ -23,7 +23,7 @@ public class InverterDetailTest extends OpsTestBase {
         MainActivity main = loginInstaller();
         RecyclerView plants = page(main, PlantListFragment.class).findViewById(R.id.recyclerView);
         TestSupport.waitUntil("the plants", () -> rows(plants) == 3);
-        click(plants.getChildAt(1));
+        click(plants.getChildAt(0));
         PlantStoreDetailActivity plant = TestSupport.nextScreen(main, PlantStoreDetailActivity.class);
 
         RecyclerView inverters = tab(plant, 2, PlantInverterFragment.class).findViewById(R.id.recyclerView);
@@ -32,8 +32,8 @@ public class InverterDetailTest extends OpsTestBase {
         InverterDetailActivity detail = TestSupport.nextScreen(plant, InverterDetailActivity.class);
 
         View shown = fragment(detail.getSupportFragmentManager(), StoreInverterDetailFragment.class, null);
-        assertEquals("R5S2K0001", text(shown, R.id.tv_title));
-        TestSupport.waitUntil("the module", () -> "89860012345678901231".equals(text(shown, R.id.tv_module_sn)));
-        assertEquals("6.20" + detail.getString(R.string.w), text(shown, R.id.tv_curent_power));
+        assertEquals("H2S2K0002", text(shown, R.id.tv_title));
+        TestSupport.waitUntil("the module", () -> "89860012345678901232".equals(text(shown, R.id.tv_module_sn)));
+        assertEquals("3100.00" + detail.getString(R.string.w), text(shown, R.id.tv_curent_power));
     }
 }

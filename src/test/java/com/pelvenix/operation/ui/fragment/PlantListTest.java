@@ -50,23 +50,25 @@ public class PlantListTest extends OpsTestBase {
         shows(page, "[Lake Storage, Sunny Roof, Farm Coupling]");
 
         RecyclerView list = page.findViewById(R.id.recyclerView);
-        click(list.getChildAt(1));
+        click(list.getChildAt(0));
         // The row hands the plant on to its detail screen.
         Intent[] next = new Intent[1];
         TestSupport.waitUntil("the detail screen", () -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);
         assertEquals(PlantStoreDetailActivity.class.getName(), next[0].getComponent().getClassName());
         Plant_java plant = (Plant_java) next[0].getSerializableExtra(PlantStoreDetailActivity.PLANT);
-        assertEquals("P1001", plant.getPlantuid());
-        assertEquals("Sunny Roof", plant.getPlantname());
+        assertEquals("P1002", plant.getPlantuid());
+        assertEquals("Lake Storage", plant.getPlantname());
         PlantStoreDetailActivity detail = TestSupport.open(PlantStoreDetailActivity.class, next[0]);
-        assertEquals("Sunny Roof", text(screen(detail), R.id.tv_title));
+        assertEquals("Lake Storage", text(screen(detail), R.id.tv_title));
         View home = page(detail, PlantStoreHomeFragment.class);
-        TestSupport.waitUntil("the plant's power flow", () -> "6W".equals(text(home, R.id.tv_pv_w)));
+        // the inverter's 3.1 kW in W, its 8 kW capacity in kWp and its charge of 76 %
+        TestSupport.waitUntil("the plant's power flow", () -> "3100W".equals(text(home, R.id.tv_pv_w)));
+        assertEquals("8.00kWp", text(home, R.id.tv_pv_kwp));
+        assertEquals("SOC:76%", text(home, R.id.tv_bat_soc));
     }
 
     @Test
     public void gridPlant_opensTheGridDetail() {
-        TestSupport.record("plants", "plantuid", "P1001").addProperty("type", "0");
         MainActivity main = loginInstaller();
         View page = page(main, PlantListFragment.class);
         shows(page, "[Lake Storage, Sunny Roof, Farm Coupling]");
