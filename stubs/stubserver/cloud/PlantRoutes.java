@@ -258,7 +258,7 @@ class PlantRoutes {
             return ok(sns);
         }, "device/getPlantDeviceSns");
         server.on(r -> {
-            r.user();
+            JsonObject user = r.user();
             JsonObject inv = st.find("inverters", "deviceSN", r.str("deviceSN", "deviceSn"));
             if (inv != null && !s(inv, "plantuid").isEmpty()) {
                 return fail("2", "the inverter belongs to a plant already");
@@ -270,8 +270,10 @@ class PlantRoutes {
             // Inverter types: 0 grid, 1 storage, 2 AC-coupled; a new serial number's first letter tells.
             int type = inv != null ? (int) d(inv, "type") : "RHA".indexOf(Character.toUpperCase(sn.charAt(0)));
             type = Math.min(Math.max(type, 0), 2);
+            // The plant type in each side's own names: the operations side calls storage STORE, the owners' side STORAGE.
+            String storage = "operation".equals(s(user, "side")) ? "STORE" : "STORAGE";
             return ok(obj("deviceSn", sn, "ratedPower", inv == null ? "" : s(inv, "ratedPower"),
-                    "deviceType", type, "plantType", new String[]{"GRID", "STORAGE", "COUPLING"}[type]));
+                    "deviceType", type, "plantType", new String[]{"GRID", storage, "COUPLING"}[type]));
         }, "device/checkDeviceSn");
         server.on(r -> {
             r.user();

@@ -2,6 +2,7 @@ package com.pelvenix.operation.ui.fragment;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +13,9 @@ import com.pelvenix.operation.model.Plant_java;
 import com.pelvenix.operation.ui.activity.FavoritePlantsActivity;
 import com.pelvenix.operation.ui.activity.MainActivity;
 import com.pelvenix.operation.ui.activity.PlantGridDetailActivity;
+import com.pelvenix.operation.ui.activity.PlantList4bActivity;
+import com.pelvenix.operation.ui.activity.RegisterPlantActivity;
+import com.pelvenix.operation.ui.activity.UpdatePlantActivity;
 import com.pelvenix.operation.ui.activity.PlantStoreDetailActivity;
 import com.pelvenix.operation.widget.PlantSearchDFragment;
 import com.pelvenix.soloar_profit.TestSupport;
@@ -27,7 +31,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The Home tab: the installer's plant list, its search and sorting, and a row opening the plant. */
+/** The Home tab: the installer's plant list, its search and sorting, a row opening the plant, a new plant and its edit. */
 public class PlantListTest extends OpsTestBase {
 
     /** Waits until the list's rows (the one its binding class binds, R.id.recyclerView) show these plants in order. */
@@ -77,6 +81,43 @@ public class PlantListTest extends OpsTestBase {
         PlantGridDetailActivity detail = TestSupport.nextScreen(main, PlantGridDetailActivity.class);
         View home = page(detail, PlantGridHomeFragment.class);
         assertEquals(detail.getString(R.string.plant_tv_address, "8 Garden Street"), text(home, R.id.tv_address));
+    }
+
+    @Test
+    public void newStoragePlant_isCreatedFromMySharesAndItsEditOpensWithItsCountry() {
+        MainActivity main = loginInstaller();
+        click(tab(main, 2, UserFragment.class).findViewById(R.id.layout_my_share));
+        PlantList4bActivity shares = TestSupport.nextScreen(main, PlantList4bActivity.class);
+        com.pelvenix.operation.utils.Utils.resetClickTime(); // a tap within a second of the last one is dropped
+        click(shares.findViewById(R.id.iv_action_2));
+        RegisterPlantActivity create = TestSupport.nextScreen(shares, RegisterPlantActivity.class);
+        View devices = fragment(create.getSupportFragmentManager(), CreatPlantFragment.class, null);
+        type(create, R.id.sn_et, "H2Q5550001");
+        click(devices.findViewById(R.id.add_iv));
+        ListView added = devices.findViewById(R.id.device_lv);
+        TestSupport.waitUntil("the storage inverter", () -> added.getAdapter().getCount() == 1);
+        click(devices.findViewById(R.id.next_btn));
+
+        View form = fragment(create.getSupportFragmentManager(), RegisterStorageFragment.class, null);
+        ((TextView) form.findViewById(R.id.plant_name_tv)).setText("Ops Battery");
+        ((TextView) form.findViewById(R.id.power_et)).setText("5");
+        click(form.findViewById(R.id.country_tv));
+        View china = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "China");
+        while (!(china.getParent() instanceof ListView)) {
+            china = (View) china.getParent();
+        }
+        ListView countries = (ListView) china.getParent();
+        countries.performItemClick(china, countries.getPositionForView(china), 0);
+        click(form.findViewById(R.id.creat_plant_tv));
+        TestSupport.waitUntil("the new plant", () -> TestSupport.record("plants", "plantname", "Ops Battery") != null);
+        assertEquals("1", TestSupport.record("plants", "plantname", "Ops Battery").get("type").getAsString());
+
+        RecyclerView list = page(main, PlantListFragment.class).findViewById(R.id.recyclerView);
+        TestSupport.waitUntil("the new plant first", () -> "Ops Battery".equals(text(list.getChildAt(0), R.id.tv_name)));
+        click(list.getChildAt(0).findViewById(R.id.ll_operation));
+        click(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rb_update));
+        UpdatePlantActivity edit = TestSupport.nextScreen(main, UpdatePlantActivity.class);
+        TestSupport.waitUntil("the plant's country", () -> "China".equals(text(screen(edit), R.id.country_tv)));
     }
 
     @Test
