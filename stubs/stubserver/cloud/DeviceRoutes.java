@@ -292,8 +292,10 @@ class DeviceRoutes {
                 "diff2", round(today * 0.2), "sellEnergy", round(today * 0.4), "feedinEnergy", round(today * 0.4));
     }
 
-    /** Power flow of an inverter: PV feeds the load first, the rest charges the battery or goes to the grid. */
-    /** The power flow of an inverter: powers in W (the state holds kW), the PV capacity in kWp, the charge as a fraction. */
+    /**
+     * Power flow of an inverter: PV feeds the load first, the rest charges the battery or goes to the grid. Powers in W
+     * (the state holds kW), the PV capacity in kWp, the charge as a fraction.
+     */
     static JsonObject flow(JsonObject inv) {
         double pv = Math.round(d(inv, "powerNow") * 1000);
         double load = Math.min(pv, Math.round(pv * 0.6));

@@ -76,8 +76,8 @@ class PlantRoutes {
             p.addProperty("plantid", s(p, "plantuid").substring(1));
             p.addProperty("plantType", s(p, "type"));
             names(st, p);
-            st.all("plants").add(p);
             attach(st, p, r.str("deviceSnArr"), r.str("powerArr"));
+            st.all("plants").add(p);
             return with(ok(s(p, "plantuid")), "plantuid", s(p, "plantuid"));
         }, "plant/addPlant");
         server.on(r -> {
