@@ -2,6 +2,7 @@ package com.pelvenix.operation.ui.fragment;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,9 @@ import com.pelvenix.operation.ui.activity.LoadMonitoringActivity;
 import com.pelvenix.operation.ui.activity.LoadMonitoringGuideActivity;
 import com.pelvenix.operation.ui.activity.MainActivity;
 import com.pelvenix.operation.ui.activity.PlantGridDetailActivity;
+import com.pelvenix.operation.ui.activity.PlantList4bActivity;
+import com.pelvenix.operation.ui.activity.RegisterPlantActivity;
+import com.pelvenix.operation.ui.activity.UpdatePlantActivity;
 import com.pelvenix.operation.ui.activity.PlantStoreDetailActivity;
 import com.pelvenix.operation.widget.PlantSearchDFragment;
 import com.pelvenix.soloar_profit.TestSupport;
@@ -31,7 +35,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The Home tab: the installer's plant list, its search and sorting, and a row opening the plant. */
+/** The Home tab: the installer's plant list, its search and sorting, a row opening the plant, a new plant and its edit. */
 public class PlantListTest extends OpsTestBase {
 
     /** Waits until the list's rows (the one its binding class binds, R.id.recyclerView) show these plants in order. */
@@ -54,23 +58,25 @@ public class PlantListTest extends OpsTestBase {
         shows(page, "[Lake Storage, Sunny Roof, Farm Coupling]");
 
         RecyclerView list = page.findViewById(R.id.recyclerView);
-        click(list.getChildAt(1));
+        click(list.getChildAt(0));
         // The row hands the plant on to its detail screen.
         Intent[] next = new Intent[1];
         TestSupport.waitUntil("the detail screen", () -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);
         assertEquals(PlantStoreDetailActivity.class.getName(), next[0].getComponent().getClassName());
         Plant_java plant = (Plant_java) next[0].getSerializableExtra(PlantStoreDetailActivity.PLANT);
-        assertEquals("P1001", plant.getPlantuid());
-        assertEquals("Sunny Roof", plant.getPlantname());
+        assertEquals("P1002", plant.getPlantuid());
+        assertEquals("Lake Storage", plant.getPlantname());
         PlantStoreDetailActivity detail = TestSupport.open(PlantStoreDetailActivity.class, next[0]);
-        assertEquals("Sunny Roof", text(screen(detail), R.id.tv_title));
+        assertEquals("Lake Storage", text(screen(detail), R.id.tv_title));
         View home = page(detail, PlantStoreHomeFragment.class);
-        TestSupport.waitUntil("the plant's power flow", () -> "6W".equals(text(home, R.id.tv_pv_w)));
+        // the inverter's 3.1 kW in W, its 8 kW capacity in kWp and its charge of 76 %
+        TestSupport.waitUntil("the plant's power flow", () -> "3100W".equals(text(home, R.id.tv_pv_w)));
+        assertEquals("8.00kWp", text(home, R.id.tv_pv_kwp));
+        assertEquals("SOC:76%", text(home, R.id.tv_bat_soc));
     }
 
     @Test
     public void gridPlant_opensTheGridDetail() {
-        TestSupport.record("plants", "plantuid", "P1001").addProperty("type", "0");
         MainActivity main = loginInstaller();
         View page = page(main, PlantListFragment.class);
         shows(page, "[Lake Storage, Sunny Roof, Farm Coupling]");
@@ -79,6 +85,43 @@ public class PlantListTest extends OpsTestBase {
         PlantGridDetailActivity detail = TestSupport.nextScreen(main, PlantGridDetailActivity.class);
         View home = page(detail, PlantGridHomeFragment.class);
         assertEquals(detail.getString(R.string.plant_tv_address, "8 Garden Street"), text(home, R.id.tv_address));
+    }
+
+    @Test
+    public void newStoragePlant_isCreatedFromMySharesAndItsEditOpensWithItsCountry() {
+        MainActivity main = loginInstaller();
+        click(tab(main, 2, UserFragment.class).findViewById(R.id.layout_my_share));
+        PlantList4bActivity shares = TestSupport.nextScreen(main, PlantList4bActivity.class);
+        com.pelvenix.operation.utils.Utils.resetClickTime(); // a tap within a second of the last one is dropped
+        click(shares.findViewById(R.id.iv_action_2));
+        RegisterPlantActivity create = TestSupport.nextScreen(shares, RegisterPlantActivity.class);
+        View devices = fragment(create.getSupportFragmentManager(), CreatPlantFragment.class, null);
+        type(create, R.id.sn_et, "H2Q5550001");
+        click(devices.findViewById(R.id.add_iv));
+        ListView added = devices.findViewById(R.id.device_lv);
+        TestSupport.waitUntil("the storage inverter", () -> added.getAdapter().getCount() == 1);
+        click(devices.findViewById(R.id.next_btn));
+
+        View form = fragment(create.getSupportFragmentManager(), RegisterStorageFragment.class, null);
+        ((TextView) form.findViewById(R.id.plant_name_tv)).setText("Ops Battery");
+        ((TextView) form.findViewById(R.id.power_et)).setText("5");
+        click(form.findViewById(R.id.country_tv));
+        View china = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "China");
+        while (!(china.getParent() instanceof ListView)) {
+            china = (View) china.getParent();
+        }
+        ListView countries = (ListView) china.getParent();
+        countries.performItemClick(china, countries.getPositionForView(china), 0);
+        click(form.findViewById(R.id.creat_plant_tv));
+        TestSupport.waitUntil("the new plant", () -> TestSupport.record("plants", "plantname", "Ops Battery") != null);
+        assertEquals("1", TestSupport.record("plants", "plantname", "Ops Battery").get("type").getAsString());
+
+        RecyclerView list = page(main, PlantListFragment.class).findViewById(R.id.recyclerView);
+        TestSupport.waitUntil("the new plant first", () -> "Ops Battery".equals(text(list.getChildAt(0), R.id.tv_name)));
+        click(list.getChildAt(0).findViewById(R.id.ll_operation));
+        click(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rb_update));
+        UpdatePlantActivity edit = TestSupport.nextScreen(main, UpdatePlantActivity.class);
+        TestSupport.waitUntil("the plant's country", () -> "China".equals(text(screen(edit), R.id.country_tv)));
     }
 
     @Test
