@@ -126,15 +126,17 @@ class ChartRoutes {
         // Load-monitoring modules of a plant.
         server.on(r -> ok(modules(r)), "loadModule/getModuleList");
         server.on(r -> {
-            JsonObject p = PlantRoutes.plant(r);
             if (r.str("moduleSn").isEmpty()) {
                 return fail("1", "module serial number missing");
             }
-            modules(r).add(obj("moduleUid", "L" + st.newId(), "moduleSn", r.str("moduleSn"), "updateDate", now(),
-                    "plantuid", s(p, "plantuid")));
+            addModule(st, PlantRoutes.plant(r), r.str("moduleSn"));
             return ok(null);
         }, "loadModule/addModule");
         server.on(r -> {
+            // The owners' side sends the MD5 of the login password, as for deleting a plant.
+            if (r.params.containsKey("password") && !AccountRoutes.passwordMatches(r.user(), r.str("password"))) {
+                return fail("1", "wrong password");
+            }
             JsonArray list = modules(r);
             for (int i = 0; i < list.size(); i++) {
                 JsonObject m = list.get(i).getAsJsonObject();
@@ -238,11 +240,18 @@ class ChartRoutes {
     }
 
     static JsonArray modules(Req r) {
-        JsonObject p = PlantRoutes.plant(r);
+        return modules(PlantRoutes.plant(r));
+    }
+
+    static JsonArray modules(JsonObject p) {
         if (!p.has("loadModules")) {
             p.add("loadModules", new JsonArray());
         }
         return p.getAsJsonArray("loadModules");
+    }
+
+    static void addModule(CloudState st, JsonObject p, String moduleSn) {
+        modules(p).add(obj("moduleUid", "L" + st.newId(), "moduleSn", moduleSn, "updateDate", now(), "plantuid", s(p, "plantuid")));
     }
 
     static JsonObject module(Req r) {

@@ -77,6 +77,9 @@ class PlantRoutes {
             p.addProperty("plantType", s(p, "type"));
             st.all("plants").add(p);
             attach(st, p, r.str("deviceSnArr"), r.str("powerArr"));
+            if ("1".equals(r.str("isInstallMeter")) && !r.str("moduleSn").isEmpty()) {
+                ChartRoutes.addModule(st, p, r.str("moduleSn"));
+            }
             return with(ok(s(p, "plantuid")), "plantuid", s(p, "plantuid"));
         }, "plant/addPlant");
         server.on(r -> {

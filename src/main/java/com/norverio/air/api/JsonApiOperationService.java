@@ -220,7 +220,7 @@ public interface JsonApiOperationService {
 
     @FormUrlEncoded
     @POST("opModule/deleteModule")
-    Observable<JsonObject> deleteModule(@Field("passKey") String passKey, @Field("token") String token, @Field("plantUid") String plantUid, @Field("moduleSn") String moduleSn, @Field("moduleUid") String moduleUid);
+    Observable<JsonObject> deleteModule(@Field("passKey") String passKey, @Field("token") String token, @Field("plantUid") String plantUid, @Field("moduleSn") String moduleSn, @Field("password") String md5Password);
 
     @FormUrlEncoded
     @POST("opModule/getModuleChartData")

@@ -413,9 +413,12 @@ public class LoadMonitoringActivity extends BaseActivity implements IAddModuleVi
     public void addModuleSuccess() {
         hideProgress();
         ToastUtils.showShort(R.string.air_success);
-        // Reloads the module list so the newly added module appears on page 2.
+        // Reloads the module list so the newly added module appears on page 2. A page not created
+        // yet has no context for its progress; it loads the list itself when first shown.
         LoadMonitoringModuleFragment fragment = (LoadMonitoringModuleFragment) fragments.get(2);
-        fragment.getModuleList(plant.getPlantuid());
+        if (fragment.isAdded()) {
+            fragment.getModuleList(plant.getPlantuid());
+        }
     }
 
     @Override

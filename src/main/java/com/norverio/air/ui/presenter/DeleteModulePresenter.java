@@ -20,13 +20,13 @@ public class DeleteModulePresenter extends IPresenter<IDeleteModuleView> {
         super(view);
     }
 
-    public void deleteModule(String plantUid, String moduleSn, String moduleUid) {
+    public void deleteModule(String plantUid, String moduleSn, String md5Password) {
         if (deleteModuleSubscription != null && !deleteModuleSubscription.isUnsubscribed()) {
             return;
         }
         iView.deleteModuleStart();
         deleteModuleSubscription = JsonHttpClient.getInstence().getJsonApiOperationService()
-                .deleteModule(ModuleRequests.passKey(), ModuleRequests.token(), plantUid, moduleSn, moduleUid)
+                .deleteModule(ModuleRequests.passKey(), ModuleRequests.token(), plantUid, moduleSn, md5Password)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<JsonObject>() {
