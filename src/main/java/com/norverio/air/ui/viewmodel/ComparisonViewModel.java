@@ -32,10 +32,7 @@ public abstract class ComparisonViewModel {
         }
         allYearList.addAll(map.keySet());
         Collections.sort(allYearList);
-        if (chooseYearList == null) {
-            return;
-        }
-        for (String year : chooseYearList) {
+        for (String year : chosenOrDefault(allYearList, chooseYearList)) {
             List<Object[]> points = map.get(year);
             if (points == null) {
                 continue;
@@ -53,6 +50,19 @@ public abstract class ComparisonViewModel {
             columnArray.add(year);
             yArray.add(values);
         }
+    }
+
+    /**
+     * The chosen years; with none chosen, the year picker's default: the two latest years, newest
+     * first.
+     */
+    static List<String> chosenOrDefault(List<String> allYears, List<String> chosen) {
+        if (chosen != null && !chosen.isEmpty()) {
+            return chosen;
+        }
+        List<String> latest = new ArrayList<>(allYears.subList(Math.max(0, allYears.size() - 2), allYears.size()));
+        Collections.reverse(latest);
+        return latest;
     }
 
     static double toDouble(Object value) {

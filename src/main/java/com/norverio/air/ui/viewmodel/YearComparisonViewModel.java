@@ -31,11 +31,8 @@ public class YearComparisonViewModel {
         }
         allYearList.addAll(map.keySet());
         java.util.Collections.sort(allYearList);
-        if (chooseYears == null) {
-            return;
-        }
         double total = 0;
-        for (String year : chooseYears) {
+        for (String year : ComparisonViewModel.chosenOrDefault(allYearList, chooseYears)) {
             List<Object[]> points = map.get(year);
             if (points == null) {
                 continue;

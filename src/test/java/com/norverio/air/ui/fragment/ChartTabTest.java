@@ -1,8 +1,11 @@
 package com.norverio.air.ui.fragment;
 
 import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
 import com.norverio.air.AirTestBase;
 import com.norverio.air.R;
 import com.norverio.air.ui.activity.MainActivity;
@@ -14,6 +17,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The chart tab: the selected plant's energy by day, month, year and in total. */
 public class ChartTabTest extends AirTestBase {
@@ -43,5 +47,44 @@ public class ChartTabTest extends AirTestBase {
             assertEquals(new SimpleDateFormat(dates[i]).format(new Date()), text(chart[0], R.id.showDate_btn));
             assertEquals(string(i == 0 ? R.string.air_w : R.string.air_kwh), text(chart[0], R.id.unit_tv));
         }
+    }
+
+    @Test
+    public void gridComparisonStartsWithTheTwoLatestYearsAndOffersTheOthers() {
+        String grid = null;
+        for (JsonElement p : TestSupport.records("plants")) {
+            if ("0".equals(p.getAsJsonObject().get("type").getAsString()) && grid == null) {
+                grid = p.getAsJsonObject().get("plantname").getAsString();
+            }
+        }
+        MainActivity main = loginOwner();
+        View header = page(main, PlantMainViewFragment.class);
+        TestSupport.waitUntil("the plants", () -> !text(header, R.id.tv_plant_name).isEmpty());
+        click(header.findViewById(R.id.tv_plant_name));
+        tap(dialog(), grid);
+        String name = grid;
+        TestSupport.waitUntil("the grid plant", () -> name.equals(text(header, R.id.tv_plant_name)));
+        tab(main, 1, PlantChartFragment.class);
+        View[] chart = new View[1];
+        TestSupport.waitUntil("the grid plant's chart", () -> {
+            frame();
+            try {
+                chart[0] = page(main, PlantChartGridFragment.class);
+                return !text(chart[0], R.id.code_tv).isEmpty();
+            } catch (AssertionError notYet) {
+                return false;
+            }
+        });
+        click(chart[0].findViewById(R.id.contrast_layout));
+        click(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.comparison_tv));
+        TestSupport.waitUntil("a column group per default year", () -> {
+            frame();
+            GridView totals = chart[0].findViewById(R.id.total_lv);
+            return totals != null && totals.getAdapter() != null && totals.getAdapter().getCount() == 2;
+        });
+
+        click(chart[0].findViewById(R.id.year_layout));
+        ListView years = dialog().findViewById(R.id.listview);
+        assertEquals(3, years.getAdapter().getCount());
     }
 }
