@@ -89,7 +89,7 @@ class DeviceRoutes {
                     "address", p == null ? "" : s(p, "address"), "owner", p == null ? "" : s(p, "owner"),
                     "latitude", p == null ? "" : s(p, "latitude"), "longitude", p == null ? "" : s(p, "longitude"),
                     "todayPVEnergy", d(inv, "eToday"), "totalPVEnergy", d(inv, "eTotal"), "nowPower", d(inv, "powerNow"),
-                    "runStatus", (int) d(inv, "deviceStatus"), "updateTime", ChartRoutes.now(), "SN_MOD", s(inv, "deviceSN"));
+                    "runStatus", (int) d(inv, "deviceStatus"), "updateTime", ChartRoutes.now(), "SN_MOD", s(inv, "moduleSn"));
             // The owners' side reads the record under deviceBaseInfo, the others under data.
             return with(ok(data), "deviceBaseInfo", data);
         }, "device/getDeviceBaseInfo");

@@ -15,10 +15,13 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTabHost;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.norverio.air.base.ApiConstants;
 import com.norverio.air.manager.AuthManager;
 import com.norverio.air.ui.activity.LoginActivity;
 import com.norverio.air.ui.activity.MainActivity;
+import com.norverio.air.ui.fragment.PlantMainViewFragment;
 import com.norverio.air.utils.Utils;
 import com.norverio.connection.common.base.ConnectionSDK;
 import com.pelvenix.soloar_profit.TestSupport;
@@ -93,6 +96,25 @@ public abstract class AirTestBase {
 
     protected MainActivity loginOwner() {
         return login("owner", "owner123");
+    }
+
+    /** The seeded plant that the app shows as a grid plant (type 0). */
+    protected static JsonObject gridPlant() {
+        for (JsonElement p : TestSupport.records("plants")) {
+            if ("0".equals(p.getAsJsonObject().get("type").getAsString())) {
+                return p.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no grid plant in the seed");
+    }
+
+    /** Picks a plant in the home page's plant picker and waits until it is the chosen one. */
+    protected static void choosePlant(MainActivity main, String name) {
+        View header = page(main, PlantMainViewFragment.class);
+        TestSupport.waitUntil("the plants", () -> !text(header, R.id.tv_plant_name).isEmpty());
+        click(header.findViewById(R.id.tv_plant_name));
+        tap(dialog(), name);
+        TestSupport.waitUntil(name, () -> name.equals(text(header, R.id.tv_plant_name)));
     }
 
     /** Switches the main screen to a tab and returns the view of the page of that type that its pager shows. */

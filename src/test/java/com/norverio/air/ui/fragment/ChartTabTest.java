@@ -5,7 +5,6 @@ import android.widget.GridView;
 import android.widget.ListView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonElement;
 import com.norverio.air.AirTestBase;
 import com.norverio.air.R;
 import com.norverio.air.ui.activity.MainActivity;
@@ -51,19 +50,8 @@ public class ChartTabTest extends AirTestBase {
 
     @Test
     public void gridComparisonStartsWithTheTwoLatestYearsAndOffersTheOthers() {
-        String grid = null;
-        for (JsonElement p : TestSupport.records("plants")) {
-            if ("0".equals(p.getAsJsonObject().get("type").getAsString()) && grid == null) {
-                grid = p.getAsJsonObject().get("plantname").getAsString();
-            }
-        }
         MainActivity main = loginOwner();
-        View header = page(main, PlantMainViewFragment.class);
-        TestSupport.waitUntil("the plants", () -> !text(header, R.id.tv_plant_name).isEmpty());
-        click(header.findViewById(R.id.tv_plant_name));
-        tap(dialog(), grid);
-        String name = grid;
-        TestSupport.waitUntil("the grid plant", () -> name.equals(text(header, R.id.tv_plant_name)));
+        choosePlant(main, gridPlant().get("plantname").getAsString());
         tab(main, 1, PlantChartFragment.class);
         View[] chart = new View[1];
         TestSupport.waitUntil("the grid plant's chart", () -> {

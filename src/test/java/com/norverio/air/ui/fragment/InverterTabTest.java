@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.norverio.air.AirTestBase;
 import com.norverio.air.R;
 import com.norverio.air.ui.activity.InverterDetailActivity;
@@ -14,6 +15,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 /** The inverter tab: the selected plant's inverters and an inverter's detail. */
 public class InverterTabTest extends AirTestBase {
@@ -34,5 +36,25 @@ public class InverterTabTest extends AirTestBase {
         InverterDetailActivity detail = TestSupport.nextScreen(main, InverterDetailActivity.class);
         TestSupport.waitUntil("the inverter detail", () -> "89860012345678901231".equals(text(detail, R.id.tv_module_sn)));
         assertEquals("R5S2K0001", text(detail, R.id.tv_device_sn));
+    }
+
+    @Test
+    public void gridInverterDetailShowsItsModuleSerialInTheRefreshLayout() {
+        JsonObject plant = gridPlant();
+        JsonObject inverter = TestSupport.record("inverters", "plantuid", plant.get("plantuid").getAsString());
+        MainActivity main = loginOwner();
+        choosePlant(main, plant.get("plantname").getAsString());
+        View inverters = tab(main, 2, PlantMainInverterFragment.class);
+        String sn = inverter.get("deviceSN").getAsString();
+        TestSupport.waitUntil("the inverters", () -> {
+            frame();
+            return find(inverters, sn) != null;
+        });
+        RecyclerView list = inverters.findViewById(R.id.recyclerView);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        InverterDetailActivity detail = TestSupport.nextScreen(main, InverterDetailActivity.class);
+        TestSupport.waitUntil("the detail", () -> sn.equals(text(detail, R.id.tv_device_sn)));
+        assertEquals(inverter.get("moduleSn").getAsString(), text(detail, R.id.tv_module_sn));
+        assertNull(find(screen(detail), string(R.string.srl_content_empty)));
     }
 }
