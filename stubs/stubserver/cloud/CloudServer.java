@@ -35,6 +35,8 @@ public class CloudServer {
 
     final CloudState state;
     final Map<String, Route> routes = new HashMap<>();
+    /** Web pages by path, answered as HTML. */
+    final Map<String, WebPages.Page> pages = new HashMap<>();
     private final HttpServer http;
 
     CloudServer(CloudState state, int port) throws IOException {
@@ -46,6 +48,7 @@ public class CloudServer {
         OrderRoutes.register(this);
         ChartRoutes.register(this);
         WalletRoutes.register(this);
+        WebPages.register(this);
         aliases();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
@@ -130,14 +133,20 @@ public class CloudServer {
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         Route route = null;
+        WebPages.Page page = null;
         for (String prefix : PREFIXES) {
-            if (path.startsWith(prefix) && (route = routes.get(path.substring(prefix.length()).trim())) != null) {
+            String rest = path.startsWith(prefix) ? path.substring(prefix.length()).trim() : "";
+            if ((page = pages.get(rest)) != null || (route = routes.get(rest)) != null) {
                 break;
             }
         }
         int status = 200;
         String body;
-        if (route == null) {
+        String type = "application/json";
+        if (page != null) {
+            type = "text/html";
+            body = page.html(new Req(state, path, parse(ex.getRequestURI().getRawQuery())));
+        } else if (route == null) {
             status = 404;
             body = new Gson().toJson(Req.fail("404", "no such path: " + path));
         } else {
@@ -164,7 +173,7 @@ public class CloudServer {
             body = new Gson().toJson(answer);
         }
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);

@@ -3,7 +3,10 @@ package com.norverio.air.ui.activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.Switch;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -16,6 +19,14 @@ import com.norverio.air.ui.fragment.UserMainFragment;
 import com.pelvenix.soloar_profit.TestSupport;
 
 import org.junit.Test;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -99,14 +110,48 @@ public class UserAccountTest extends AirTestBase {
         TestSupport.waitUntil("the new address", () -> "olga@example.com".equals(owner("email")));
     }
 
+    /** A page that the app opens from the cloud's address, fetched as its WebView would. */
+    private static String page(String url) throws IOException {
+        HttpURLConnection http = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(200, http.getResponseCode());
+        assertTrue(http.getContentType().startsWith("text/html"));
+        return new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
     @Test
-    public void feedbackOpensTheFormForTheSignedInUser() {
+    public void feedbackFormOfTheSignedInUserStoresTheSuggestion() throws IOException {
         MainActivity main = loginOwner();
         click(tab(main, 3, UserMainFragment.class).findViewById(R.id.layout_user_feedback));
-        Intent form = shadowOf(main).getNextStartedActivity();
-        assertEquals(WebViewFullSreenActivity.class.getName(), form.getComponent().getClassName());
-        assertTrue(form.getStringExtra(WebViewFullSreenActivity.URL).startsWith(cloud.url() + "/appApi/api/suggestion/greenHeissSuggestionForm?token="
-                + AuthManager.getInstance().getUser().getToken() + "&passKey=u-own-21&"));
+        String url = TestSupport.nextScreen(main, WebViewFullSreenActivity.class).getIntent().getStringExtra(WebViewFullSreenActivity.URL);
+        String form = page(url);
+
+        StringBuilder sent = new StringBuilder("content=Please+add+a+dark+mode&contact=olga%40example.com");
+        Matcher hidden = Pattern.compile("type=\"hidden\" name=\"(\\w+)\" value=\"([^\"]*)\"").matcher(form);
+        while (hidden.find()) {
+            sent.append('&').append(hidden.group(1)).append('=').append(URLEncoder.encode(hidden.group(2), StandardCharsets.UTF_8));
+        }
+        Matcher action = Pattern.compile("action=\"([^\"]+)\"").matcher(form);
+        assertTrue(action.find());
+        HttpURLConnection post = (HttpURLConnection) new URL(new URL(url), action.group(1)).openConnection();
+        post.setDoOutput(true);
+        post.getOutputStream().write(sent.toString().getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, post.getResponseCode());
+        assertEquals("21", TestSupport.record("suggestions", "content", "Please add a dark mode").get("userId").getAsString());
+    }
+
+    @Test
+    public void aboutOpensTheAgreementAndThePrivacyPolicy() throws IOException {
+        MainActivity main = loginOwner();
+        click(tab(main, 3, UserMainFragment.class).findViewById(R.id.layout_about));
+        AboutActivity about = TestSupport.nextScreen(main, AboutActivity.class);
+        TextView links = about.findViewById(R.id.tv_agreement);
+        String[] titles = {"Platform use agreement", "Privacy policy"};
+        ClickableSpan[] spans = ((Spanned) links.getText()).getSpans(0, links.getText().length(), ClickableSpan.class);
+        for (int i = 0; i < 2; i++) {
+            spans[i].onClick(links);
+            String url = TestSupport.nextScreen(about, WebViewActivity.class).getIntent().getStringExtra(WebViewActivity.URL);
+            assertTrue(page(url).contains("<h1>" + titles[i] + "</h1>"));
+        }
     }
 
     @Test
