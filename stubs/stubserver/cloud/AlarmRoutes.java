@@ -101,8 +101,9 @@ class AlarmRoutes {
             int open = 0;
             for (JsonElement e : mine(r)) {
                 JsonObject a = e.getAsJsonObject();
-                if (!CLOSED.equals(s(a, "alarmState")) && (r.str("plantUid", "plantuid").isEmpty()
-                        || r.str("plantUid", "plantuid").equals(s(a, "plantUid")))) {
+                // today's open alarms of the plant
+                if (!CLOSED.equals(s(a, "alarmState")) && s(a, "alarmTime").startsWith(ChartRoutes.today())
+                        && (r.str("plantUid", "plantuid").isEmpty() || r.str("plantUid", "plantuid").equals(s(a, "plantUid")))) {
                     open++;
                 }
             }

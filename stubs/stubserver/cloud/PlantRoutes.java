@@ -33,7 +33,9 @@ class PlantRoutes {
         CloudState st = server.state;
         // Plant lists of the signed-in user (own, installed or shared plants), filtered and paged.
         server.on(r -> {
-            JsonArray list = filtered(r, mine(r));
+            // The own lists hold the user's own plants; plants only shared with the user have the share lists.
+            boolean shares = r.path.toLowerCase().contains("share");
+            JsonArray list = filtered(r, shares ? mine(r) : CloudState.where(mine(r), "isShare", "false"));
             int size = r.num("pageSize", 10);
             int pageNo = r.num("pageNo", r.num("pageNum", r.num("pageIndex", 1)));
             JsonArray page = page(list, pageNo, size);

@@ -40,6 +40,8 @@ public class HomePlantTest extends AirTestBase {
 
         View header = page(main, PlantMainViewFragment.class);
         click(header.findViewById(R.id.tv_plant_name));
+        // only shared with the owner: the shared plants' list holds it
+        assertNull(find(dialog(), "Farm Coupling"));
         tap(dialog(), "Lake Storage");
         dashboard(main, "H2S2K0002");
         assertEquals("Lake Storage", text(header, R.id.tv_plant_name));

@@ -57,4 +57,18 @@ public class InverterTabTest extends AirTestBase {
         assertEquals(inverter.get("moduleSn").getAsString(), text(detail, R.id.tv_module_sn));
         assertNull(find(screen(detail), string(R.string.srl_content_empty)));
     }
+
+    @Test
+    public void todaysAlarmCountLeavesOutOpenAlarmsOfEarlierDays() {
+        MainActivity main = loginOwner();
+        choosePlant(main, "Lake Storage");
+        View inverters = tab(main, 2, PlantMainInverterFragment.class);
+        TestSupport.waitUntil("the plant's inverters", () -> {
+            frame();
+            return find(inverters, "H2S2K0002") != null;
+        });
+        // Lake Storage's one open alarm was raised on an earlier day
+        TestSupport.waitUntil("the count", () -> !text(inverters, R.id.tv_today_alarm_num).isEmpty());
+        assertEquals("0", text(inverters, R.id.tv_today_alarm_num));
+    }
 }
