@@ -6,12 +6,12 @@ import android.widget.ListView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 import com.norverio.air.AirTestBase;
 import com.norverio.air.R;
 import com.norverio.air.manager.AuthManager;
 import com.norverio.air.ui.fragment.CreatPlantFragment;
 import com.norverio.air.ui.fragment.PlantGridFragment;
-import com.norverio.air.ui.fragment.PlantMainViewFragment;
 import com.norverio.air.ui.fragment.RegisterGridPlantFragment;
 import com.pelvenix.soloar_profit.TestSupport;
 
@@ -24,7 +24,8 @@ import static org.junit.Assert.assertFalse;
 public class LoadMonitoringTest extends AirTestBase {
 
     private static String modules() {
-        return TestSupport.record("plants", "plantname", "Barn Roof").get("loadModules").toString();
+        JsonObject plant = TestSupport.record("plants", "plantname", "Barn Roof");
+        return plant == null || !plant.has("loadModules") ? "" : plant.get("loadModules").toString();
     }
 
     @Test
@@ -50,12 +51,11 @@ public class LoadMonitoringTest extends AirTestBase {
         tap(dialog(), string(R.string.air_i_known));
         type(form, R.id.et_module_sn, "LM0001");
         click(form.findViewById(R.id.creat_plant_tv));
-        TestSupport.waitUntil("the new plant's module", () -> TestSupport.record("plants", "plantname", "Barn Roof") != null
-                && modules().contains("LM0001"));
+        TestSupport.waitUntil("the new plant's module", () -> modules().contains("LM0001"));
 
-        TestSupport.waitUntil("the new plant in the list", () -> AuthManager.getInstance().getUser().getPlantBean().size() == 4);
-        click(page(main, PlantMainViewFragment.class).findViewById(R.id.tv_plant_name));
-        tap(dialog(), "Barn Roof");
+        TestSupport.waitUntil("the new plant in the list", () -> AuthManager.getInstance().getUser().getPlantBean().stream()
+                .anyMatch(plant -> "Barn Roof".equals(plant.getPlantname())));
+        choosePlant(main, "Barn Roof");
         View home = page(main, PlantGridFragment.class);
         TestSupport.waitUntil("the plant at home", () -> {
             frame();
