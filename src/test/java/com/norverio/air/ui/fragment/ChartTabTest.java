@@ -1,6 +1,8 @@
 package com.norverio.air.ui.fragment;
 
 import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.norverio.air.AirTestBase;
@@ -14,6 +16,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The chart tab: the selected plant's energy by day, month, year and in total. */
 public class ChartTabTest extends AirTestBase {
@@ -45,5 +48,33 @@ public class ChartTabTest extends AirTestBase {
             assertEquals(new SimpleDateFormat(dates[i]).format(new Date()), text(chart[0], R.id.showDate_btn));
             assertEquals(string(i == 0 ? R.string.air_w : R.string.air_kwh), text(chart[0], R.id.unit_tv));
         }
+    }
+
+    @Test
+    public void gridComparisonStartsWithTheTwoLatestYearsAndOffersTheOthers() {
+        MainActivity main = loginOwner();
+        choosePlant(main, gridPlant().get("plantname").getAsString());
+        tab(main, 1, PlantChartFragment.class);
+        View[] chart = new View[1];
+        TestSupport.waitUntil("the grid plant's chart", () -> {
+            frame();
+            try {
+                chart[0] = page(main, PlantChartGridFragment.class);
+                return !text(chart[0], R.id.code_tv).isEmpty();
+            } catch (AssertionError notYet) {
+                return false;
+            }
+        });
+        click(chart[0].findViewById(R.id.contrast_layout));
+        click(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.comparison_tv));
+        TestSupport.waitUntil("a column group per default year", () -> {
+            frame();
+            GridView totals = chart[0].findViewById(R.id.total_lv);
+            return totals != null && totals.getAdapter() != null && totals.getAdapter().getCount() == 2;
+        });
+
+        click(chart[0].findViewById(R.id.year_layout));
+        ListView years = dialog().findViewById(R.id.listview);
+        assertEquals(3, years.getAdapter().getCount());
     }
 }
