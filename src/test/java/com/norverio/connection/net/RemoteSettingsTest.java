@@ -111,9 +111,11 @@ public class RemoteSettingsTest extends AirTestBase {
     }
 
     @Test
-    public void aPlantSharedForViewingStaysReadOnly() {
-        NetMainMenuActivity top = remote(loginOwner(), "Farm Coupling", "A1S2K0003", NetMainMenuActivity.class);
-        NetMainMenuActivity leaf = open(open(top, "Basic settings"), "Date and time");
+    public void withoutRemotePermissionTheValuesCannotBeSaved() {
+        // The cloud grants remote setting only to users it allows it (a plant shared for viewing
+        // is not in the owner's own list, so its inverters have no remote button there).
+        TestSupport.record("users", "userId", "21").addProperty("ifRemoteSetting", "0");
+        NetMainMenuActivity leaf = open(open(remote(loginOwner()), "Basic settings"), "Date and time");
 
         assertFalse(value(leaf).isEnabled());
         assertNull(find(screen(leaf), string(R.string.local_save)));
