@@ -51,6 +51,8 @@ public class HomePlantTest extends AirTestBase {
         assertEquals(String.format(string(R.string.air_plant_address), "8 Garden Street"), text(home, R.id.tv_adress));
 
         View header = page(main, PlantMainViewFragment.class);
+        // the dashboard pages are the content of the pull-to-refresh layout
+        assertNull(find(header, string(R.string.srl_content_empty)));
         click(header.findViewById(R.id.tv_plant_name));
         // only shared with the owner: the shared plants' list holds it
         assertNull(find(dialog(), "Farm Coupling"));

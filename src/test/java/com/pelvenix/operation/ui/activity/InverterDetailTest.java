@@ -46,8 +46,6 @@ public class InverterDetailTest extends OpsTestBase {
 
     @Test
     public void gridInverter_detailSitsInItsRefreshLayoutAndShowsTheUpdateTime() {
-        TestSupport.record("plants", "plantuid", "P1001").addProperty("type", "0");
-        TestSupport.record("inverters", "deviceSN", "R5S2K0001").addProperty("type", "0");
         MainActivity main = loginInstaller();
         RecyclerView plants = page(main, PlantListFragment.class).findViewById(R.id.recyclerView);
         TestSupport.waitUntil("the plants", () -> rows(plants) == 3);

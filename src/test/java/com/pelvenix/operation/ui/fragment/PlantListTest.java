@@ -233,7 +233,6 @@ public class PlantListTest extends OpsTestBase {
 
     @Test
     public void loadMonitoring_fromAGridRowsMenuOpensTheGuideUntilThePlantHasAModule() {
-        TestSupport.record("plants", "plantuid", "P1001").addProperty("type", "0");
         MainActivity main = loginInstaller();
         View page = page(main, PlantListFragment.class);
         shows(page, "[Lake Storage, Sunny Roof, Farm Coupling]");

@@ -103,7 +103,8 @@ public class UserTabTest extends OpsTestBase {
     private AlarmPushActivity alarmPush(SettingActivity settings) {
         click(settings.findViewById(R.id.layout_alarm_push));
         AlarmPushActivity push = TestSupport.nextScreen(settings, AlarmPushActivity.class);
-        TestSupport.waitUntil("the saved setting", () -> push.findViewById(R.id.bnt_save).getVisibility() == View.VISIBLE);
+        // The screen shows its layout's defaults until the server's saved setting has come.
+        TestSupport.settle();
         return push;
     }
 
