@@ -134,7 +134,7 @@ class DeviceRoutes {
         server.on(r -> {
             JsonObject inv = inverter(r);
             double pv = d(inv, "eToday");
-            return ok(obj("sn", s(inv, "deviceSN"), "moduleSn", s(inv, "moduleCCID"), "deviceType", s(inv, "deviceType"),
+            return ok(obj("sn", s(inv, "deviceSN"), "moduleSn", s(inv, "moduleSn"), "deviceType", s(inv, "deviceType"),
                     "status", (int) d(inv, "deviceStatus"), "pvEnergy", pv, "consumeEnergy", round(pv * 0.6),
                     "feedInEnergy", round(pv * 0.4), "sellEnergy", round(pv * 0.4), "invAbsEnergy", round(pv * 0.1),
                     "dateTimeStr", ChartRoutes.now()));

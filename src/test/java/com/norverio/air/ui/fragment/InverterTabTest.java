@@ -37,7 +37,7 @@ public class InverterTabTest extends AirTestBase {
         RecyclerView list = inverters.findViewById(R.id.recyclerView);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         InverterDetailActivity detail = TestSupport.nextScreen(main, InverterDetailActivity.class);
-        TestSupport.waitUntil("the inverter detail", () -> "89860012345678901232".equals(text(detail, R.id.tv_module_sn)));
+        TestSupport.waitUntil("the inverter detail", () -> "M0002".equals(text(detail, R.id.tv_module_sn)));
         assertEquals("H2S2K0002", text(detail, R.id.tv_device_sn));
     }
 
