@@ -40,7 +40,7 @@ public class InverterDetailTest extends OpsTestBase {
 
         View shown = fragment(detail.getSupportFragmentManager(), StoreInverterDetailFragment.class, null);
         assertEquals("H2S2K0002", text(shown, R.id.tv_title));
-        TestSupport.waitUntil("the module", () -> "M0002".equals(text(shown, R.id.tv_module_sn)));
+        TestSupport.waitUntil("the module", () -> "89860012345678901232".equals(text(shown, R.id.tv_module_sn)));
         assertEquals("3100.00" + detail.getString(R.string.w), text(shown, R.id.tv_curent_power));
     }
 
