@@ -81,7 +81,9 @@ public class AlarmTest extends AirTestBase {
         });
         tap(screen(alarms), "Insulation fault");
         AlarmDetailActivity detail = TestSupport.nextScreen(alarms, AlarmDetailActivity.class);
-        TestSupport.waitUntil("the alarm detail", () -> "R5S2K0001".equals(text(detail, R.id.tv_alarm_sn)));
+        // The serial shows at once from the list's row; the causes only with the server's detail.
+        TestSupport.waitUntil("the alarm detail", () -> "The PV array insulation resistance is low.".equals(text(detail, R.id.tv_alarm_content)));
+        assertEquals("R5S2K0001", text(detail, R.id.tv_alarm_sn));
 
         click(detail, R.id.tv_contact_us);
         TestSupport.waitUntil("the results to choose from", () -> {

@@ -30,6 +30,8 @@ public class RegisterUserTest extends AirTestBase {
         RegisterUserActivity register = TestSupport.nextScreen(login, RegisterUserActivity.class);
 
         TestSupport.waitUntil("the countries", () -> !GlobalDataManager.getInstance().getCountryStoreList().isEmpty());
+        // An earlier test may have left the list filled while this start's request still replaces it.
+        TestSupport.settle();
         click(register, R.id.ll_regist_country);
         CountrySelectActivity countries = TestSupport.nextScreen(register, CountrySelectActivity.class);
         ListView list = countries.findViewById(R.id.lv_country);

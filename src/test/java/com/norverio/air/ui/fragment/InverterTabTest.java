@@ -56,8 +56,9 @@ public class InverterTabTest extends AirTestBase {
         RecyclerView list = inverters.findViewById(R.id.recyclerView);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         InverterDetailActivity detail = TestSupport.nextScreen(main, InverterDetailActivity.class);
-        TestSupport.waitUntil("the detail", () -> sn.equals(text(detail, R.id.tv_device_sn)));
-        assertEquals(inverter.get("moduleSn").getAsString(), text(detail, R.id.tv_module_sn));
+        // The serial shows at once from the list's row; the module only with the server's detail.
+        TestSupport.waitUntil("the detail", () -> inverter.get("moduleSn").getAsString().equals(text(detail, R.id.tv_module_sn)));
+        assertEquals(sn, text(detail, R.id.tv_device_sn));
         assertNull(find(screen(detail), string(R.string.srl_content_empty)));
     }
 

@@ -83,6 +83,8 @@ public class AlarmTabTest extends OpsTestBase {
         ((TextView) dialog.findViewById(R.id.et_search_content)).setText(" communication ");
         click(dialog.findViewById(R.id.tv_search));
         TestSupport.waitUntil("only the matching alarm", () -> rows(waiting) == 0 && rows(inHand) == 1);
+        // The in-hand list showed that one row before the search too: its answer is waited for.
+        TestSupport.settle();
         assertEquals("Communication lost", text(inHand.getChildAt(0), R.id.tv_alarm_name));
     }
 }

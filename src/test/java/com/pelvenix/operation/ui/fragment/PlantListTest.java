@@ -220,7 +220,9 @@ public class PlantListTest extends OpsTestBase {
         click(rowMenu(page, 1).findViewById(R.id.ll_share_user_list));
         AuthorizationListActivity visitors = TestSupport.nextScreen(main, AuthorizationListActivity.class);
         // Farm Coupling's visitor is not Sunny Roof's.
-        TestSupport.waitUntil("the empty list", () -> visitors.findViewById(R.id.layout_add_visitor).getVisibility() == View.VISIBLE);
+        // The placeholder shows by default; only an empty answer hides the list.
+        TestSupport.waitUntil("the empty list", () -> visitors.findViewById(R.id.swipeRefreshLayout).getVisibility() == View.GONE
+                && visitors.findViewById(R.id.layout_add_visitor).getVisibility() == View.VISIBLE);
         assertNull(find(screen(visitors), "owner"));
 
         click(visitors.findViewById(R.id.iv_list_action_add));
