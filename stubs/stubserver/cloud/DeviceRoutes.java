@@ -306,7 +306,8 @@ class DeviceRoutes {
 
     /**
      * Power flow of an inverter: PV feeds the load first, the rest charges the battery or goes to the grid. Powers in W
-     * (the state holds kW), the PV capacity in kWp, the charge as a fraction.
+     * (the state holds kW), the PV capacity in kWp, the charge as a fraction; the battery's direction as the app reads it
+     * (-1 charging, 0 standby, 1 discharging).
      */
     static JsonObject flow(JsonObject inv) {
         double pv = Math.round(d(inv, "powerNow") * 1000);
@@ -316,7 +317,7 @@ class DeviceRoutes {
         double grid = pv - load - bat;
         return obj("solarPower", round(d(inv, "ratedPower")), "pvPower", pv, "totalLoadPower", load, "batteryPower", bat, "gridPower", grid,
                 "batEnergyPercent", d(inv, "batterySoc") / 100, "batCapcity", battery ? 10.0 : 0.0, "pvDirection", pv > 0 ? 1 : 0,
-                "loadDirection", load > 0 ? 1 : 0, "batteryDirection", bat > 0 ? 1 : 0, "gridDirection", grid > 0 ? 1 : 0,
+                "loadDirection", load > 0 ? 1 : 0, "batteryDirection", bat > 0 ? -1 : 0, "gridDirection", grid > 0 ? 1 : 0,
                 "inputOutputDirection", grid > 0 ? 1 : 0, "dataTime", System.currentTimeMillis(), "updateDate", System.currentTimeMillis());
     }
 

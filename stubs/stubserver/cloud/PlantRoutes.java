@@ -470,8 +470,8 @@ class PlantRoutes {
         v.addProperty("plantUid", s(p, "plantuid"));
         v.addProperty("plantName", s(p, "plantname"));
         double price = d(p, "exchangerateformoney");
-        v.addProperty("todaySystemIncome", today * price);
-        v.addProperty("totalSystemIncome", total * price);
+        v.addProperty("todaySystemIncome", DeviceRoutes.round(today * price));
+        v.addProperty("totalSystemIncome", DeviceRoutes.round(total * price));
         v.addProperty("totalReduceCo2", total * d(p, "exchangerateforco2"));
         v.addProperty("totalPlantTreeNum", total * 0.0545);
         return v;
@@ -487,6 +487,11 @@ class PlantRoutes {
         v.addProperty("plantID", s(inv, "plantuid"));
         v.addProperty("name", s(inv, "deviceName"));
         v.addProperty("runningPower", Math.round(d(inv, "powerNow") * 1000));
+        // AC-coupled rows show the state and the battery's direction as text (run status 1 online, 2 alarm).
+        String status = s(inv, "deviceStatus");
+        v.addProperty("deviceStatusHot", "1".equals(status) ? "Online" : "2".equals(status) ? "Alarm" : "Offline");
+        int battery = (int) d(DeviceRoutes.flow(inv), "batteryDirection");
+        v.addProperty("batteryDirection", battery == -1 ? "Charging" : battery == 1 ? "Discharging" : "Standby");
         return v;
     }
 

@@ -126,7 +126,7 @@ class WalletRoutes {
                 st.all("notices").add(obj("id", "N" + st.newId(), "userId", s(existing, "userId"), "title", "Your account",
                         "content", s(user, "name") + " created the account " + name + " for you; the password is "
                                 + s(existing, "password") + ".", "createDate", ChartRoutes.now(),
-                        "hasRead", "0", "status", "0", "noticeKind", "0", "alarmId", "", "orderNo", ""));
+                        "hasRead", "0", "status", "0", "noticeKind", "1", "alarmId", "", "orderNo", ""));
                 return ok(null);
             }
             if (name.isEmpty() || existing != null) {

@@ -408,6 +408,7 @@ public class WifiDataController extends BasePresenterImpl implements ImpWifiDevi
         if (TextUtils.isEmpty(currInstruct) || TextUtils.isEmpty(currMsg)) {
             return;
         }
+        WifiService.getInstance().isReSend = true;
         wifiDeviceImp.sendUDPInstructions(currInstruct, currMsg);
     }
 

@@ -32,11 +32,9 @@ public class WifiService {
     private static WifiService instance;
 
     /**
-     * True while the frame sent last is the same as the one before it (a resend, as
-     * WifiDataController.reSendInstruction makes), until its exchange ends.
+     * True from WifiDataController.reSendInstruction's replay until its exchange ends.
      */
     public volatile boolean isReSend;
-    private volatile String lastMsg;
 
     /**
      * Each worker thread keeps the socket of its own send until its receive.
@@ -67,8 +65,6 @@ public class WifiService {
      */
     public void sendUDPData(String msg) {
         close();
-        isReSend = msg.equals(lastMsg);
-        lastMsg = msg;
         try {
             byte[] frame = BleUtils.hexToBytes(BleUtils.sendData(msg));
             DatagramSocket datagramSocket = new DatagramSocket();

@@ -62,6 +62,11 @@ public class WifiJobsTest extends LocalTestBase {
         await(() -> find(connect.getWindow().getDecorView(), app.getString(R.string.local_data_error)) != null);
         assertEquals(Arrays.asList("UDP_GRID_INVERTER_CURRPOWER", "UDP_GRID_INVERTER_GENERATIONDATA", WifiDataController.TIME_OUT),
                 events.types);
+
+        // A user's second read of the same value is no resend: it ends in the error too.
+        click(connect, connect.getString(R.string.local_connect_wifi));
+        await(() -> events.types.size() == 4);
+        assertEquals(WifiDataController.TIME_OUT, events.types.get(3));
     }
 
     @Test

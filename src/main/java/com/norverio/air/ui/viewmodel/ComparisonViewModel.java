@@ -9,7 +9,7 @@ import java.util.Map;
 import lecho.lib.hellocharts.util.ChartUtils;
 
 /**
- * Chart data comparing the chosen years: per year the values of its periods (months, quarters),
+ * Chart data comparing the chosen years: per period (month, quarter) the value of each chosen year,
  * taken from a map year -> [period, value] pairs.
  */
 public abstract class ComparisonViewModel {
@@ -31,6 +31,7 @@ public abstract class ComparisonViewModel {
             return;
         }
         allYearList.addAll(map.keySet());
+        List<List<Float>> yearValues = new ArrayList<>();
         Collections.sort(allYearList);
         for (String year : chosenOrDefault(allYearList, chooseYearList)) {
             List<Object[]> points = map.get(year);
@@ -48,7 +49,15 @@ public abstract class ComparisonViewModel {
                 }
             }
             columnArray.add(year);
-            yArray.add(values);
+            yearValues.add(values);
+        }
+        // One column per period, holding the chosen years' values in the order of columnArray.
+        for (int period = 0; period < periods; period++) {
+            List<Float> column = new ArrayList<>();
+            for (List<Float> values : yearValues) {
+                column.add(values.get(period));
+            }
+            yArray.add(column);
         }
     }
 
@@ -84,7 +93,7 @@ public abstract class ComparisonViewModel {
     }
 
     /**
-     * The chosen years that have data, one column group each.
+     * The chosen years that have data, one bar of each period's column each.
      */
     public List<String> getColumnArray() {
         return columnArray;

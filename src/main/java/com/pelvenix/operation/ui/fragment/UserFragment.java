@@ -30,7 +30,7 @@ import com.pelvenix.operation.ui.activity.ProxyUserActivity;
 import com.pelvenix.operation.ui.activity.SettingActivity;
 import com.pelvenix.operation.ui.activity.WalletActivity;
 import com.pelvenix.operation.ui.activity.WarrantyActivity;
-import com.norverio.air.ui.activity.WebViewFullSreenActivity;
+import com.pelvenix.operation.ui.activity.WebViewFullSreenActivity;
 import com.pelvenix.operation.utils.AppLog;
 import com.pelvenix.operation.utils.Utils;
 import com.pelvenix.operation.widget.ActionSheetDialog;

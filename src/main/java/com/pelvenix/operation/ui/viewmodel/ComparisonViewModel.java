@@ -19,7 +19,7 @@ public abstract class ComparisonViewModel {
     private final List<Integer> colorArray = new ArrayList<>();
 
     /**
-     * Each chosen year with data becomes one column group of periods values; a period without a
+     * Each period becomes one column holding a value per chosen year with data; a period without a
      * pair stays 0 and pairs outside 1..periods are skipped.
      */
     protected ComparisonViewModel(Map<String, List<Object[]>> map, List<String> chooseYearList, int periods) {
@@ -33,6 +33,7 @@ public abstract class ComparisonViewModel {
             return;
         }
         allYearList.addAll(map.keySet());
+        List<List<Float>> yearValues = new ArrayList<>();
         Collections.sort(allYearList);
         if (chooseYearList == null) {
             return;
@@ -53,7 +54,15 @@ public abstract class ComparisonViewModel {
                 }
             }
             columnArray.add(year);
-            yArray.add(values);
+            yearValues.add(values);
+        }
+        // One column per period, holding the chosen years' values in the order of columnArray.
+        for (int period = 0; period < periods; period++) {
+            List<Float> column = new ArrayList<>();
+            for (List<Float> values : yearValues) {
+                column.add(values.get(period));
+            }
+            yArray.add(column);
         }
     }
 

@@ -14,6 +14,10 @@ import org.junit.Test;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
+
+import lecho.lib.hellocharts.model.Column;
+import lecho.lib.hellocharts.view.ColumnChartView;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,6 +76,10 @@ public class ChartTabTest extends AirTestBase {
             GridView totals = chart[0].findViewById(R.id.total_lv);
             return totals != null && totals.getAdapter() != null && totals.getAdapter().getCount() == 2;
         });
+        // A column per month, with a bar per year in that year's legend colour.
+        List<Column> months = ((ColumnChartView) chart[0].findViewById(R.id.chart1_column)).getColumnChartData().getColumns();
+        assertEquals(12, months.size());
+        assertEquals(2, months.get(0).getValues().size());
 
         click(chart[0].findViewById(R.id.year_layout));
         ListView years = dialog().findViewById(R.id.listview);
