@@ -78,21 +78,25 @@ class ChartRoutes {
             String key = r.path.contains("Power") ? "power" : r.str("type").matches("2|year") ? "months" : r.str("type").matches("3|total") ? "years" : "days";
             JsonObject pv = series(plantChart(st, s(inv, "plantuid")), key, r.path);
             JsonArray load = new JsonArray(), grid = new JsonArray(), battery = new JsonArray(), ys = new JsonArray();
-            double total = 0;
+            double total = 0, used = 0, fedIn = 0;
             for (JsonElement v : pv.getAsJsonArray("yAxis")) {
                 double x = v.getAsDouble();
                 total += x;
                 load.add(DeviceRoutes.round(x * 0.6));
                 battery.add(inv.has("batterySoc") ? DeviceRoutes.round(x * 0.2) : 0);
                 grid.add(DeviceRoutes.round(x * (inv.has("batterySoc") ? 0.2 : 0.4)));
+                used += load.get(load.size() - 1).getAsDouble();
+                fedIn += grid.get(grid.size() - 1).getAsDouble();
             }
             ys.add(pv.get("yAxis"));
             ys.add(load);
             ys.add(grid);
             ys.add(battery);
+            // 0 total production, 1 total load, 2 self-consumption, 3 feed-in, 4 import: PV covers the whole load.
             JsonArray overview = new JsonArray();
-            overview.add(DeviceRoutes.fmt(total));
-            overview.add(DeviceRoutes.fmt(total * 0.6));
+            for (double value : new double[]{total, used, used, fedIn, 0}) {
+                overview.add(DeviceRoutes.fmt(value));
+            }
             return ok(obj("xAxis", pv.get("xAxis"), "yAxis", ys, "overview", overview));
         }, "deviceChart/getStorePowerChartDataV2", "deviceChart/getStoreEnergyChartDataV2");
 
@@ -163,12 +167,24 @@ class ChartRoutes {
             module(r);
             String key = "1".equals(r.str("dateType")) ? "power" : "2".equals(r.str("dateType")) ? "days" : "3".equals(r.str("dateType")) ? "months" : "years";
             JsonObject pv = series(plantChart(st, s(PlantRoutes.plant(r), "plantuid")), key, r.path);
-            JsonArray load = new JsonArray(), ys = new JsonArray();
+            // PV, consumption, self-consumption, export and import, split as energy() splits the yield; the day's
+            // powers in W (the seed holds kW), the other periods' energies in kWh.
+            double unit = "power".equals(key) ? 1000 : 1;
+            JsonArray solar = new JsonArray(), load = new JsonArray(), self = new JsonArray(), export = new JsonArray(),
+                    buy = new JsonArray(), ys = new JsonArray();
             for (JsonElement v : pv.getAsJsonArray("yAxis")) {
-                load.add(DeviceRoutes.round(v.getAsDouble() * 0.6));
+                double x = v.getAsDouble() * unit, used = DeviceRoutes.round(x * 0.6), bought = DeviceRoutes.round(x * 0.2);
+                solar.add(DeviceRoutes.round(x));
+                load.add(DeviceRoutes.round(used + bought));
+                self.add(used);
+                export.add(DeviceRoutes.round(x - used));
+                buy.add(bought);
             }
-            ys.add(pv.get("yAxis"));
+            ys.add(solar);
             ys.add(load);
+            ys.add(self);
+            ys.add(export);
+            ys.add(buy);
             JsonObject e = energy(sum(pv.getAsJsonArray("yAxis")));
             JsonObject selfUse = obj("pvElec", s(e, "pvElec"), "pvSelfConsumedElec", s(e, "selfConsumedEnergy"),
                     "sellElec", s(e, "sellElec"), "useElec", s(e, "useElec"), "buyElec", s(e, "buyElec"),

@@ -115,5 +115,9 @@ public class AlarmTest extends AirTestBase {
         HomeMessageDetailActivity detail = TestSupport.nextScreen(messages, HomeMessageDetailActivity.class);
         TestSupport.waitUntil("the message", () -> "Grid overvoltage on H2S2K0002.".equals(text(detail, R.id.tv_content)));
         assertEquals("1", TestSupport.record("notices", "id", "N1").get("hasRead").getAsString());
+
+        // an alarm notice offers "See next", which opens its alarm
+        click(detail, R.id.rl_see_next);
+        assertEquals("A501", TestSupport.nextScreen(detail, AlarmDetailActivity.class).getIntent().getStringExtra("Alarm_ID"));
     }
 }

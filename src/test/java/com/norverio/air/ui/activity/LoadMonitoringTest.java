@@ -6,6 +6,7 @@ import android.widget.ListView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.norverio.air.AirTestBase;
 import com.norverio.air.R;
@@ -19,6 +20,9 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import lecho.lib.hellocharts.view.LineChartView;
 
 /** Load monitoring of a grid plant: the module given at creation, adding and deleting modules. */
 public class LoadMonitoringTest extends AirTestBase {
@@ -88,5 +92,42 @@ public class LoadMonitoringTest extends AirTestBase {
             return list.getAdapter().getItemCount() == 1;
         });
         assertFalse(modules().contains("LM0002"));
+    }
+
+    @Test
+    public void aTappedHourOfTheDayShowsItsFiveValuesAndEachPeriodShowsItsOwnChart() {
+        JsonObject module = new JsonObject();
+        module.addProperty("moduleSn", "LM0009");
+        JsonArray modules = new JsonArray();
+        modules.add(module);
+        TestSupport.record("plants", "plantuid", "P1001").add("loadModules", modules);
+        MainActivity main = loginOwner();
+        choosePlant(main, "Sunny Roof");
+        click(page(main, PlantGridFragment.class).findViewById(R.id.tv_load_monitoring));
+        LoadMonitoringActivity monitoring = TestSupport.nextScreen(main, LoadMonitoringActivity.class);
+        ((TabLayout) monitoring.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        LineChartView day = monitoring.findViewById(R.id.chart1_line);
+        TestSupport.waitUntil("the day's five lines", () -> {
+            frame();
+            return day.getLineChartData().getLines().size() == 5;
+        });
+        assertTrue(day.isShown());
+        assertFalse(monitoring.findViewById(R.id.chart1_bar).isShown());
+
+        // Sunny Roof makes 8.3 kW at noon: 60 % used on site, the rest exported, a fifth of it bought in
+        day.getOnValueTouchListener().onValueSelected(0, 12, day.getLineChartData().getLines().get(0).getValues().get(12));
+        assertTrue(monitoring.findViewById(R.id.solar_result).isShown());
+        assertEquals("8300W", text(monitoring, R.id.solar_result));
+        assertEquals("6640W", text(monitoring, R.id.consumption_result));
+        assertEquals("4980W", text(monitoring, R.id.Self_consumption_result));
+        assertEquals("3320W", text(monitoring, R.id.Export_result));
+        assertEquals("1660W", text(monitoring, R.id.import_result));
+
+        ((TabLayout) monitoring.findViewById(R.id.choose_tab_layout)).getTabAt(1).select();
+        TestSupport.waitUntil("the month's columns", () -> {
+            frame();
+            return monitoring.findViewById(R.id.chart1_bar).isShown();
+        });
+        assertFalse(day.isShown());
     }
 }

@@ -51,6 +51,8 @@ public class ChartTabTest extends AirTestBase {
             TestSupport.waitUntil("the energy on tab " + i, () -> expected.equals(text(chart[0], R.id.production_tv)));
             assertEquals(new SimpleDateFormat(dates[i]).format(new Date()), text(chart[0], R.id.showDate_btn));
             assertEquals(string(i == 0 ? R.string.air_w : R.string.air_kwh), text(chart[0], R.id.unit_tv));
+            // the summary under the chart is filled to its last entry, the import
+            assertEquals("0.00" + string(R.string.air_kwh), text(chart[0], R.id.import_in_tv));
         }
     }
 

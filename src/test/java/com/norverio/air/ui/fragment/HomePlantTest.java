@@ -70,8 +70,10 @@ public class HomePlantTest extends AirTestBase {
         View home = dashboard(main, "H2S2K0002");
         // the inverter's 3.1 kW in W, its 8 kW capacity in kWp, its charge of 76 %
         TestSupport.waitUntil("the power flow", () -> String.format(string(R.string.air_detail_w), "3100").equals(text(home, R.id.tv_sun_to_inver_power)));
-        assertEquals(String.format(string(R.string.air_plant_detail_tv_capacity_value), "8.00"), text(home, R.id.tv_solar_panels_power));
+        assertEquals("8.00kWp", text(home, R.id.tv_solar_panels_power));
         assertEquals("76%", text(home, R.id.tv_battery_num));
+        // the part of the PV power that the load does not take charges the battery
+        assertEquals(string(R.string.air_charge), text(home, R.id.tv_discharging));
         // day, month, year and total: today's energy, the month's days, the year's months, the inverter's total
         String[] pv = {"18.90", "88.00", "7210.00", "12260.00"};
         RecyclerView pages = home.findViewById(R.id.recyclerView);

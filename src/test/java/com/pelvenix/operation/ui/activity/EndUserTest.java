@@ -1,7 +1,9 @@
 package com.pelvenix.operation.ui.activity;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.pelvenix.operation.OpsTestBase;
 import com.pelvenix.operation.R;
+import com.pelvenix.operation.manager.GlobalDataManager;
 import com.pelvenix.operation.ui.fragment.UserFragment;
 import com.pelvenix.soloar_profit.TestSupport;
 import com.yanzhenjie.recyclerview.SwipeMenuView;
@@ -20,6 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** End users, from the My tab: an installer creates an owner's account, which the list then shows. */
 public class EndUserTest extends OpsTestBase {
@@ -39,10 +43,23 @@ public class EndUserTest extends OpsTestBase {
         assertNull(TestSupport.record("users", "loginName", "e"));
 
         ((TextView) screen.findViewById(R.id.et_name)).setText("endy");
+        // the calling code comes from the chosen country
+        TestSupport.waitUntil("the countries", () -> !GlobalDataManager.getInstance().getCountryStoreList().isEmpty());
+        click(screen.findViewById(R.id.tv_area_code_content));
+        CountrySelectActivity countries = TestSupport.nextScreen(users, CountrySelectActivity.class);
+        ListView names = countries.findViewById(R.id.lv_country);
+        for (int i = 0; i < names.getCount(); i++) {
+            if ("Germany  +49".equals(names.getItemAtPosition(i))) {
+                names.performItemClick(null, i, i);
+            }
+        }
+        shadowOf(users).receiveResult(countries.getIntent(), Activity.RESULT_OK, shadowOf(countries).getResultIntent());
+        assertEquals("+49", text(screen, R.id.tv_area_code_content));
         click(screen.findViewById(R.id.btn_save));
         TestSupport.waitUntil("the new account", () -> TestSupport.record("users", "loginName", "endy") != null);
         assertEquals("11", TestSupport.record("users", "loginName", "endy").get("proxyOf").getAsString());
         assertEquals("13812345678", TestSupport.record("users", "loginName", "endy").get("phone").getAsString());
+        assertEquals("49", TestSupport.record("users", "loginName", "endy").get("zoneCode").getAsString());
         // The screen reports the new account and, on confirm, notifies the owner and goes back to the list.
         TestSupport.waitUntil("the report", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_content) != null);

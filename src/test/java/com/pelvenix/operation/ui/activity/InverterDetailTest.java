@@ -54,6 +54,7 @@ public class InverterDetailTest extends OpsTestBase {
         RecyclerView inverters = tab(plant, 2, PlantInverterFragment.class).findViewById(R.id.recyclerView);
         TestSupport.waitUntil("the inverter", () -> rows(inverters) == 1);
         assertEquals("Inverter alias:R5 grid 10K", text(inverters.getChildAt(0), R.id.tv_device_alias));
+        assertEquals("Power now:6200.0W", text(inverters.getChildAt(0), R.id.tv_running_power));
         click(inverters.getChildAt(0).findViewById(R.id.ll_item));
         InverterDetailActivity detail = TestSupport.nextScreen(plant, InverterDetailActivity.class);
 
@@ -61,6 +62,20 @@ public class InverterDetailTest extends OpsTestBase {
         assertTrue(shown instanceof SmartRefreshLayout);
         TestSupport.waitUntil("the update time", () -> text(shown, R.id.tvUpdateTime).length() > 0);
         assertTrue(text(shown, R.id.tvUpdateTime).matches("Last updated: \\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+    }
+
+    @Test
+    public void acCoupledInverterRow_showsTheStateAndTheBatteryDirection() {
+        MainActivity main = loginInstaller();
+        RecyclerView plants = page(main, PlantListFragment.class).findViewById(R.id.recyclerView);
+        TestSupport.waitUntil("the plants", () -> rows(plants) == 3);
+        click(plants.getChildAt(2));
+        PlantAcDetailActivity plant = TestSupport.nextScreen(main, PlantAcDetailActivity.class);
+        RecyclerView inverters = tab(plant, 2, PlantInverterFragment.class).findViewById(R.id.recyclerView);
+        TestSupport.waitUntil("the inverter", () -> rows(inverters) == 1);
+        // A1S2K0003 is switched off: no power, so nothing charges its battery
+        assertEquals("Current state:Offline", text(inverters.getChildAt(0), R.id.tv_running_power));
+        assertEquals("Battery state:Standby", text(inverters.getChildAt(0), R.id.tv_etoday));
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.pelvenix.operation.ui.activity.PlantStoreDetailActivity;
 import com.pelvenix.operation.ui.activity.SettingActivity;
 import com.pelvenix.operation.ui.activity.UserEditNickNameActivity;
 import com.pelvenix.operation.ui.activity.UserEditPassWordActivity;
+import com.pelvenix.operation.ui.activity.WebViewFullSreenActivity;
 import com.pelvenix.soloar_profit.TestSupport;
 
 import org.junit.Test;
@@ -75,6 +76,14 @@ public class UserTabTest extends OpsTestBase {
         TestSupport.closeAll();
         login("installer", "newpass99");
         assertEquals("u-ops-11", AuthManager.getInstance().getUser().getUserUid());
+    }
+
+    @Test
+    public void feedback_opensTheOperationsWebScreenWithTheUsersSession() {
+        MainActivity main = loginInstaller();
+        click(tab(main, 2, UserFragment.class).findViewById(R.id.layout_user_feedback));
+        String url = TestSupport.nextScreen(main, WebViewFullSreenActivity.class).getIntent().getStringExtra(WebViewFullSreenActivity.URL);
+        assertTrue(url, url.contains("token=" + AuthManager.getInstance().getUser().getToken()));
     }
 
     @Test
