@@ -63,7 +63,9 @@ public class WifiJobsTest extends LocalTestBase {
         assertEquals(Arrays.asList("UDP_GRID_INVERTER_CURRPOWER", "UDP_GRID_INVERTER_GENERATIONDATA", WifiDataController.TIME_OUT),
                 events.types);
 
-        // A user's second read of the same value is no resend: it ends in the error too.
+        // A user's second read of the same value is no resend: it ends in the error too, also when
+        // the 5 s time-out of the SDK ends it while the socket still waits, as on a device.
+        System.clearProperty(WifiService.TIMEOUT_KEY);
         click(connect, connect.getString(R.string.local_connect_wifi));
         await(() -> events.types.size() == 4);
         assertEquals(WifiDataController.TIME_OUT, events.types.get(3));

@@ -65,7 +65,7 @@ public abstract class ComparisonViewModel {
      * The chosen years; with none chosen, the year picker's default: the two latest years, newest
      * first.
      */
-    static List<String> chosenOrDefault(List<String> allYears, List<String> chosen) {
+    public static List<String> chosenOrDefault(List<String> allYears, List<String> chosen) {
         if (chosen != null && !chosen.isEmpty()) {
             return chosen;
         }

@@ -539,8 +539,8 @@ public class PlantChartPresenter extends IPresenter<IPlantChartView> {
     }
 
     /**
-     * One bar per chosen year that has data, the sum of its [period, value] pairs; every year of
-     * the answer can be chosen.
+     * One bar per chosen year that has data (none chosen: the two latest), the sum of its
+     * [period, value] pairs; every year of the answer can be chosen.
      */
     private static YearComparisonViewModel yearComparisonViewModel(YearComparison comparison, List<String> chooseYears) {
         YearComparisonViewModel model = new YearComparisonViewModel();
@@ -553,11 +553,8 @@ public class PlantChartPresenter extends IPresenter<IPlantChartView> {
         }
         model.getAllYearList().addAll(map.keySet());
         Collections.sort(model.getAllYearList());
-        if (chooseYears == null) {
-            return model;
-        }
         double total = 0;
-        for (String year : chooseYears) {
+        for (String year : com.norverio.air.ui.viewmodel.ComparisonViewModel.chosenOrDefault(model.getAllYearList(), chooseYears)) {
             List<Object[]> points = map.get(year);
             if (points == null) {
                 continue;

@@ -35,10 +35,7 @@ public abstract class ComparisonViewModel {
         allYearList.addAll(map.keySet());
         List<List<Float>> yearValues = new ArrayList<>();
         Collections.sort(allYearList);
-        if (chooseYearList == null) {
-            return;
-        }
-        for (String year : chooseYearList) {
+        for (String year : com.norverio.air.ui.viewmodel.ComparisonViewModel.chosenOrDefault(allYearList, chooseYearList)) {
             List<Object[]> points = map.get(year);
             if (points == null) {
                 continue;

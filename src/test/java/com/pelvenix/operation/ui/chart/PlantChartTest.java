@@ -1,0 +1,62 @@
+package com.pelvenix.operation.ui.chart;
+
+import android.view.View;
+import android.widget.GridView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvenix.operation.OpsTestBase;
+import com.pelvenix.operation.R;
+import com.pelvenix.operation.ui.activity.MainActivity;
+import com.pelvenix.operation.ui.activity.PlantGridDetailActivity;
+import com.pelvenix.operation.ui.activity.PlantStoreDetailActivity;
+import com.pelvenix.operation.ui.fragment.PlantListFragment;
+import com.pelvenix.soloar_profit.TestSupport;
+
+import org.junit.Test;
+
+import java.util.List;
+
+import lecho.lib.hellocharts.model.Column;
+import lecho.lib.hellocharts.view.ColumnChartView;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A plant's chart tab: the grid plant's comparison of years, the storage plant's summary. */
+public class PlantChartTest extends OpsTestBase {
+
+    private RecyclerView plants(MainActivity main) {
+        RecyclerView plants = page(main, PlantListFragment.class).findViewById(R.id.recyclerView);
+        TestSupport.waitUntil("the plants", () -> rows(plants) == 3);
+        return plants;
+    }
+
+    @Test
+    public void gridComparison_startsWithTheTwoLatestYearsAsABarEachInEveryMonth() {
+        MainActivity main = loginInstaller();
+        click(plants(main).getChildAt(1));
+        PlantGridDetailActivity plant = TestSupport.nextScreen(main, PlantGridDetailActivity.class);
+        View chart = tab(plant, 1, PlantChartGridFragment.class);
+        TestSupport.waitUntil("the chart", () -> !text(chart, R.id.code_tv).isEmpty());
+        click(chart.findViewById(R.id.contrast_layout));
+        click(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.comparison_tv));
+        TestSupport.waitUntil("a legend row per default year", () -> {
+            GridView totals = chart.findViewById(R.id.total_lv);
+            return totals != null && totals.getAdapter() != null && totals.getAdapter().getCount() == 2;
+        });
+        List<Column> months = ((ColumnChartView) chart.findViewById(R.id.chart_1_column)).getColumnChartData().getColumns();
+        assertEquals(12, months.size());
+        assertEquals(2, months.get(0).getValues().size());
+    }
+
+    @Test
+    public void storageChart_fillsTheSummaryToItsImport() {
+        MainActivity main = loginInstaller();
+        click(plants(main).getChildAt(0));
+        PlantStoreDetailActivity plant = TestSupport.nextScreen(main, PlantStoreDetailActivity.class);
+        View chart = tab(plant, 1, PlantChartMutilFragment.class);
+        TestSupport.waitUntil("the summary", () -> !text(chart, R.id.import_in_tv).isEmpty());
+        assertEquals("0.00" + plant.getString(R.string.air_kwh), text(chart, R.id.import_in_tv));
+    }
+}
