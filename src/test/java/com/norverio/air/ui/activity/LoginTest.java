@@ -11,6 +11,7 @@ import com.pelvenix.soloar_profit.TestSupport;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,7 @@ public class LoginTest extends AirTestBase {
         click(login, R.id.tv_forget_password);
         RetrievePasswordActivity retrieve = TestSupport.nextScreen(login, RetrievePasswordActivity.class);
         click(retrieve, R.id.tv_retrieve_by_email);
+        assertFalse(retrieve.findViewById(R.id.et_retrieve_phone).isShown());
         type(retrieve, R.id.et_retrieve_email, "owner@example.com");
         assertEquals(string(R.string.air_send_success), toastOf(retrieve.findViewById(R.id.btn_send_email_code)));
         String code = cloud.codeSentTo("owner@example.com");

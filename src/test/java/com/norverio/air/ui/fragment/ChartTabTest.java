@@ -20,6 +20,7 @@ import lecho.lib.hellocharts.model.Column;
 import lecho.lib.hellocharts.view.ColumnChartView;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The chart tab: the selected plant's energy by day, month, year and in total. */
@@ -71,6 +72,7 @@ public class ChartTabTest extends AirTestBase {
         });
         click(chart[0].findViewById(R.id.contrast_layout));
         click(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.comparison_tv));
+        assertFalse(chart[0].findViewById(R.id.code_tv).isShown());
         TestSupport.waitUntil("a column group per default year", () -> {
             frame();
             GridView totals = chart[0].findViewById(R.id.total_lv);
