@@ -51,14 +51,22 @@ public abstract class ComparisonViewModel {
             columnArray.add(year);
             yearValues.add(values);
         }
-        // One column per period, holding the chosen years' values in the order of columnArray.
+        yArray.addAll(perPeriod(yearValues, periods));
+    }
+
+    /**
+     * One column per period, holding the years' values in the order of the given lists.
+     */
+    public static List<List<Float>> perPeriod(List<List<Float>> yearValues, int periods) {
+        List<List<Float>> columns = new ArrayList<>();
         for (int period = 0; period < periods; period++) {
             List<Float> column = new ArrayList<>();
             for (List<Float> values : yearValues) {
                 column.add(values.get(period));
             }
-            yArray.add(column);
+            columns.add(column);
         }
+        return columns;
     }
 
     /**

@@ -53,14 +53,7 @@ public abstract class ComparisonViewModel {
             columnArray.add(year);
             yearValues.add(values);
         }
-        // One column per period, holding the chosen years' values in the order of columnArray.
-        for (int period = 0; period < periods; period++) {
-            List<Float> column = new ArrayList<>();
-            for (List<Float> values : yearValues) {
-                column.add(values.get(period));
-            }
-            yArray.add(column);
-        }
+        yArray.addAll(com.norverio.air.ui.viewmodel.ComparisonViewModel.perPeriod(yearValues, periods));
     }
 
     private static double toDouble(Object value) {
