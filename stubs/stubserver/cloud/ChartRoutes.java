@@ -80,13 +80,13 @@ class ChartRoutes {
             JsonArray load = new JsonArray(), grid = new JsonArray(), battery = new JsonArray(), ys = new JsonArray();
             double total = 0, used = 0, fedIn = 0;
             for (JsonElement v : pv.getAsJsonArray("yAxis")) {
-                double x = v.getAsDouble();
+                double x = v.getAsDouble(), l = DeviceRoutes.round(x * 0.6), g = DeviceRoutes.round(x * (inv.has("batterySoc") ? 0.2 : 0.4));
                 total += x;
-                load.add(DeviceRoutes.round(x * 0.6));
+                used += l;
+                fedIn += g;
+                load.add(l);
                 battery.add(inv.has("batterySoc") ? DeviceRoutes.round(x * 0.2) : 0);
-                grid.add(DeviceRoutes.round(x * (inv.has("batterySoc") ? 0.2 : 0.4)));
-                used += load.get(load.size() - 1).getAsDouble();
-                fedIn += grid.get(grid.size() - 1).getAsDouble();
+                grid.add(g);
             }
             ys.add(pv.get("yAxis"));
             ys.add(load);

@@ -57,7 +57,7 @@ public abstract class ComparisonViewModel {
     /**
      * One column per period, holding the years' values in the order of the given lists.
      */
-    public static List<List<Float>> perPeriod(List<List<Float>> yearValues, int periods) {
+    private static List<List<Float>> perPeriod(List<List<Float>> yearValues, int periods) {
         List<List<Float>> columns = new ArrayList<>();
         for (int period = 0; period < periods; period++) {
             List<Float> column = new ArrayList<>();
