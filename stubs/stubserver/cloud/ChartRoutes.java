@@ -71,28 +71,33 @@ class ChartRoutes {
             return ok(obj("xAxis", x, "yAxis", y));
         }, "plantChart/getTotalEfficiency", "plantChart/getYearEfficiency", "plantChart/getMonthEfficiency",
                 "plantChart/getDayEfficiency");
-        // Storage charts of one inverter: PV, load, grid and battery series.
+        // Storage charts of one inverter, in the apps' order: 0 PV, 1 consumption, 2 self-consumption, 3 export,
+        // 4 import, and on the day chart 5 battery charge, 6 battery discharge, 7 SOC in %. PV covers the whole load
+        // (60 %); a battery takes a fifth, the rest is exported. The day's powers go out in W (the seed holds kW).
         server.on(r -> {
             JsonObject inv = DeviceRoutes.inverter(r);
             // the apps send the type as a word: month, year or total
-            String key = r.path.contains("Power") ? "power" : r.str("type").matches("2|year") ? "months" : r.str("type").matches("3|total") ? "years" : "days";
+            boolean day = r.path.contains("Power");
+            String key = day ? "power" : r.str("type").matches("2|year") ? "months" : r.str("type").matches("3|total") ? "years" : "days";
             JsonObject pv = series(plantChart(st, s(inv, "plantuid")), key, r.path);
-            JsonArray load = new JsonArray(), grid = new JsonArray(), battery = new JsonArray(), ys = new JsonArray();
+            boolean battery = inv.has("batterySoc");
+            double unit = day ? 1000 : 1;
+            JsonArray ys = new JsonArray();
+            for (int i = 0; i < (day ? 8 : 5); i++) {
+                ys.add(new JsonArray());
+            }
             double total = 0, used = 0, fedIn = 0;
             for (JsonElement v : pv.getAsJsonArray("yAxis")) {
-                double x = v.getAsDouble(), l = DeviceRoutes.round(x * 0.6), g = DeviceRoutes.round(x * (inv.has("batterySoc") ? 0.2 : 0.4));
+                double x = v.getAsDouble(), l = DeviceRoutes.round(x * 0.6), g = DeviceRoutes.round(x * (battery ? 0.2 : 0.4));
                 total += x;
                 used += l;
                 fedIn += g;
-                load.add(l);
-                battery.add(inv.has("batterySoc") ? DeviceRoutes.round(x * 0.2) : 0);
-                grid.add(g);
+                double[] values = {x, l, l, g, 0, battery ? DeviceRoutes.round(x * 0.2) : 0, 0};
+                for (int i = 0; i < ys.size(); i++) {
+                    ys.get(i).getAsJsonArray().add(i == 7 ? (battery ? d(inv, "batterySoc") : 0) : DeviceRoutes.round(values[i] * unit));
+                }
             }
-            ys.add(pv.get("yAxis"));
-            ys.add(load);
-            ys.add(grid);
-            ys.add(battery);
-            // 0 total production, 1 total load, 2 self-consumption, 3 feed-in, 4 import: PV covers the whole load.
+            // 0 total production, 1 total load, 2 self-consumption, 3 feed-in, 4 import.
             JsonArray overview = new JsonArray();
             for (double value : new double[]{total, used, used, fedIn, 0}) {
                 overview.add(DeviceRoutes.fmt(value));

@@ -339,7 +339,7 @@ class PlantRoutes {
                 capacity += d(p, "systempower");
             }
             return ok(obj("nowPower", now, "todayElectricity", today, "totalElectricity", total, "systemPower", capacity,
-                    "totalReduceCo2", total * 0.997));
+                    "totalReduceCo2", DeviceRoutes.round(total * 0.997)));
         }, "opIndex/getIndexPlantElec");
     }
 
@@ -472,8 +472,9 @@ class PlantRoutes {
         double price = d(p, "exchangerateformoney");
         v.addProperty("todaySystemIncome", DeviceRoutes.round(today * price));
         v.addProperty("totalSystemIncome", DeviceRoutes.round(total * price));
-        v.addProperty("totalReduceCo2", total * d(p, "exchangerateforco2"));
-        v.addProperty("totalPlantTreeNum", total * 0.0545);
+        v.addProperty("totalGridIncome", DeviceRoutes.round(total * price));
+        v.addProperty("totalReduceCo2", DeviceRoutes.round(total * d(p, "exchangerateforco2")));
+        v.addProperty("totalPlantTreeNum", DeviceRoutes.round(total * 0.0545));
         return v;
     }
 

@@ -3,7 +3,9 @@ package com.pelvenix.soloar_profit;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -26,6 +28,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+
+import lecho.lib.hellocharts.model.PointValue;
+import lecho.lib.hellocharts.view.LineChartView;
 
 import rx.Scheduler;
 import rx.plugins.RxJavaHooks;
@@ -233,5 +238,15 @@ public final class TestSupport {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** A finger put down and lifted on point {@code point} of line {@code line}, where the laid-out chart draws it. */
+    public static void touch(LineChartView chart, int line, int point) {
+        PointValue value = chart.getLineChartData().getLines().get(line).getValues().get(point);
+        float x = chart.getChartComputator().computeRawX(value.getX()), y = chart.getChartComputator().computeRawY(value.getY());
+        long now = SystemClock.uptimeMillis();
+        chart.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        chart.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        settle();
     }
 }

@@ -51,7 +51,9 @@ public class LineChartHelper {
         }
         Line line = new Line(points);
         line.setColor(color);
-        line.setHasPoints(false);
+        // hellocharts selects only points that are drawn, so each point is drawn small to answer a touch
+        line.setHasPoints(true);
+        line.setPointRadius(2);
         line.setStrokeWidth(1);
         line.setCubic(false);
         return line;

@@ -1,6 +1,7 @@
 package com.norverio.air.ui.fragment;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 
@@ -18,13 +19,29 @@ import java.util.List;
 
 import lecho.lib.hellocharts.model.Column;
 import lecho.lib.hellocharts.view.ColumnChartView;
+import lecho.lib.hellocharts.view.LineChartView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The chart tab: the selected plant's energy by day, month, year and in total. */
 public class ChartTabTest extends AirTestBase {
+
+    /** The line chart under root that draws the given number of lines, or null. */
+    static LineChartView drawn(View root, int lines) {
+        if (root instanceof LineChartView && ((LineChartView) root).getLineChartData().getLines().size() == lines) {
+            return (LineChartView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            LineChartView found = drawn(((ViewGroup) root).getChildAt(i), lines);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
 
     @Test
     public void energyOfTheDayMonthYearAndTotalIsTheSumOfTheirSeries() {
@@ -54,6 +71,35 @@ public class ChartTabTest extends AirTestBase {
             assertEquals(string(i == 0 ? R.string.air_w : R.string.air_kwh), text(chart[0], R.id.unit_tv));
             // the summary under the chart is filled to its last entry, the import
             assertEquals("0.00" + string(R.string.air_kwh), text(chart[0], R.id.import_in_tv));
+        }
+    }
+
+    @Test
+    public void aTouchedHourOfTheStorageDayShowsItsEightValues() {
+        MainActivity main = loginOwner();
+        View tab = tab(main, 1, PlantChartFragment.class);
+        click(tab.findViewById(R.id.tv_plant_name));
+        tap(dialog(), "Lake Storage");
+        LineChartView[] day = new LineChartView[1];
+        TestSupport.waitUntil("the day's seven power lines and the SOC", () -> {
+            frame();
+            try {
+                day[0] = drawn(page(main, PlantChartMutilFragment.class), 8);
+                return day[0] != null;
+            } catch (AssertionError notYet) {
+                return false;
+            }
+        });
+        // Lake Storage makes 5.6 kW at noon: 60 % used on site, a fifth charged, a fifth exported
+        TestSupport.touch(day[0], 0, 12);
+        // the page of the drawn chart (the pager keeps empty pages either side of it)
+        View chart = (View) day[0].getParent();
+        assertTrue(chart.findViewById(R.id.result_layout).isShown());
+        int[] ids = {R.id.solar_result, R.id.consumption_result, R.id.Self_consumption_result, R.id.Export_result, R.id.import_result,
+                R.id.chart_battery_charge_result, R.id.chart_battery_discharge_result, R.id.chart_soc};
+        String[] values = {"5600W", "3360W", "3360W", "1120W", "0W", "1120W", "0W", "76%"};
+        for (int i = 0; i < ids.length; i++) {
+            assertEquals(values[i], text(chart, ids[i]));
         }
     }
 
