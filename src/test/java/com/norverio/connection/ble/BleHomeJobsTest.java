@@ -65,10 +65,18 @@ public class BleHomeJobsTest extends LocalTestBase {
         assertEquals("15200.00 kWh", text(home, R.id.tv_total));
         assertTrue(text(home, R.id.tv_update_time).matches("Remote control update time: \\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
 
+        View live = home.findViewById(R.id.tv_now_power);
+        View detail = home.findViewById(R.id.view_power_info_detail);
+        assertTrue(live.isShown());
+        assertFalse(detail.isShown());
+
         RecyclerView history = home.findViewById(R.id.recyclerView);
-        home.findViewById(R.id.bnt_see_more).performClick();
-        idle();
+        click(home, "See more");
         assertEquals(Calendar.getInstance().get(Calendar.DAY_OF_MONTH), history.getAdapter().getItemCount());
+        View firstRow = history.getChildAt(0);
+        assertTrue(firstRow != null && firstRow.isShown() && firstRow.getHeight() > 0);
+        assertFalse(home.findViewById(R.id.swipeRefreshLayout1).isShown());
+        assertFalse(live.isShown());
         assertTrue(row(history, 0).endsWith(" 10.00 kWh"));
         home.findViewById(R.id.tv_date_year).performClick();
         idle();
@@ -77,6 +85,11 @@ public class BleHomeJobsTest extends LocalTestBase {
         idle();
         assertEquals(6, history.getAdapter().getItemCount());
         assertEquals(Calendar.getInstance().get(Calendar.YEAR) + " 3050.00 kWh", row(history, 5));
+
+        home.findViewById(R.id.tv_date_exit).performClick();
+        idle();
+        assertTrue(live.isShown());
+        assertFalse(detail.isShown());
     }
 
     @Test
@@ -110,6 +123,7 @@ public class BleHomeJobsTest extends LocalTestBase {
         assertEquals("320.00 kWh", text(home, R.id.tv_e_month));
         assertEquals("15200.00 kWh", text(home, R.id.tv_total));
         assertEquals(View.GONE, home.findViewById(R.id.bnt_see_more).getVisibility());
+        assertFalse(home.findViewById(R.id.view_power_info_detail).isShown());
 
         click(home, home.getString(R.string.local_device_error));
         assertEquals(3, ((RecyclerView) home.findViewById(R.id.event_recyclerview)).getAdapter().getItemCount());
