@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubdevice.ModbusDevice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,6 +58,15 @@ public class BleSettingJobsTest extends LocalTestBase {
         page.findViewById(R.id.sw_Slave_Inverter).performClick();
         idle();
         assertEquals(0x0041, device.get(0x1016));
+    }
+
+    @Test
+    public void exportLimit_slaveInverterTipsHideWithTheirRowOutsideCountryTwo() {
+        device = new ModbusDevice(103);
+        device.answer(BleUtils.sendData("011010080001020137"));
+        Activity page = openFromHome(103, R.string.local_remote_control_electric_meter);
+        assertFalse(page.findViewById(R.id.ll_Slave_Inverter).isShown());
+        assertFalse(page.findViewById(R.id.iv_question_mark).isShown());
     }
 
     @Test

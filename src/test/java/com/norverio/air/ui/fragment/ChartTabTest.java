@@ -2,6 +2,7 @@ package com.norverio.air.ui.fragment;
 
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -21,6 +22,8 @@ import lecho.lib.hellocharts.view.ColumnChartView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The chart tab: the selected plant's energy by day, month, year and in total. */
@@ -57,8 +60,8 @@ public class ChartTabTest extends AirTestBase {
         }
     }
 
-    @Test
-    public void gridComparisonStartsWithTheTwoLatestYearsAndOffersTheOthers() {
+    /** The chart tab of the grid plant, once its inverter is shown. */
+    private View gridChart() {
         MainActivity main = loginOwner();
         choosePlant(main, gridPlant().get("plantname").getAsString());
         tab(main, 1, PlantChartFragment.class);
@@ -72,6 +75,23 @@ public class ChartTabTest extends AirTestBase {
                 return false;
             }
         });
+        return chart[0];
+    }
+
+    @Test
+    public void dateArrowsShowAnImage() {
+        View chart = gridChart();
+        for (int id : new int[] {R.id.left_next_iv, R.id.right_newxt_iv}) {
+            ImageView arrow = chart.findViewById(id);
+            assertTrue(arrow.isShown());
+            assertNotNull(arrow.getDrawable());
+            assertTrue(arrow.getDrawable().getIntrinsicWidth() > 0 && arrow.getDrawable().getIntrinsicHeight() > 0);
+        }
+    }
+
+    @Test
+    public void gridComparisonStartsWithTheTwoLatestYearsAndOffersTheOthers() {
+        View[] chart = {gridChart()};
         click(chart[0].findViewById(R.id.contrast_layout));
         click(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.comparison_tv));
         assertFalse(chart[0].findViewById(R.id.code_tv).isShown());
