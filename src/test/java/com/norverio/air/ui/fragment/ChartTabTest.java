@@ -3,6 +3,7 @@ package com.norverio.air.ui.fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -23,6 +24,7 @@ import lecho.lib.hellocharts.view.LineChartView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,8 +105,8 @@ public class ChartTabTest extends AirTestBase {
         }
     }
 
-    @Test
-    public void gridComparisonStartsWithTheTwoLatestYearsAndOffersTheOthers() {
+    /** The chart tab of the grid plant, once its inverter is shown. */
+    private View gridChart() {
         MainActivity main = loginOwner();
         choosePlant(main, gridPlant().get("plantname").getAsString());
         tab(main, 1, PlantChartFragment.class);
@@ -118,6 +120,23 @@ public class ChartTabTest extends AirTestBase {
                 return false;
             }
         });
+        return chart[0];
+    }
+
+    @Test
+    public void dateArrowsShowAnImage() {
+        View chart = gridChart();
+        for (int id : new int[] {R.id.left_next_iv, R.id.right_newxt_iv}) {
+            ImageView arrow = chart.findViewById(id);
+            assertTrue(arrow.isShown());
+            assertNotNull(arrow.getDrawable());
+            assertTrue(arrow.getDrawable().getIntrinsicWidth() > 0 && arrow.getDrawable().getIntrinsicHeight() > 0);
+        }
+    }
+
+    @Test
+    public void gridComparisonStartsWithTheTwoLatestYearsAndOffersTheOthers() {
+        View[] chart = {gridChart()};
         click(chart[0].findViewById(R.id.contrast_layout));
         click(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.comparison_tv));
         assertFalse(chart[0].findViewById(R.id.code_tv).isShown());
