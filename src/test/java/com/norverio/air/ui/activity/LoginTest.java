@@ -1,6 +1,8 @@
 package com.norverio.air.ui.activity;
 
 import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
+import android.widget.EditText;
 
 import com.norverio.air.AirTestBase;
 import com.norverio.air.R;
@@ -13,6 +15,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class LoginTest extends AirTestBase {
@@ -29,6 +32,10 @@ public class LoginTest extends AirTestBase {
         LoginActivity login = TestSupport.open(LoginActivity.class, new Intent());
         type(login, R.id.et_username, "owner");
         type(login, R.id.et_password, "owner124");
+        // the password is hidden until the eye is tapped
+        assertTrue(((EditText) login.findViewById(R.id.et_password)).getTransformationMethod() instanceof PasswordTransformationMethod);
+        click(login, R.id.iv_pass);
+        assertFalse(((EditText) login.findViewById(R.id.et_password)).getTransformationMethod() instanceof PasswordTransformationMethod);
         click(login, R.id.btn_login);
         TestSupport.waitUntil("the error", () -> string(R.string.air_password_or_username_error).equals(TestSupport.toast()));
         assertNull(shadowOf(login).getNextStartedActivity());
