@@ -7,6 +7,7 @@ import android.os.SystemClock;
 
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -238,6 +239,20 @@ public final class TestSupport {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The line chart under root that draws the given number of lines, or null. */
+    public static LineChartView drawn(View root, int lines) {
+        if (root instanceof LineChartView && ((LineChartView) root).getLineChartData().getLines().size() == lines) {
+            return (LineChartView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            LineChartView found = drawn(((ViewGroup) root).getChildAt(i), lines);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** A finger put down and lifted on point {@code point} of line {@code line}, where the laid-out chart draws it. */

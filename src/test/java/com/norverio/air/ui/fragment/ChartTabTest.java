@@ -1,7 +1,6 @@
 package com.norverio.air.ui.fragment;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -30,20 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The chart tab: the selected plant's energy by day, month, year and in total. */
 public class ChartTabTest extends AirTestBase {
-
-    /** The line chart under root that draws the given number of lines, or null. */
-    static LineChartView drawn(View root, int lines) {
-        if (root instanceof LineChartView && ((LineChartView) root).getLineChartData().getLines().size() == lines) {
-            return (LineChartView) root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            LineChartView found = drawn(((ViewGroup) root).getChildAt(i), lines);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void energyOfTheDayMonthYearAndTotalIsTheSumOfTheirSeries() {
@@ -86,7 +71,7 @@ public class ChartTabTest extends AirTestBase {
         TestSupport.waitUntil("the day's seven power lines and the SOC", () -> {
             frame();
             try {
-                day[0] = drawn(page(main, PlantChartMutilFragment.class), 8);
+                day[0] = TestSupport.drawn(page(main, PlantChartMutilFragment.class), 8);
                 return day[0] != null;
             } catch (AssertionError notYet) {
                 return false;

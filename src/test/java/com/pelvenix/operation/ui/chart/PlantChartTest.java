@@ -19,6 +19,7 @@ import java.util.List;
 
 import lecho.lib.hellocharts.model.Column;
 import lecho.lib.hellocharts.view.ColumnChartView;
+import lecho.lib.hellocharts.view.LineChartView;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,12 +52,21 @@ public class PlantChartTest extends OpsTestBase {
     }
 
     @Test
-    public void storageChart_fillsTheSummaryToItsImport() {
+    public void storageChart_fillsTheSummaryToItsImportAndShowsATouchedHour() {
         MainActivity main = loginInstaller();
         click(plants(main).getChildAt(0));
         PlantStoreDetailActivity plant = TestSupport.nextScreen(main, PlantStoreDetailActivity.class);
         View chart = tab(plant, 1, PlantChartMutilFragment.class);
         TestSupport.waitUntil("the summary", () -> !text(chart, R.id.import_in_tv).isEmpty());
         assertEquals("0.00" + plant.getString(R.string.air_kwh), text(chart, R.id.import_in_tv));
+
+        // a touch on noon of the day's chart: 5.6 kW, a fifth of it charged into the battery at 76 %
+        LineChartView[] day = new LineChartView[1];
+        TestSupport.waitUntil("the day's lines", () -> (day[0] = TestSupport.drawn(chart, 8)) != null);
+        TestSupport.touch(day[0], 0, 12);
+        View page = (View) day[0].getParent();
+        assertEquals("5600W", text(page, R.id.solar_result));
+        assertEquals("1120W", text(page, R.id.chart_battery_charge_result));
+        assertEquals("76%", text(page, R.id.chart_soc));
     }
 }
