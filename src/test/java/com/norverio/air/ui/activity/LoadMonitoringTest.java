@@ -1,5 +1,6 @@
 package com.norverio.air.ui.activity;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.ListView;
 
@@ -17,6 +18,7 @@ import com.norverio.air.ui.fragment.RegisterGridPlantFragment;
 import com.pelvenix.soloar_profit.TestSupport;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -95,6 +97,7 @@ public class LoadMonitoringTest extends AirTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aTappedHourOfTheDayShowsItsFiveValuesAndEachPeriodShowsItsOwnChart() {
         JsonObject module = new JsonObject();
         module.addProperty("moduleSn", "LM0009");
@@ -113,6 +116,12 @@ public class LoadMonitoringTest extends AirTestBase {
         });
         assertTrue(day.isShown());
         assertFalse(monitoring.findViewById(R.id.chart1_bar).isShown());
+        // on a phone's screen the chart has its height and can be scrolled whole into view
+        assertTrue(day.getHeight() > 0);
+        day.requestRectangleOnScreen(new Rect(0, 0, day.getWidth(), day.getHeight()), true);
+        Rect seen = new Rect();
+        assertTrue(day.getGlobalVisibleRect(seen));
+        assertEquals(day.getHeight(), seen.height());
 
         // Sunny Roof makes 8.3 kW at noon: 60 % used on site, the rest exported, a fifth of it bought in
         day.getOnValueTouchListener().onValueSelected(0, 12, day.getLineChartData().getLines().get(0).getValues().get(12));
