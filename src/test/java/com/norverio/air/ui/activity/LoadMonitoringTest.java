@@ -124,7 +124,7 @@ public class LoadMonitoringTest extends AirTestBase {
         assertEquals(day.getHeight(), seen.height());
 
         // Sunny Roof makes 8.3 kW at noon: 60 % used on site, the rest exported, a fifth of it bought in
-        day.getOnValueTouchListener().onValueSelected(0, 12, day.getLineChartData().getLines().get(0).getValues().get(12));
+        TestSupport.touch(day, 0, 12);
         assertTrue(monitoring.findViewById(R.id.solar_result).isShown());
         assertEquals("8300W", text(monitoring, R.id.solar_result));
         assertEquals("6640W", text(monitoring, R.id.consumption_result));

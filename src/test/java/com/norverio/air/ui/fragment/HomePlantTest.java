@@ -49,6 +49,18 @@ public class HomePlantTest extends AirTestBase {
         MainActivity main = loginOwner();
         View home = gridDashboard(main, "10.0");
         assertEquals(String.format(string(R.string.air_plant_address), "8 Garden Street"), text(home, R.id.tv_adress));
+        // Sunny Roof's 26530 kWh at 0.45 CNY, 0.0545 trees and 0.997 t CO2 a kWh
+        RecyclerView cells = home.findViewById(R.id.recyclerView);
+        String[] figures = {"11938.5", "1445.89", "26450.41"};
+        for (int i = 0; i < figures.length; i++) {
+            int cell = i + 2;
+            cells.scrollToPosition(cell);
+            TestSupport.waitUntil("cell " + cell, () -> {
+                frame();
+                return cells.findViewHolderForAdapterPosition(cell) != null;
+            });
+            assertEquals(figures[i], text(cells.findViewHolderForAdapterPosition(cell).itemView, R.id.tv_num));
+        }
 
         View header = page(main, PlantMainViewFragment.class);
         // the dashboard pages are the content of the pull-to-refresh layout
