@@ -92,9 +92,10 @@ class ChartRoutes {
                 total += x;
                 used += l;
                 fedIn += g;
-                double[] values = {x, l, l, g, 0, battery ? DeviceRoutes.round(x * 0.2) : 0, 0};
+                double charge = battery ? DeviceRoutes.round(x * 0.2) : 0;
+                double[] values = {x * unit, l * unit, l * unit, g * unit, 0, charge * unit, 0, battery ? d(inv, "batterySoc") : 0};
                 for (int i = 0; i < ys.size(); i++) {
-                    ys.get(i).getAsJsonArray().add(i == 7 ? (battery ? d(inv, "batterySoc") : 0) : DeviceRoutes.round(values[i] * unit));
+                    ys.get(i).getAsJsonArray().add(DeviceRoutes.round(values[i]));
                 }
             }
             // 0 total production, 1 total load, 2 self-consumption, 3 feed-in, 4 import.

@@ -471,8 +471,9 @@ class PlantRoutes {
         v.addProperty("plantName", s(p, "plantname"));
         double price = d(p, "exchangerateformoney");
         v.addProperty("todaySystemIncome", DeviceRoutes.round(today * price));
-        v.addProperty("totalSystemIncome", DeviceRoutes.round(total * price));
-        v.addProperty("totalGridIncome", DeviceRoutes.round(total * price));
+        double income = DeviceRoutes.round(total * price);
+        v.addProperty("totalSystemIncome", income);
+        v.addProperty("totalGridIncome", income);
         v.addProperty("totalReduceCo2", DeviceRoutes.round(total * d(p, "exchangerateforco2")));
         v.addProperty("totalPlantTreeNum", DeviceRoutes.round(total * 0.0545));
         return v;

@@ -20,6 +20,7 @@ import com.pelvenix.operation.ui.chart.MonthEnergyViewModel1;
 import com.pelvenix.operation.ui.chart.YearComparisonViewModel;
 import com.pelvenix.operation.ui.chart.YearEnergyViewModel1;
 import com.pelvenix.operation.ui.view.IPlantChartView;
+import com.pelvenix.operation.ui.viewmodel.ComparisonViewModel;
 import com.pelvenix.operation.ui.viewmodel.DayEnergyViewModel;
 import com.pelvenix.operation.ui.viewmodel.MonthComparisonViewModel;
 import com.pelvenix.operation.ui.viewmodel.QuarterComparisonViewModel;
@@ -554,7 +555,7 @@ public class PlantChartPresenter extends IPresenter<IPlantChartView> {
         model.getAllYearList().addAll(map.keySet());
         Collections.sort(model.getAllYearList());
         double total = 0;
-        for (String year : com.norverio.air.ui.viewmodel.ComparisonViewModel.chosenOrDefault(model.getAllYearList(), chooseYears)) {
+        for (String year : ComparisonViewModel.chosenOrDefault(model.getAllYearList(), chooseYears)) {
             List<Object[]> points = map.get(year);
             if (points == null) {
                 continue;

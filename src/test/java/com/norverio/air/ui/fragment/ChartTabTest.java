@@ -30,8 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** The chart tab: the selected plant's energy by day, month, year and in total. */
 public class ChartTabTest extends AirTestBase {
 
-    @Test
-    public void energyOfTheDayMonthYearAndTotalIsTheSumOfTheirSeries() {
+    /** The chart tab of Lake Storage, once its inverter is shown. */
+    private View storageChart() {
         MainActivity main = loginOwner();
         View tab = tab(main, 1, PlantChartFragment.class);
         click(tab.findViewById(R.id.tv_plant_name));
@@ -46,6 +46,12 @@ public class ChartTabTest extends AirTestBase {
                 return false;
             }
         });
+        return chart[0];
+    }
+
+    @Test
+    public void energyOfTheDayMonthYearAndTotalIsTheSumOfTheirSeries() {
+        View[] chart = {storageChart()};
         TabLayout tabs = chart[0].findViewById(R.id.choose_tablayout);
         String[] dates = {"yyyy-MM-dd", "yyyy-MM", "yyyy", "yyyy"};
         // Lake Storage's series in the seed: hourly power of a day, days of a month, months of a year, years
@@ -63,19 +69,11 @@ public class ChartTabTest extends AirTestBase {
 
     @Test
     public void aTouchedHourOfTheStorageDayShowsItsEightValues() {
-        MainActivity main = loginOwner();
-        View tab = tab(main, 1, PlantChartFragment.class);
-        click(tab.findViewById(R.id.tv_plant_name));
-        tap(dialog(), "Lake Storage");
+        View storage = storageChart();
         LineChartView[] day = new LineChartView[1];
         TestSupport.waitUntil("the day's seven power lines and the SOC", () -> {
             frame();
-            try {
-                day[0] = TestSupport.drawn(page(main, PlantChartMutilFragment.class), 8);
-                return day[0] != null;
-            } catch (AssertionError notYet) {
-                return false;
-            }
+            return (day[0] = TestSupport.drawn(storage, 8)) != null;
         });
         // Lake Storage makes 5.6 kW at noon: 60 % used on site, a fifth charged, a fifth exported
         TestSupport.touch(day[0], 0, 12);
