@@ -1,5 +1,6 @@
 package com.norverio.air.ui.fragment;
 
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.ListView;
 
@@ -18,6 +19,7 @@ import com.pelvenix.soloar_profit.TestSupport;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -32,6 +34,10 @@ public class HomePlantTest extends AirTestBase {
             return home.findViewById(R.id.tv_sn_code) != null && sn.equals(text(home, R.id.tv_sn_code));
         });
         return home;
+    }
+
+    private static int tabColour(View home, int tab) {
+        return ((GradientDrawable) home.findViewById(tab).getBackground().getCurrent()).getColor().getDefaultColor();
     }
 
     /** The grid plant's dashboard, once it shows the plant's capacity. */
@@ -89,6 +95,14 @@ public class HomePlantTest extends AirTestBase {
         // day, month, year and total: today's energy, the month's days, the year's months, the inverter's total
         String[] pv = {"18.90", "88.00", "7210.00", "12260.00"};
         RecyclerView pages = home.findViewById(R.id.recyclerView);
+        // paging on to the day makes its tab the chosen one: its word on a background apart from the others'
+        pages.smoothScrollToPosition(1);
+        TestSupport.waitUntil("the day tab", () -> {
+            frame();
+            return home.findViewById(R.id.tab_2).isSelected();
+        });
+        assertEquals(string(R.string.air_day), text(home, R.id.tab_2));
+        assertNotEquals(tabColour(home, R.id.tab_1), tabColour(home, R.id.tab_2));
         for (int i = 1; i <= 4; i++) {
             int position = i;
             pages.scrollToPosition(position);

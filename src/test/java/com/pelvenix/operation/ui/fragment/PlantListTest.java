@@ -1,6 +1,7 @@
 package com.pelvenix.operation.ui.fragment;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -31,8 +32,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The Home tab: the installer's plant list, its search and sorting, a row opening the plant, a new plant and its edit. */
@@ -73,6 +76,12 @@ public class PlantListTest extends OpsTestBase {
         TestSupport.waitUntil("the plant's power flow", () -> "3100W".equals(text(home, R.id.tv_pv_w)));
         assertEquals("8.00kWp", text(home, R.id.tv_pv_kwp));
         assertEquals("SOC:76%", text(home, R.id.tv_bat_soc));
+        // the chosen period tab shows its word in a colour apart from the others', readable on the page
+        click(home.findViewById(R.id.tv_year));
+        TextView year = home.findViewById(R.id.tv_year);
+        assertEquals("Year", year.getText().toString());
+        assertNotEquals(((TextView) home.findViewById(R.id.tv_day)).getCurrentTextColor(), year.getCurrentTextColor());
+        assertTrue(Color.luminance(year.getCurrentTextColor()) < 0.5f);
     }
 
     @Test
