@@ -32,6 +32,9 @@ public class BleStoreInitActivity extends BaseActivity {
         container.setId(View.generateViewId());
         setContentView(container);
         checkDeviceFragment = new BleStoreCheckDeviceFragment();
+        Bundle args = new Bundle();
+        args.putInt("CHECK_DEVICE", 0);
+        checkDeviceFragment.setArguments(args);
         getSupportFragmentManager().beginTransaction().replace(container.getId(), checkDeviceFragment).commitNow();
         checkDeviceFragment.showData(this);
     }
