@@ -1,8 +1,10 @@
 package com.norverio.connection.ble;
 
 import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +24,7 @@ import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,6 +83,11 @@ public class BleHomeJobsTest extends LocalTestBase {
         assertTrue(row(history, 0).endsWith(" 10.00 kWh"));
         home.findViewById(R.id.tv_date_year).performClick();
         idle();
+        TextView month = home.findViewById(R.id.tv_date_month), year = home.findViewById(R.id.tv_date_year);
+        assertEquals("Year", year.getText().toString());
+        assertNotEquals(month.getCurrentTextColor(), year.getCurrentTextColor());
+        assertNotEquals(((BitmapDrawable) month.getBackground()).getBitmap().getPixel(0, 0),
+                ((BitmapDrawable) year.getBackground()).getBitmap().getPixel(0, 0));
         assertEquals(Calendar.getInstance().get(Calendar.MONTH) + 1, history.getAdapter().getItemCount());
         home.findViewById(R.id.tv_date_total).performClick();
         idle();

@@ -3,6 +3,7 @@ package com.norverio.connection.ble;
 import android.app.Activity;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.norverio.connection.LocalTestBase;
 import com.norverio.connection.R;
@@ -17,6 +18,7 @@ import stubdevice.ModbusDevice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -73,6 +75,11 @@ public class BleSettingJobsTest extends LocalTestBase {
     public void meterCtTopology_firstSetupSavesChoiceAndOpensHome() {
         Activity setup = connectBle(301);
         assertEquals(setup.getString(R.string.local_two_ct), text(setup, R.id.tv_check_device));
+        assertFalse(setup.findViewById(R.id.right_menu).isShown());
+        assertTrue(setup.findViewById(R.id.btn_next).isShown());
+        TextView topology = setup.findViewById(R.id.tv_check_device);
+        assertTrue(topology.isShown() && topology.getParent() == setup.findViewById(R.id.rl_device_mode));
+        assertNotNull(topology.getCompoundDrawablesRelative()[2]);
 
         setup.findViewById(R.id.rl_device_mode).performClick();
         idle();
@@ -103,6 +110,7 @@ public class BleSettingJobsTest extends LocalTestBase {
     @Test
     public void storageDevice_topologySetupThenItsVoltWattVarPage() {
         Activity setup = connectBle(401);
+        assertFalse(setup.findViewById(R.id.right_menu).isShown());
         setup.findViewById(R.id.rl_device_mode).performClick();
         idle();
         ((ListView) shadowOf(app).getLatestPopupWindow().getContentView()).performItemClick(null, 1, 1);
@@ -206,6 +214,14 @@ public class BleSettingJobsTest extends LocalTestBase {
         assertEquals(90, device.get(0x1038));
         assertEquals("600.0", text(page, R.id.et_3_3));
         assertEquals(page.getString(R.string.local_set_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void characteristicParameters_aFingerDragReadsThemAgain() {
+        Activity page = openFromHome(103, R.string.local_characteristic_parameters);
+        device.answer(BleUtils.sendData("0110100D0001021770"));
+        drag(page, page.findViewById(R.id.swipeRefreshLayout));
+        await(() -> "600.0".equals(text(page, R.id.et_3_3)));
     }
 
     @Test
