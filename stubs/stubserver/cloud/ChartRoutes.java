@@ -80,6 +80,15 @@ class ChartRoutes {
             boolean day = r.path.contains("Power");
             String key = day ? "power" : r.str("type").matches("2|year") ? "months" : r.str("type").matches("3|total") ? "years" : "days";
             JsonObject pv = series(plantChart(st, s(inv, "plantuid")), key, r.path);
+            if ("days".equals(key)) {
+                // the apps read the day from a month-day label (12-01), in the asked month or else this one
+                String month = r.str("timeStr").matches("\\d{4}-\\d{2}") ? r.str("timeStr").substring(5) : today().substring(5, 7);
+                JsonArray days = new JsonArray();
+                for (JsonElement label : pv.getAsJsonArray("xAxis")) {
+                    days.add(month + "-" + String.format("%02d", label.getAsInt()));
+                }
+                pv.add("xAxis", days);
+            }
             boolean battery = inv.has("batterySoc");
             double unit = day ? 1000 : 1;
             JsonArray ys = new JsonArray();
