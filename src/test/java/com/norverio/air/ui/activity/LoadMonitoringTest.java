@@ -138,5 +138,11 @@ public class LoadMonitoringTest extends AirTestBase {
             return monitoring.findViewById(R.id.chart1_bar).isShown();
         });
         assertFalse(day.isShown());
+
+        // the total has no period: neither the arrows nor the date show
+        ((TabLayout) monitoring.findViewById(R.id.choose_tab_layout)).getTabAt(3).select();
+        for (int id : new int[] {R.id.left_next_iv, R.id.bnt_date, R.id.right_newxt_iv}) {
+            assertFalse(monitoring.findViewById(id).isShown());
+        }
     }
 }

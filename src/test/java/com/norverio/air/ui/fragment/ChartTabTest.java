@@ -1,9 +1,12 @@
 package com.norverio.air.ui.fragment;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.norverio.air.AirTestBase;
@@ -64,7 +67,28 @@ public class ChartTabTest extends AirTestBase {
             assertEquals(string(i == 0 ? R.string.air_w : R.string.air_kwh), text(chart[0], R.id.unit_tv));
             // the summary under the chart is filled to its last entry, the import
             assertEquals("0.00" + string(R.string.air_kwh), text(chart[0], R.id.import_in_tv));
+            if (i == 1) {
+                // the month page draws the seed's five days by their day, not hellocharts' sample columns
+                ColumnChartView[] month = new ColumnChartView[1];
+                TestSupport.waitUntil("the month's days", () -> (month[0] = columns(chart[0], 5)) != null);
+                assertEquals("01", new String(month[0].getColumnChartData().getAxisXBottom().getValues().get(0).getLabelAsChars()));
+                assertEquals(20.2f, month[0].getColumnChartData().getColumns().get(0).getValues().get(0).getValue(), 0.001f);
+            }
         }
+    }
+
+    /** The column chart under root that draws the given number of columns, or null. */
+    private static ColumnChartView columns(View root, int count) {
+        if (root instanceof ColumnChartView && ((ColumnChartView) root).getColumnChartData().getColumns().size() == count) {
+            return (ColumnChartView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            ColumnChartView found = columns(((ViewGroup) root).getChildAt(i), count);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -85,6 +109,9 @@ public class ChartTabTest extends AirTestBase {
         String[] values = {"5600W", "3360W", "3360W", "1120W", "0W", "1120W", "0W", "76%"};
         for (int i = 0; i < ids.length; i++) {
             assertEquals(values[i], text(chart, ids[i]));
+            // beside each value its series' legend mark, at the mark's own size
+            Drawable mark = ((TextView) chart.findViewById(ids[i])).getCompoundDrawablesRelative()[0];
+            assertTrue(mark != null && mark.getIntrinsicWidth() > 0);
         }
     }
 

@@ -2,6 +2,7 @@ package com.pelvenix.operation.ui.chart;
 
 import android.view.View;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +23,7 @@ import lecho.lib.hellocharts.view.ColumnChartView;
 import lecho.lib.hellocharts.view.LineChartView;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A plant's chart tab: the grid plant's comparison of years, the storage plant's summary. */
@@ -66,6 +68,7 @@ public class PlantChartTest extends OpsTestBase {
         TestSupport.touch(day[0], 0, 12);
         View page = (View) day[0].getParent();
         assertEquals("5600W", text(page, R.id.solar_result));
+        assertNotNull(((TextView) page.findViewById(R.id.solar_result)).getCompoundDrawablesRelative()[0]);
         assertEquals("1120W", text(page, R.id.chart_battery_charge_result));
         assertEquals("76%", text(page, R.id.chart_soc));
     }

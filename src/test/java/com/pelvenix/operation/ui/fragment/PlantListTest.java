@@ -6,6 +6,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.tabs.TabLayout;
 
 import com.pelvenix.operation.OpsTestBase;
 import com.pelvenix.operation.R;
@@ -31,6 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -250,6 +252,12 @@ public class PlantListTest extends OpsTestBase {
         click(rowMenu(page, 1).findViewById(R.id.ll_load_monitoring));
         LoadMonitoringActivity monitoring = TestSupport.nextScreen(main, LoadMonitoringActivity.class);
         assertEquals("Sunny Roof", ((Plant_java) monitoring.getIntent().getSerializableExtra(LoadMonitoringActivity.PLANT)).getPlantname());
+        // the chart's total has no period: neither the arrows nor the date show
+        ((TabLayout) monitoring.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        ((TabLayout) monitoring.findViewById(R.id.choose_tab_layout)).getTabAt(3).select();
+        for (int id : new int[] {R.id.left_next_iv, R.id.bnt_date, R.id.right_newxt_iv}) {
+            assertFalse(monitoring.findViewById(id).isShown());
+        }
     }
 
     @Test
