@@ -1,6 +1,8 @@
 package com.norverio.air.ui.activity;
 
 import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -19,6 +21,8 @@ import com.pelvenix.soloar_profit.TestSupport;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -138,5 +142,42 @@ public class LoadMonitoringTest extends AirTestBase {
             return monitoring.findViewById(R.id.chart1_bar).isShown();
         });
         assertFalse(day.isShown());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aFingerDraggedDownTheHomePageReloadsItsModules() {
+        // the refresh ends its spinner's animation, which runs as the screen is drawn
+        ShadowView.setUseRealViewAnimations(true);
+        ShadowView.setUseRealDrawTraversals(true);
+        try {
+            JsonObject module = new JsonObject();
+            module.addProperty("moduleSn", "LM0009");
+            JsonArray modules = new JsonArray();
+            modules.add(module);
+            TestSupport.record("plants", "plantuid", "P1001").add("loadModules", modules);
+            MainActivity main = loginOwner();
+            click(page(main, PlantGridFragment.class).findViewById(R.id.tv_load_monitoring));
+            LoadMonitoringActivity monitoring = TestSupport.nextScreen(main, LoadMonitoringActivity.class);
+            TestSupport.waitUntil("the module", () -> "LM0009".equals(text(monitoring, R.id.tv_sn)));
+
+            // the module changed on the server since the page was loaded
+            modules.get(0).getAsJsonObject().addProperty("moduleSn", "LM0007");
+            View refresh = monitoring.findViewById(R.id.swipeRefreshLayout);
+            int[] at = new int[2];
+            refresh.getLocationInWindow(at);
+            float x = at[0] + refresh.getWidth() / 2f, y = at[1] + 20;
+            long now = SystemClock.uptimeMillis();
+            monitoring.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int step = 1; step <= 10; step++) {
+                monitoring.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 16, MotionEvent.ACTION_MOVE, x, y + step * 40, 0));
+            }
+            monitoring.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, x, y + 400, 0));
+            TestSupport.waitUntil("the reloaded module", () -> "LM0007".equals(text(monitoring, R.id.tv_sn)));
+        } finally {
+            ShadowView.setUseRealViewAnimations(false);
+            ShadowView.setUseRealDrawTraversals(false);
+        }
     }
 }

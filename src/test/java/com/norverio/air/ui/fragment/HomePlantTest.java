@@ -16,6 +16,7 @@ import com.norverio.air.ui.activity.UpdatePlantActivity;
 import com.pelvenix.soloar_profit.TestSupport;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -102,6 +103,7 @@ public class HomePlantTest extends AirTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void plantListShowsThePlantsAndOpensTheChosenOneAtHome() {
         MainActivity main = loginOwner();
         click(main, R.id.iv_action_2);
@@ -112,8 +114,11 @@ public class HomePlantTest extends AirTestBase {
         });
         assertEquals(string(R.string.air_plant_list), text(main, R.id.tv_title));
         assertNotNull(find(list, "Sunny Roof"));
+        // on a phone's screen a row is seen whole in the list
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        assertTrue(rows.getChildAt(0).getHeight() <= rows.getHeight());
 
-        ((RecyclerView) list.findViewById(R.id.recyclerView)).scrollToPosition(1);
+        rows.scrollToPosition(1);
         tap(list, "Lake Storage");
         dashboard(main, "H2S2K0002");
         assertEquals("Lake Storage", text(page(main, PlantMainViewFragment.class), R.id.tv_plant_name));
