@@ -1,5 +1,6 @@
 package com.norverio.air.ui.fragment;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.ListView;
 
@@ -114,9 +115,11 @@ public class HomePlantTest extends AirTestBase {
         });
         assertEquals(string(R.string.air_plant_list), text(main, R.id.tv_title));
         assertNotNull(find(list, "Sunny Roof"));
-        // on a phone's screen a row is seen whole in the list
+        // on a phone's screen the list shows the first plant's row whole
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        assertTrue(rows.getChildAt(0).getHeight() <= rows.getHeight());
+        Rect seen = new Rect();
+        rows.getChildAt(0).getGlobalVisibleRect(seen);
+        assertEquals(rows.getChildAt(0).getHeight(), seen.height());
 
         rows.scrollToPosition(1);
         tap(list, "Lake Storage");
