@@ -1,5 +1,6 @@
 package com.norverio.air.ui.fragment;
 
+import android.graphics.Rect;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.ListView;
@@ -17,6 +18,7 @@ import com.norverio.air.ui.activity.UpdatePlantActivity;
 import com.pelvenix.soloar_profit.TestSupport;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -116,6 +118,7 @@ public class HomePlantTest extends AirTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void plantListShowsThePlantsAndOpensTheChosenOneAtHome() {
         MainActivity main = loginOwner();
         click(main, R.id.iv_action_2);
@@ -126,8 +129,13 @@ public class HomePlantTest extends AirTestBase {
         });
         assertEquals(string(R.string.air_plant_list), text(main, R.id.tv_title));
         assertNotNull(find(list, "Sunny Roof"));
+        // on a phone's screen the list shows the first plant's row whole
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        Rect seen = new Rect();
+        rows.getChildAt(0).getGlobalVisibleRect(seen);
+        assertEquals(rows.getChildAt(0).getHeight(), seen.height());
 
-        ((RecyclerView) list.findViewById(R.id.recyclerView)).scrollToPosition(1);
+        rows.scrollToPosition(1);
         tap(list, "Lake Storage");
         dashboard(main, "H2S2K0002");
         assertEquals("Lake Storage", text(page(main, PlantMainViewFragment.class), R.id.tv_plant_name));
