@@ -91,7 +91,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
                 }
                 String url = ApiConstants.getBaseUrl() + "agreement/platformUseAgreement?lang=" + Utils.getLanguageEnv() + "&appProjectName=oem4SolarProfit";
                 String title = AboutActivity.this.getString(R.string.user_agreement);
-                WebViewActivity.launch(AboutActivity.this, title, url);
+                WebViewActivity.launch(AboutActivity.this, url, title);
             }
         }, 0, userAgreement.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Starts after the connector, so the connector word itself is not tappable. It ends at the
@@ -105,7 +105,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
                 String url = ApiConstants.getBaseUrl() + "agreement/privacyPolicy?lang=" + Utils.getLanguageEnv() + "&appProjectName=oem4SolarProfit";
                 // The page title passed here keeps the 《》 brackets. The agreement link passes the
                 // bare string instead.
-                WebViewActivity.launch(AboutActivity.this, privacyPolicy, url);
+                WebViewActivity.launch(AboutActivity.this, url, privacyPolicy);
             }
         }, userAgreement.length() + and.length(), (userAgreement + and + privacyPolicy).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
