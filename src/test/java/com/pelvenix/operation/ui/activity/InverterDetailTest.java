@@ -3,6 +3,7 @@ package com.pelvenix.operation.ui.activity;
 import android.view.View;
 
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,7 +46,7 @@ public class InverterDetailTest extends OpsTestBase {
     }
 
     @Test
-    public void gridInverter_detailSitsInItsRefreshLayoutAndShowsTheUpdateTime() {
+    public void gridInverter_detailSitsInItsRefreshLayoutAndShowsTheUpdateTimeAndCollapsedPvArrows() {
         MainActivity main = loginInstaller();
         RecyclerView plants = page(main, PlantListFragment.class).findViewById(R.id.recyclerView);
         TestSupport.waitUntil("the plants", () -> rows(plants) == 3);
@@ -62,6 +63,10 @@ public class InverterDetailTest extends OpsTestBase {
         assertTrue(shown instanceof SmartRefreshLayout);
         TestSupport.waitUntil("the update time", () -> text(shown, R.id.tvUpdateTime).length() > 0);
         assertTrue(text(shown, R.id.tvUpdateTime).matches("Last updated: \\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+        // before any tap each PV arrow shows the image that the code sets for a collapsed row
+        for (int arrow : new int[]{R.id.iv_pv1, R.id.iv_pv2, R.id.iv_pv3}) {
+            assertEquals(R.drawable.pick_down_pv, shadowOf(((ImageView) shown.findViewById(arrow)).getDrawable()).getCreatedFromResId());
+        }
     }
 
     @Test

@@ -1,10 +1,15 @@
 package com.pelvenix.operation.ui.fragment;
 
+import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.pelvenix.operation.OpsTestBase;
 import com.pelvenix.operation.R;
@@ -13,6 +18,8 @@ import com.pelvenix.operation.ui.activity.MainActivity;
 import com.pelvenix.soloar_profit.TestSupport;
 
 import org.junit.Test;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -59,6 +66,44 @@ public class AlarmTabTest extends OpsTestBase {
         assertEquals("4", TestSupport.record("alarms", "alarmId", "A501").get("alarmState").getAsString());
         assertEquals("Fixed: replaced a cable", TestSupport.record("alarms", "alarmId", "A501")
                 .getAsJsonArray("process").get(0).getAsJsonObject().get("eventInfo").getAsString());
+    }
+
+    /**
+     * A finger put down on the view, drawn down 300px and lifted, through the screen's window. The
+     * spinner's end then starts the refresh, as a phone's draw pass does: Robolectric runs the
+     * spinner's view animation but not that pass's onAnimationEnd.
+     */
+    private static void pullDown(Activity screen, View view) throws ReflectiveOperationException {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + 10;
+        View window = screen.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * i, MotionEvent.ACTION_MOVE, x, y + 30 * i, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y + 300, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        java.lang.reflect.Field circle = SwipeRefreshLayout.class.getDeclaredField("mCircleView");
+        circle.setAccessible(true);
+        java.lang.reflect.Method end = View.class.getDeclaredMethod("onAnimationEnd");
+        end.setAccessible(true);
+        end.invoke(circle.get(view));
+    }
+
+    @Test
+    public void alarmDetail_aFingerPullingItDownReloadsTheAlarm() throws ReflectiveOperationException {
+        MainActivity main = loginInstaller();
+        RecyclerView list = tab(main, 1, AlarmWaitListFragment.class).findViewById(R.id.recyclerView);
+        TestSupport.waitUntil("the waiting alarm", () -> rows(list) == 1);
+        click(list.getChildAt(0).findViewById(R.id.ll_item));
+        AlarmDetailActivity detail = TestSupport.nextScreen(main, AlarmDetailActivity.class);
+        assertEquals("Grid overvoltage", text(screen(detail), R.id.tv_alarm_name));
+
+        TestSupport.record("alarms", "alarmId", "A501").addProperty("alarmName", "Grid overvoltage, phase 2");
+        pullDown(detail, detail.findViewById(R.id.swl_alarmdetail));
+        TestSupport.waitUntil("the reloaded alarm", () -> "Grid overvoltage, phase 2".equals(text(screen(detail), R.id.tv_alarm_name)));
     }
 
     @Test

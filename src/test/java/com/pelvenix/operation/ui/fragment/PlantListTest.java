@@ -1,6 +1,7 @@
 package com.pelvenix.operation.ui.fragment;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -25,6 +26,8 @@ import com.pelvenix.operation.widget.PlantSearchDFragment;
 import com.pelvenix.soloar_profit.TestSupport;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -33,6 +36,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The Home tab: the installer's plant list, its search and sorting, a row opening the plant, a new plant and its edit. */
@@ -73,6 +77,19 @@ public class PlantListTest extends OpsTestBase {
         TestSupport.waitUntil("the plant's power flow", () -> "3100W".equals(text(home, R.id.tv_pv_w)));
         assertEquals("8.00kWp", text(home, R.id.tv_pv_kwp));
         assertEquals("SOC:76%", text(home, R.id.tv_bat_soc));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void home_onAPhonesScreenShowsAPlantRowWhole() {
+        MainActivity main = loginInstaller();
+        RecyclerView list = page(main, PlantListFragment.class).findViewById(R.id.recyclerView);
+        TestSupport.waitUntil("a laid out row", () -> list.getChildCount() > 0 && list.getChildAt(0).getHeight() > 0);
+        View row = list.getChildAt(0);
+        Rect seen = new Rect();
+        assertTrue(row.getGlobalVisibleRect(seen));
+        assertEquals(row.getHeight(), seen.height());
     }
 
     @Test
