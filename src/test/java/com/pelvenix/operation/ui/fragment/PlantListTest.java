@@ -2,6 +2,7 @@ package com.pelvenix.operation.ui.fragment;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -27,6 +28,8 @@ import com.pelvenix.operation.widget.PlantSearchDFragment;
 import com.pelvenix.soloar_profit.TestSupport;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -84,6 +87,19 @@ public class PlantListTest extends OpsTestBase {
         assertEquals("Year", year.getText().toString());
         assertNotEquals(((TextView) home.findViewById(R.id.tv_day)).getCurrentTextColor(), year.getCurrentTextColor());
         assertTrue(Color.luminance(year.getCurrentTextColor()) < 0.5f);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void home_onAPhonesScreenShowsAPlantRowWhole() {
+        MainActivity main = loginInstaller();
+        RecyclerView list = page(main, PlantListFragment.class).findViewById(R.id.recyclerView);
+        TestSupport.waitUntil("a laid out row", () -> list.getChildCount() > 0 && list.getChildAt(0).getHeight() > 0);
+        View row = list.getChildAt(0);
+        Rect seen = new Rect();
+        assertTrue(row.getGlobalVisibleRect(seen));
+        assertEquals(row.getHeight(), seen.height());
     }
 
     @Test
