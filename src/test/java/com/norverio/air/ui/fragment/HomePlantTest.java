@@ -14,6 +14,7 @@ import com.norverio.air.R;
 import com.norverio.air.manager.AuthManager;
 import com.norverio.air.ui.activity.MainActivity;
 import com.norverio.air.ui.activity.RegisterPlantActivity;
+import com.norverio.air.ui.activity.GetLocationActivity;
 import com.norverio.air.ui.activity.UpdatePlantActivity;
 import com.pelvenix.soloar_profit.TestSupport;
 
@@ -198,6 +199,11 @@ public class HomePlantTest extends AirTestBase {
 
         View form = fragment(create, RegisterStorageFragment.class);
         assertTrue(form.isShown());
+        // the map picker opens on its map
+        click(form.findViewById(R.id.map_iv));
+        GetLocationActivity map = TestSupport.nextScreen(create, GetLocationActivity.class);
+        assertNotNull(map.getSupportFragmentManager().findFragmentById(R.id.google_mapView));
+        map.finish();
         type(form, R.id.plant_name_tv, "Pond Battery");
         type(form, R.id.power_et, "6");
         click(form.findViewById(R.id.creat_plant_tv));

@@ -190,6 +190,10 @@ public class PlantListTest extends OpsTestBase {
         shows(page, "[Farm Coupling, Sunny Roof, Lake Storage]");
         click(page.findViewById(R.id.ll_list_capacity));
         shows(page, "[Lake Storage, Sunny Roof, Farm Coupling]");
+        // the chosen sort key is a word in a colour apart from the others'
+        TextView capacity = page.findViewById(R.id.tv_capacity);
+        assertEquals("Capacity", capacity.getText().toString());
+        assertNotEquals(((TextView) page.findViewById(R.id.tv_create_time)).getCurrentTextColor(), capacity.getCurrentTextColor());
     }
 
     @Test
