@@ -112,6 +112,7 @@ public abstract class AirTestBase {
     protected static void choosePlant(MainActivity main, String name) {
         View header = page(main, PlantMainViewFragment.class);
         TestSupport.waitUntil("the plants", () -> !text(header, R.id.tv_plant_name).isEmpty());
+        TestSupport.settle(); // the first plant's answers come before another is picked
         click(header.findViewById(R.id.tv_plant_name));
         tap(dialog(), name);
         TestSupport.waitUntil(name, () -> name.equals(text(header, R.id.tv_plant_name)));

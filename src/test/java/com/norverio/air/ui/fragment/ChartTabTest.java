@@ -37,6 +37,7 @@ public class ChartTabTest extends AirTestBase {
     private View storageChart() {
         MainActivity main = loginOwner();
         View tab = tab(main, 1, PlantChartFragment.class);
+        TestSupport.settle(); // the first plant's answers come before another is picked
         click(tab.findViewById(R.id.tv_plant_name));
         tap(dialog(), "Lake Storage");
         View[] chart = new View[1];

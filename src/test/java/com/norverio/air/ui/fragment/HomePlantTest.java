@@ -86,6 +86,7 @@ public class HomePlantTest extends AirTestBase {
     @Test
     public void storageDashboardShowsEachPeriodWithTheUnitsTheAppPrints() {
         MainActivity main = loginOwner();
+        TestSupport.settle(); // the first plant's answers come before another is picked
         click(page(main, PlantMainViewFragment.class).findViewById(R.id.tv_plant_name));
         tap(dialog(), "Lake Storage");
         View home = dashboard(main, "H2S2K0002");

@@ -25,6 +25,8 @@ public class InverterTabTest extends AirTestBase {
         MainActivity main = loginOwner();
         View inverters = tab(main, 2, PlantMainInverterFragment.class);
         TestSupport.waitUntil("the plant", () -> "Sunny Roof".equals(text(inverters, R.id.tv_plant_name)));
+        // the first plant's inverters have come before another is picked, or their answer could come last
+        TestSupport.settle();
         click(inverters.findViewById(R.id.tv_plant_name));
         tap(dialog(), "Lake Storage");
         TestSupport.waitUntil("the inverters", () -> {
