@@ -29,6 +29,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import lecho.lib.hellocharts.model.PointValue;
 import lecho.lib.hellocharts.view.LineChartView;
@@ -243,16 +244,34 @@ public final class TestSupport {
 
     /** The line chart under root that draws the given number of lines, or null. */
     public static LineChartView drawn(View root, int lines) {
-        if (root instanceof LineChartView && ((LineChartView) root).getLineChartData().getLines().size() == lines) {
-            return (LineChartView) root;
+        return under(root, LineChartView.class, chart -> chart.getLineChartData().getLines().size() == lines);
+    }
+
+    /** The first view of the type under root (root included) that is accepted, or null. */
+    public static <T extends View> T under(View root, Class<T> type, Predicate<T> accepted) {
+        if (type.isInstance(root) && accepted.test(type.cast(root))) {
+            return type.cast(root);
         }
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            LineChartView found = drawn(((ViewGroup) root).getChildAt(i), lines);
+            T found = under(((ViewGroup) root).getChildAt(i), type, accepted);
             if (found != null) {
                 return found;
             }
         }
         return null;
+    }
+
+    /** A finger put down on the view near its top, drawn 400px down and lifted, through the screen. */
+    public static void pullDown(Activity screen, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + 20;
+        long now = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 16, MotionEvent.ACTION_MOVE, x, y + step * 40, 0));
+        }
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, x, y + 400, 0));
     }
 
     /** A finger put down and lifted on point {@code point} of line {@code line}, where the laid-out chart draws it. */

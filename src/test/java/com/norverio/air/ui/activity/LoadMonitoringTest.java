@@ -1,8 +1,6 @@
 package com.norverio.air.ui.activity;
 
 import android.graphics.Rect;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -103,11 +101,7 @@ public class LoadMonitoringTest extends AirTestBase {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void aTappedHourOfTheDayShowsItsFiveValuesAndEachPeriodShowsItsOwnChart() {
-        JsonObject module = new JsonObject();
-        module.addProperty("moduleSn", "LM0009");
-        JsonArray modules = new JsonArray();
-        modules.add(module);
-        TestSupport.record("plants", "plantuid", "P1001").add("loadModules", modules);
+        moduleOfSunnyRoof("LM0009");
         MainActivity main = loginOwner();
         choosePlant(main, "Sunny Roof");
         click(page(main, PlantGridFragment.class).findViewById(R.id.tv_load_monitoring));
@@ -158,11 +152,7 @@ public class LoadMonitoringTest extends AirTestBase {
         ShadowView.setUseRealViewAnimations(true);
         ShadowView.setUseRealDrawTraversals(true);
         try {
-            JsonObject module = new JsonObject();
-            module.addProperty("moduleSn", "LM0009");
-            JsonArray modules = new JsonArray();
-            modules.add(module);
-            TestSupport.record("plants", "plantuid", "P1001").add("loadModules", modules);
+            JsonArray modules = moduleOfSunnyRoof("LM0009");
             MainActivity main = loginOwner();
             click(page(main, PlantGridFragment.class).findViewById(R.id.tv_load_monitoring));
             LoadMonitoringActivity monitoring = TestSupport.nextScreen(main, LoadMonitoringActivity.class);
@@ -170,20 +160,21 @@ public class LoadMonitoringTest extends AirTestBase {
 
             // the module changed on the server since the page was loaded
             modules.get(0).getAsJsonObject().addProperty("moduleSn", "LM0007");
-            View refresh = monitoring.findViewById(R.id.swipeRefreshLayout);
-            int[] at = new int[2];
-            refresh.getLocationInWindow(at);
-            float x = at[0] + refresh.getWidth() / 2f, y = at[1] + 20;
-            long now = SystemClock.uptimeMillis();
-            monitoring.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-            for (int step = 1; step <= 10; step++) {
-                monitoring.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 16, MotionEvent.ACTION_MOVE, x, y + step * 40, 0));
-            }
-            monitoring.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, x, y + 400, 0));
+            TestSupport.pullDown(monitoring, monitoring.findViewById(R.id.swipeRefreshLayout));
             TestSupport.waitUntil("the reloaded module", () -> "LM0007".equals(text(monitoring, R.id.tv_sn)));
         } finally {
             ShadowView.setUseRealViewAnimations(false);
             ShadowView.setUseRealDrawTraversals(false);
         }
+    }
+
+    /** Gives Sunny Roof the one load module of that serial, and returns its list as the server keeps it. */
+    private static JsonArray moduleOfSunnyRoof(String serial) {
+        JsonObject module = new JsonObject();
+        module.addProperty("moduleSn", serial);
+        JsonArray modules = new JsonArray();
+        modules.add(module);
+        TestSupport.record("plants", "plantuid", "P1001").add("loadModules", modules);
+        return modules;
     }
 }

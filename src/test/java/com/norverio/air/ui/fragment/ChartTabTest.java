@@ -80,16 +80,7 @@ public class ChartTabTest extends AirTestBase {
 
     /** The column chart under root that draws the given number of columns, or null. */
     private static ColumnChartView columns(View root, int count) {
-        if (root instanceof ColumnChartView && ((ColumnChartView) root).getColumnChartData().getColumns().size() == count) {
-            return (ColumnChartView) root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            ColumnChartView found = columns(((ViewGroup) root).getChildAt(i), count);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return TestSupport.under(root, ColumnChartView.class, chart -> chart.getColumnChartData().getColumns().size() == count);
     }
 
     @Test

@@ -2,8 +2,6 @@ package com.pelvenix.operation.ui.fragment;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -69,21 +67,12 @@ public class AlarmTabTest extends OpsTestBase {
     }
 
     /**
-     * A finger put down on the view, drawn down 300px and lifted, through the screen's window. The
+     * A finger pulled down the view through the screen, as TestSupport.pullDown does it. The
      * spinner's end then starts the refresh, as a phone's draw pass does: Robolectric runs the
      * spinner's view animation but not that pass's onAnimationEnd.
      */
     private static void pullDown(Activity screen, View view) throws ReflectiveOperationException {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + 10;
-        View window = screen.getWindow().getDecorView();
-        long t = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * i, MotionEvent.ACTION_MOVE, x, y + 30 * i, 0));
-        }
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y + 300, 0));
+        TestSupport.pullDown(screen, view);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         java.lang.reflect.Field circle = SwipeRefreshLayout.class.getDeclaredField("mCircleView");
         circle.setAccessible(true);
