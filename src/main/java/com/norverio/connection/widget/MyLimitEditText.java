@@ -9,9 +9,12 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatEditText;
 
 /**
- * Number field that accepts at most a set number of decimal places.
+ * Number field whose typing accepts at most a set number of decimal places. Text that the code
+ * sets, such as a value read from a device, is shown as it is.
  */
 public class MyLimitEditText extends AppCompatEditText {
+
+    private boolean settingText;
 
     public MyLimitEditText(Context context) {
         super(context);
@@ -19,6 +22,16 @@ public class MyLimitEditText extends AppCompatEditText {
 
     public MyLimitEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    public void setText(CharSequence text, BufferType type) {
+        settingText = true;
+        try {
+            super.setText(text, type);
+        } finally {
+            settingText = false;
+        }
     }
 
     /**
@@ -29,6 +42,9 @@ public class MyLimitEditText extends AppCompatEditText {
         setFilters(new InputFilter[]{new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+                if (settingText) {
+                    return null;
+                }
                 String result = dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length());
                 int dot = result.indexOf('.');
                 if (dot >= 0 && (pointNum == 0 || result.length() - dot - 1 > pointNum)) {

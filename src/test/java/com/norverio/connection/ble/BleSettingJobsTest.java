@@ -63,6 +63,25 @@ public class BleSettingJobsTest extends LocalTestBase {
     }
 
     @Test
+    public void exportLimit_currentModeShowsTheReadValueAndTypingKeepsOneDecimal() {
+        device = new ModbusDevice(103);
+        device.answer(BleUtils.sendData("011010130001020001"));
+        device.answer(BleUtils.sendData("0110101500010204D2"));
+        Activity page = openFromHome(103, R.string.local_remote_control_electric_meter);
+        assertEquals("12.34", text(page, R.id.et_power_number3));
+
+        EditText current = page.findViewById(R.id.et_power_number3);
+        current.getText().clear();
+        for (char typed : "7.55".toCharArray()) {
+            current.getText().append(String.valueOf(typed));
+        }
+        assertEquals("7.5", current.getText().toString());
+        page.findViewById(R.id.tv_savePower).performClick();
+        idle();
+        assertEquals(750, device.get(0x1015));
+    }
+
+    @Test
     public void exportLimit_slaveInverterTipsHideWithTheirRowOutsideCountryTwo() {
         device = new ModbusDevice(103);
         device.answer(BleUtils.sendData("011010080001020137"));
