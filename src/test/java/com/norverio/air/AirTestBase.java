@@ -200,30 +200,14 @@ public abstract class AirTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
-    /** Taps the button that shows the text, or in a list the row that shows it (its clickable part). */
+    /** A finger on the text that the root shows: what the screen makes of that touch happens. */
     protected static void tap(View root, String text) {
         frame();
         View view = find(root, text);
         if (view == null) {
             throw new AssertionError("nothing shows " + text);
         }
-        while (!view.isClickable() && view.getParent() instanceof ViewGroup && !(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        click(view.isClickable() ? view : clickable(view));
-    }
-
-    private static View clickable(View view) {
-        if (view.isClickable()) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = clickable(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        TestSupport.fingerTap(root, view);
     }
 
     /** The shown view whose text is the given one, or null. */

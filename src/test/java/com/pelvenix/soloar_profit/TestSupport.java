@@ -2,6 +2,7 @@ package com.pelvenix.soloar_profit;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 
@@ -259,6 +260,23 @@ public final class TestSupport {
             }
         }
         return null;
+    }
+
+    /** A finger put down and lifted on the middle of the view, through the root that holds it (a screen, dialog or popup). */
+    public static void fingerTap(View root, View view) {
+        // a list that a test laid out on a tall screen takes its place on the screen again
+        view.requestLayout();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        // scrolled to, as a user scrolls a form to its button
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        int[] at = new int[2], origin = new int[2];
+        view.getLocationInWindow(at);
+        root.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + view.getWidth() / 2f, y = at[1] - origin[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A finger put down on the view near its top, drawn 400px down and lifted, through the screen. */

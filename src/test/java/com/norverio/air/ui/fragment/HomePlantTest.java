@@ -167,7 +167,7 @@ public class HomePlantTest extends AirTestBase {
         type(form, R.id.plant_name_tv, "Barn Roof");
         type(form, R.id.price_et, "0.5");
         TestSupport.waitUntil("the currency", () -> !text(form, R.id.unit_tv).isEmpty());
-        click(form.findViewById(R.id.creat_plant_tv));
+        tap(form, "Create");
         TestSupport.waitUntil("the new plant", () -> TestSupport.record("plants", "plantname", "Barn Roof") != null);
         JsonObject plant = TestSupport.record("plants", "plantname", "Barn Roof");
         assertEquals(8, plant.get("systempower").getAsDouble(), 0.001);
@@ -277,7 +277,7 @@ public class HomePlantTest extends AirTestBase {
 
         type(edit, R.id.plant_name_tv, "Sunny Roof East");
         type(edit, R.id.power_et, "12.5");
-        click(edit, R.id.creat_plant_tv);
+        tap(screen(edit), "Save");
         TestSupport.waitUntil("the saved plant", () -> "Sunny Roof East".equals(TestSupport.record("plants", "plantuid", "P1001").get("plantname").getAsString()));
         assertEquals(12.5, TestSupport.record("plants", "plantuid", "P1001").get("systempower").getAsDouble(), 0.001);
     }

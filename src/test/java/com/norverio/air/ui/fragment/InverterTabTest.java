@@ -36,8 +36,7 @@ public class InverterTabTest extends AirTestBase {
         assertEquals("Lake Storage", text(inverters, R.id.tv_plant_name));
         assertNotNull(find(inverters, "3100.0" + string(R.string.air_w)));
 
-        RecyclerView list = inverters.findViewById(R.id.recyclerView);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(inverters, "H2S2K0002");
         InverterDetailActivity detail = TestSupport.nextScreen(main, InverterDetailActivity.class);
         TestSupport.waitUntil("the inverter detail", () -> "M0002".equals(text(detail, R.id.tv_module_sn)));
         assertEquals("H2S2K0002", text(detail, R.id.tv_device_sn));

@@ -18,12 +18,15 @@ import com.pelvenix.soloar_profit.TestSupport;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A plant's inverter tab: a row opens the inverter's detail with what the cloud reports of it. */
+/* a phone-sized screen, so that a finger finds the rows where they show */
+@Config(qualifiers = "w360dp-h740dp")
 public class InverterDetailTest extends OpsTestBase {
 
     @Test
@@ -36,7 +39,7 @@ public class InverterDetailTest extends OpsTestBase {
 
         RecyclerView inverters = tab(plant, 2, PlantInverterFragment.class).findViewById(R.id.recyclerView);
         TestSupport.waitUntil("the inverter", () -> rows(inverters) == 1);
-        click(inverters.getChildAt(0).findViewById(R.id.ll_item));
+        TestSupport.fingerTap(screen(plant), inverters.getChildAt(0).findViewById(R.id.tv_name));
         InverterDetailActivity detail = TestSupport.nextScreen(plant, InverterDetailActivity.class);
 
         View shown = fragment(detail.getSupportFragmentManager(), StoreInverterDetailFragment.class, null);
@@ -56,7 +59,7 @@ public class InverterDetailTest extends OpsTestBase {
         TestSupport.waitUntil("the inverter", () -> rows(inverters) == 1);
         assertEquals("Inverter alias:R5 grid 10K", text(inverters.getChildAt(0), R.id.tv_device_alias));
         assertEquals("Power now:6200.0W", text(inverters.getChildAt(0), R.id.tv_running_power));
-        click(inverters.getChildAt(0).findViewById(R.id.ll_item));
+        TestSupport.fingerTap(screen(plant), inverters.getChildAt(0).findViewById(R.id.tv_name));
         InverterDetailActivity detail = TestSupport.nextScreen(plant, InverterDetailActivity.class);
 
         View shown = fragment(detail.getSupportFragmentManager(), GridInverterDetailFragment.class, null);

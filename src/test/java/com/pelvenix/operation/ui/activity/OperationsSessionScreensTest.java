@@ -18,6 +18,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 15: messages, help centre and phone binding are the operations side's own, on its session. */
 public class OperationsSessionScreensTest extends OpsTestBase {
@@ -55,7 +57,13 @@ public class OperationsSessionScreensTest extends OpsTestBase {
         HelpCenterActivity help = TestSupport.nextScreen(main, HelpCenterActivity.class);
         RecyclerView articles = help.findViewById(R.id.recyclerView);
         TestSupport.waitUntil("the articles", () -> rows(articles) == 3);
-        assertEquals(2, ((RecyclerView) help.findViewById(R.id.recyclerview_title)).getAdapter().getItemCount());
+        RecyclerView topics = help.findViewById(R.id.recyclerview_title);
+        assertEquals(2, topics.getAdapter().getItemCount());
+        // each topic is as wide as its word, so both show side by side in the strip
+        topics.requestLayout();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        assertEquals(2, topics.getChildCount());
+        assertTrue(topics.getChildAt(1).getRight() <= topics.getWidth());
         assertEquals("Add a plant", text(articles.getChildAt(1), R.id.tv_help_content_title));
 
         click(articles.getChildAt(1));

@@ -42,7 +42,7 @@ public class PlantChartTest extends OpsTestBase {
         PlantGridDetailActivity plant = TestSupport.nextScreen(main, PlantGridDetailActivity.class);
         View chart = tab(plant, 1, PlantChartGridFragment.class);
         TestSupport.waitUntil("the chart", () -> !text(chart, R.id.code_tv).isEmpty());
-        click(chart.findViewById(R.id.contrast_layout));
+        TestSupport.fingerTap(chart, chart.findViewById(R.id.coontrast_tv));
         click(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.comparison_tv));
         TestSupport.waitUntil("a legend row per default year", () -> {
             GridView totals = chart.findViewById(R.id.total_lv);

@@ -16,6 +16,7 @@ import com.pelvenix.operation.ui.activity.MainActivity;
 import com.pelvenix.soloar_profit.TestSupport;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
@@ -24,6 +25,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The Alarm tab: the waiting alarms with their count, and handling one on its detail screen. */
+/* a phone-sized screen, so that a finger finds the rows where they show */
+@Config(qualifiers = "w360dp-h740dp")
 public class AlarmTabTest extends OpsTestBase {
 
     @Test
@@ -37,7 +40,7 @@ public class AlarmTabTest extends OpsTestBase {
         assertEquals("H2S2K0002", text(row, R.id.tv_alarm_sn));
         assertEquals("1", text(page(main, PlantAlarmFragment.class), R.id.tv_tab_alarm_count));
 
-        click(row.findViewById(R.id.ll_item));
+        TestSupport.fingerTap(screen(main), row.findViewById(R.id.tv_alarm_name));
         AlarmDetailActivity detail = TestSupport.nextScreen(main, AlarmDetailActivity.class);
         View screen = screen(detail);
         assertEquals("Grid overvoltage", text(screen, R.id.tv_alarm_name));
@@ -55,7 +58,7 @@ public class AlarmTabTest extends OpsTestBase {
         RecyclerView options = choices.findViewById(R.id.recyclerview);
         assertEquals(2, rows(options));
         assertEquals("Fixed", text(options.getChildAt(0), R.id.tv_pop_take_alarm_item));
-        click(options.getChildAt(0).findViewById(R.id.ll_alarm_take_group));
+        TestSupport.fingerTap(choices, options.getChildAt(0).findViewById(R.id.tv_pop_take_alarm_item));
         assertEquals("Fixed", text(screen, R.id.tv_alarm_description));
         ((TextView) screen.findViewById(R.id.et_alarm_other_info)).setText("replaced a cable");
 
@@ -86,7 +89,7 @@ public class AlarmTabTest extends OpsTestBase {
         MainActivity main = loginInstaller();
         RecyclerView list = tab(main, 1, AlarmWaitListFragment.class).findViewById(R.id.recyclerView);
         TestSupport.waitUntil("the waiting alarm", () -> rows(list) == 1);
-        click(list.getChildAt(0).findViewById(R.id.ll_item));
+        TestSupport.fingerTap(screen(main), list.getChildAt(0).findViewById(R.id.tv_alarm_name));
         AlarmDetailActivity detail = TestSupport.nextScreen(main, AlarmDetailActivity.class);
         assertEquals("Grid overvoltage", text(screen(detail), R.id.tv_alarm_name));
 

@@ -139,7 +139,7 @@ public class PlantListTest extends OpsTestBase {
         }
         ListView countries = (ListView) china.getParent();
         countries.performItemClick(china, countries.getPositionForView(china), 0);
-        click(form.findViewById(R.id.creat_plant_tv));
+        TestSupport.fingerTap(screen(create), find(form, "Create"));
         TestSupport.waitUntil("the new plant", () -> TestSupport.record("plants", "plantname", "Ops Battery") != null);
         assertEquals("1", TestSupport.record("plants", "plantname", "Ops Battery").get("type").getAsString());
 

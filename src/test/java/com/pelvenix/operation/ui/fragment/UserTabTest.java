@@ -122,8 +122,8 @@ public class UserTabTest extends OpsTestBase {
         MainActivity main = loginInstaller();
         SettingActivity settings = settings(main);
         AlarmPushActivity push = alarmPush(settings);
-        click(push.findViewById(R.id.button1));
-        click(push.findViewById(R.id.button3));
+        click(find(screen(push), string(R.string.alarm_push_urgency)));
+        click(find(screen(push), string(R.string.alarm_push_general)));
         assertEquals(string(R.string.alarm_set_success), toastOf(push.findViewById(R.id.bnt_save)));
         assertTrue(push.isFinishing());
         JsonObject user = TestSupport.record("users", "userId", "11");
