@@ -79,6 +79,7 @@ public class BleSettingJobsTest extends LocalTestBase {
         page.findViewById(R.id.tv_savePower).performClick();
         idle();
         assertEquals(750, device.get(0x1015));
+        assertEquals(1, device.get(0x1013));
     }
 
     @Test

@@ -276,7 +276,7 @@ public class BleGridExportLimitFragment extends BaseFragment {
                     AppLog.d("设置防逆流功率成功");
                     nowMode = 0x35;
                     // After the value register is written, the mode register 0x1013 gets
-                    // powerMode. That is whatever the popup last chose, "0000" by default.
+                    // powerMode: the mode read from the device, or the one the popup chose since.
                     BleManager.getInstance().writeBleData(BleUtils.sendData("01101013000102" + powerMode));//设置防逆流模式
                     break;
                 //设置防逆流模式
@@ -464,17 +464,20 @@ public class BleGridExportLimitFragment extends BaseFragment {
         // leaves the mode text and panels unchanged.
         if ("0".equals(meterData)) {
             isExportLimitation = true;
+            powerMode = phasePower;
             tvMode.setText(R.string.local_phase_power);
             llPowerContent.setVisibility(View.GONE);
             llExportLimitationContent.setVisibility(View.VISIBLE);
         }
         if ("1".equals(meterData)) {
             isExportLimitation = false;
+            powerMode = currentMode;
             tvMode.setText(R.string.local_current_mode);
             llPowerContent.setVisibility(View.VISIBLE);
             llExportLimitationContent.setVisibility(View.GONE);
         } else if ("2".equals(meterData)) {
             isExportLimitation = true;
+            powerMode = totalPower;
             tvMode.setText(R.string.local_total_power);
             llPowerContent.setVisibility(View.GONE);
             llExportLimitationContent.setVisibility(View.VISIBLE);
