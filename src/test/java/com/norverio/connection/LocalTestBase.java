@@ -4,12 +4,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -34,10 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowView;
 import org.robolectric.shadows.ShadowWifiInfo;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -156,34 +151,6 @@ public abstract class LocalTestBase {
         assertNotNull("no view showing " + text, view);
         view.performClick();
         idle();
-    }
-
-    /**
-     * A finger pulled down from the top of the view, as on a phone. Robolectric draws no frames,
-     * so they are drawn here, with the views' own animations, until the refresh spinner has come
-     * to rest and started the refresh.
-     */
-    protected static void drag(Activity activity, View view) {
-        ShadowView.setUseRealViewAnimations(true);
-        try {
-            View window = activity.getWindow().getDecorView();
-            TestSupport.pullDown(activity, view);
-            Field info = View.class.getDeclaredField("mAttachInfo");
-            info.setAccessible(true);
-            Object attach = info.get(window);
-            Field time = attach.getClass().getDeclaredField("mDrawingTime");
-            time.setAccessible(true);
-            Canvas canvas = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
-            for (int frame = 0; frame < 30; frame++) {
-                idle();
-                time.setLong(attach, SystemClock.uptimeMillis());
-                window.draw(canvas);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        } finally {
-            ShadowView.setUseRealViewAnimations(false);
-        }
     }
 
     protected static View find(View view, String text) {

@@ -9,6 +9,7 @@ import com.norverio.connection.LocalTestBase;
 import com.norverio.connection.R;
 import com.norverio.connection.ble.activity.BleBasicInfoActivity;
 import com.norverio.connection.utils.BleUtils;
+import com.pelvenix.soloar_profit.TestSupport;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -240,7 +241,7 @@ public class BleSettingJobsTest extends LocalTestBase {
     public void characteristicParameters_aFingerDragReadsThemAgain() {
         Activity page = openFromHome(103, R.string.local_characteristic_parameters);
         device.answer(BleUtils.sendData("0110100D0001021770"));
-        drag(page, page.findViewById(R.id.swipeRefreshLayout));
+        TestSupport.pullDown(page, page.findViewById(R.id.swipeRefreshLayout));
         await(() -> "600.0".equals(text(page, R.id.et_3_3)));
     }
 

@@ -20,7 +20,6 @@ import com.pelvenix.soloar_profit.TestSupport;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -148,24 +147,16 @@ public class LoadMonitoringTest extends AirTestBase {
     @Config(qualifiers = "w360dp-h740dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aFingerDraggedDownTheHomePageReloadsItsModules() {
-        // the refresh ends its spinner's animation, which runs as the screen is drawn
-        ShadowView.setUseRealViewAnimations(true);
-        ShadowView.setUseRealDrawTraversals(true);
-        try {
-            JsonArray modules = moduleOfSunnyRoof("LM0009");
-            MainActivity main = loginOwner();
-            click(page(main, PlantGridFragment.class).findViewById(R.id.tv_load_monitoring));
-            LoadMonitoringActivity monitoring = TestSupport.nextScreen(main, LoadMonitoringActivity.class);
-            TestSupport.waitUntil("the module", () -> "LM0009".equals(text(monitoring, R.id.tv_sn)));
+        JsonArray modules = moduleOfSunnyRoof("LM0009");
+        MainActivity main = loginOwner();
+        click(page(main, PlantGridFragment.class).findViewById(R.id.tv_load_monitoring));
+        LoadMonitoringActivity monitoring = TestSupport.nextScreen(main, LoadMonitoringActivity.class);
+        TestSupport.waitUntil("the module", () -> "LM0009".equals(text(monitoring, R.id.tv_sn)));
 
-            // the module changed on the server since the page was loaded
-            modules.get(0).getAsJsonObject().addProperty("moduleSn", "LM0007");
-            TestSupport.pullDown(monitoring, monitoring.findViewById(R.id.swipeRefreshLayout));
-            TestSupport.waitUntil("the reloaded module", () -> "LM0007".equals(text(monitoring, R.id.tv_sn)));
-        } finally {
-            ShadowView.setUseRealViewAnimations(false);
-            ShadowView.setUseRealDrawTraversals(false);
-        }
+        // the module changed on the server since the page was loaded
+        modules.get(0).getAsJsonObject().addProperty("moduleSn", "LM0007");
+        TestSupport.pullDown(monitoring, monitoring.findViewById(R.id.swipeRefreshLayout));
+        TestSupport.waitUntil("the reloaded module", () -> "LM0007".equals(text(monitoring, R.id.tv_sn)));
     }
 
     /** Gives Sunny Roof the one load module of that serial, and returns its list as the server keeps it. */

@@ -1,13 +1,10 @@
 package com.pelvenix.operation.ui.fragment;
 
-import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.pelvenix.operation.OpsTestBase;
 import com.pelvenix.operation.R;
@@ -17,8 +14,6 @@ import com.pelvenix.soloar_profit.TestSupport;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -69,23 +64,8 @@ public class AlarmTabTest extends OpsTestBase {
                 .getAsJsonArray("process").get(0).getAsJsonObject().get("eventInfo").getAsString());
     }
 
-    /**
-     * A finger pulled down the view through the screen, as TestSupport.pullDown does it. The
-     * spinner's end then starts the refresh, as a phone's draw pass does: Robolectric runs the
-     * spinner's view animation but not that pass's onAnimationEnd.
-     */
-    private static void pullDown(Activity screen, View view) throws ReflectiveOperationException {
-        TestSupport.pullDown(screen, view);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        java.lang.reflect.Field circle = SwipeRefreshLayout.class.getDeclaredField("mCircleView");
-        circle.setAccessible(true);
-        java.lang.reflect.Method end = View.class.getDeclaredMethod("onAnimationEnd");
-        end.setAccessible(true);
-        end.invoke(circle.get(view));
-    }
-
     @Test
-    public void alarmDetail_aFingerPullingItDownReloadsTheAlarm() throws ReflectiveOperationException {
+    public void alarmDetail_aFingerPullingItDownReloadsTheAlarm() {
         MainActivity main = loginInstaller();
         RecyclerView list = tab(main, 1, AlarmWaitListFragment.class).findViewById(R.id.recyclerView);
         TestSupport.waitUntil("the waiting alarm", () -> rows(list) == 1);
@@ -94,7 +74,7 @@ public class AlarmTabTest extends OpsTestBase {
         assertEquals("Grid overvoltage", text(screen(detail), R.id.tv_alarm_name));
 
         TestSupport.record("alarms", "alarmId", "A501").addProperty("alarmName", "Grid overvoltage, phase 2");
-        pullDown(detail, detail.findViewById(R.id.swl_alarmdetail));
+        TestSupport.pullDown(detail, detail.findViewById(R.id.swl_alarmdetail));
         TestSupport.waitUntil("the reloaded alarm", () -> "Grid overvoltage, phase 2".equals(text(screen(detail), R.id.tv_alarm_name)));
     }
 
