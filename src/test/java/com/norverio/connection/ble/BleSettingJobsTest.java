@@ -73,13 +73,13 @@ public class BleSettingJobsTest extends LocalTestBase {
 
         EditText current = page.findViewById(R.id.et_power_number3);
         current.getText().clear();
-        for (char typed : "7.55".toCharArray()) {
+        for (char typed : "2.35".toCharArray()) {
             current.getText().append(String.valueOf(typed));
         }
-        assertEquals("7.5", current.getText().toString());
+        assertEquals("2.3", current.getText().toString());
         page.findViewById(R.id.tv_savePower).performClick();
         idle();
-        assertEquals(750, device.get(0x1015));
+        assertEquals(230, device.get(0x1015));
         assertEquals(1, device.get(0x1013));
     }
 

@@ -707,7 +707,7 @@ public class RegisterPlantPresenter extends IPresenter<IRegisterPlantView> {
             RegisterPlant registerPlant = new RegisterPlant();
             registerPlant.setPlantuid(UpdatePlantActivity.updatePlant.getPlantuid());
             registerPlant.setPlantname(iView.getPlantName());//电站名字
-            registerPlant.setType("0");
+            registerPlant.setType("3");
             registerPlant.setLatitude(lat + "");
             registerPlant.setLongitude(lon + "");
             registerPlant.setCountryCode(mCountryCode);

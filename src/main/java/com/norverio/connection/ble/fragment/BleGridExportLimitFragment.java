@@ -396,9 +396,9 @@ public class BleGridExportLimitFragment extends BaseFragment {
             }
             showProgress();
             nowMode = 0x36;
-            // The cast truncates, so 12.55 becomes 1255 but 12.555 also becomes 1255. The
+            // The value written is the typed value in hundredths (2.3 becomes 230). The
             // acknowledgement in state 0x36 then writes the mode register.
-            BleManager.getInstance().writeBleData(BleUtils.sendData("01101015000102" + BleUtils.tenTo16(String.valueOf((int) (power * 100)))));//设置防逆流功率
+            BleManager.getInstance().writeBleData(BleUtils.sendData("01101015000102" + BleUtils.tenTo16(String.valueOf(Math.round(power * 100)))));//设置防逆流功率
         } catch (Exception e) {
             e.printStackTrace();
             hideProgress();

@@ -815,7 +815,7 @@ public class RegisterPlantPresenter extends IPresenter<IRegisterPlantView> {
         //电站名称
         registerPlant.setPlantname(iView.getPlantName());
         //电站类型(0:grid;1:storage;2:grid and storage;3:multi-inverter)
-        registerPlant.setType("0");
+        registerPlant.setType("3");
         //纬度
         registerPlant.setLatitude(lat + "");
         //经度

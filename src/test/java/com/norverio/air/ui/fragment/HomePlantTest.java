@@ -283,6 +283,20 @@ public class HomePlantTest extends AirTestBase {
     }
 
     @Test
+    public void couplingPlantEditSavesTheAddressAndStaysACouplingPlant() {
+        TestSupport.record("plants", "plantuid", "P1003").addProperty("ownerId", "21");
+        MainActivity main = loginOwner();
+        choosePlant(main, "Farm Coupling");
+        click(dashboard(main, "A1S2K0003").findViewById(R.id.iv_edit));
+        UpdatePlantActivity edit = TestSupport.nextScreen(main, UpdatePlantActivity.class);
+        View form = fragment(edit, UpdateCouplingFragment.class);
+        type(form, R.id.plant_address_et, "78 Field Road");
+        tap(form, "Save");
+        TestSupport.waitUntil("the new address", () -> "78 Field Road".equals(TestSupport.record("plants", "plantuid", "P1003").get("address").getAsString()));
+        assertEquals("3", TestSupport.record("plants", "plantuid", "P1003").get("type").getAsString());
+    }
+
+    @Test
     public void deleteNeedsTheLoginPasswordAndThenShowsTheNextPlant() {
         MainActivity main = loginOwner();
         click(gridDashboard(main, "10.0").findViewById(R.id.iv_delete));

@@ -44,6 +44,7 @@ public class PlantChartTest extends OpsTestBase {
         TestSupport.waitUntil("the chart", () -> !text(chart, R.id.code_tv).isEmpty());
         TestSupport.fingerTap(chart, chart.findViewById(R.id.coontrast_tv));
         click(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.comparison_tv));
+        assertEquals("Comparison", text(chart, R.id.coontrast_tv));
         TestSupport.waitUntil("a legend row per default year", () -> {
             GridView totals = chart.findViewById(R.id.total_lv);
             return totals != null && totals.getAdapter() != null && totals.getAdapter().getCount() == 2;
@@ -51,6 +52,9 @@ public class PlantChartTest extends OpsTestBase {
         List<Column> months = ((ColumnChartView) chart.findViewById(R.id.chart_1_column)).getColumnChartData().getColumns();
         assertEquals(12, months.size());
         assertEquals(2, months.get(0).getValues().size());
+        TestSupport.fingerTap(chart, chart.findViewById(R.id.coontrast_tv));
+        click(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.energy_tv));
+        assertEquals(plant.getString(R.string.air_chart_energy), text(chart, R.id.coontrast_tv));
     }
 
     @Test

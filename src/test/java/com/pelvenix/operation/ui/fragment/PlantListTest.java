@@ -152,6 +152,21 @@ public class PlantListTest extends OpsTestBase {
     }
 
     @Test
+    public void couplingPlantEdit_savesTheAddressAndStaysACouplingPlant() {
+        MainActivity main = loginInstaller();
+        View page = page(main, PlantListFragment.class);
+        shows(page, "[Lake Storage, Sunny Roof, Farm Coupling]");
+        click(((RecyclerView) page.findViewById(R.id.recyclerView)).getChildAt(2).findViewById(R.id.ll_operation));
+        click(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rb_update));
+        UpdatePlantActivity edit = TestSupport.nextScreen(main, UpdatePlantActivity.class);
+        View form = fragment(edit.getSupportFragmentManager(), UpdateCouplingFragment.class, null);
+        ((TextView) form.findViewById(R.id.plant_address_et)).setText("78 Field Road");
+        TestSupport.fingerTap(screen(edit), find(form, "Save"));
+        TestSupport.waitUntil("the new address", () -> "78 Field Road".equals(TestSupport.record("plants", "plantuid", "P1003").get("address").getAsString()));
+        assertEquals("3", TestSupport.record("plants", "plantuid", "P1003").get("type").getAsString());
+    }
+
+    @Test
     public void search_byNameBySerialNumberAndAWrongCapacityRange() {
         MainActivity main = loginInstaller();
         View page = page(main, PlantListFragment.class);
