@@ -51,10 +51,10 @@ public class BleSettingJobsTest extends LocalTestBase {
         Activity page = openFromHome(103, R.string.local_remote_control_electric_meter);
         assertEquals("5000", text(page, R.id.backflow_data));
 
-        type(page, R.id.backflow_data, "3000");
+        type(page, R.id.backflow_data, "5015");
         page.findViewById(R.id.tv_saveExportLimitation).performClick();
         idle();
-        assertEquals(600, device.get(0x1014));
+        assertEquals(1003, device.get(0x1014));
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), page.getString(R.string.local_restart_now));
         assertEquals(1, device.get(0x801A));
 
@@ -72,6 +72,10 @@ public class BleSettingJobsTest extends LocalTestBase {
         assertEquals("12.34", text(page, R.id.et_power_number3));
 
         EditText current = page.findViewById(R.id.et_power_number3);
+        current.setText(".");
+        page.findViewById(R.id.tv_savePower).performClick();
+        idle();
+        assertEquals("Electricity Input data error", TestSupport.toast());
         current.getText().clear();
         for (char typed : "2.35".toCharArray()) {
             current.getText().append(String.valueOf(typed));

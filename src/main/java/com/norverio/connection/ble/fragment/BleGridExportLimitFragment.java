@@ -438,7 +438,7 @@ public class BleGridExportLimitFragment extends BaseFragment {
                 // The value is sent as parts per thousand of machine power. For example, 3000 of
                 // 5000 gives 600, sent as hex. Because of the 110% limit, the value can reach
                 // 1100.
-                exportLimitationData = BleUtils.tenTo16((int)((power / Double.parseDouble(machPower))*1000 )+ "");
+                exportLimitationData = BleUtils.tenTo16((int)((power * 1000) / Double.parseDouble(machPower))+ "");
                 AppLog.d("meterData,reversePowerPercentData:"+exportLimitationData);
             } catch (Exception e) {
                 ToastUtils.showShort("data error1：" + e.toString());

@@ -139,6 +139,7 @@ public class ChartTabTest extends AirTestBase {
     @Test
     public void gridComparisonStartsWithTheTwoLatestYearsAndOffersTheOthers() {
         View[] chart = {gridChart()};
+        assertFalse(chart[0].findViewById(R.id.comparison_rg).isShown() || chart[0].findViewById(R.id.year_layout).isShown());
         click(chart[0].findViewById(R.id.contrast_layout));
         click(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.comparison_tv));
         assertFalse(chart[0].findViewById(R.id.code_tv).isShown());

@@ -23,7 +23,9 @@ import lecho.lib.hellocharts.view.ColumnChartView;
 import lecho.lib.hellocharts.view.LineChartView;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A plant's chart tab: the grid plant's comparison of years, the storage plant's summary. */
@@ -42,9 +44,11 @@ public class PlantChartTest extends OpsTestBase {
         PlantGridDetailActivity plant = TestSupport.nextScreen(main, PlantGridDetailActivity.class);
         View chart = tab(plant, 1, PlantChartGridFragment.class);
         TestSupport.waitUntil("the chart", () -> !text(chart, R.id.code_tv).isEmpty());
+        assertFalse(chart.findViewById(R.id.comparison_rg).isShown() || chart.findViewById(R.id.year_layout).isShown());
         TestSupport.fingerTap(chart, chart.findViewById(R.id.coontrast_tv));
         click(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.comparison_tv));
         assertEquals("Comparison", text(chart, R.id.coontrast_tv));
+        assertTrue(chart.findViewById(R.id.comparison_rg).isShown() && chart.findViewById(R.id.year_layout).isShown());
         TestSupport.waitUntil("a legend row per default year", () -> {
             GridView totals = chart.findViewById(R.id.total_lv);
             return totals != null && totals.getAdapter() != null && totals.getAdapter().getCount() == 2;
@@ -55,6 +59,7 @@ public class PlantChartTest extends OpsTestBase {
         TestSupport.fingerTap(chart, chart.findViewById(R.id.coontrast_tv));
         click(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.energy_tv));
         assertEquals(plant.getString(R.string.air_chart_energy), text(chart, R.id.coontrast_tv));
+        assertFalse(chart.findViewById(R.id.comparison_rg).isShown() || chart.findViewById(R.id.year_layout).isShown());
     }
 
     @Test
@@ -64,6 +69,7 @@ public class PlantChartTest extends OpsTestBase {
         PlantStoreDetailActivity plant = TestSupport.nextScreen(main, PlantStoreDetailActivity.class);
         View chart = tab(plant, 1, PlantChartMutilFragment.class);
         TestSupport.waitUntil("the summary", () -> !text(chart, R.id.import_in_tv).isEmpty());
+        assertFalse(chart.findViewById(R.id.comparison_rg).isShown() || chart.findViewById(R.id.year_layout).isShown());
         assertEquals("0.00" + plant.getString(R.string.air_kwh), text(chart, R.id.import_in_tv));
 
         // a touch on noon of the day's chart: 5.6 kW, a fifth of it charged into the battery at 76 %

@@ -284,7 +284,11 @@ public class PlantListTest extends OpsTestBase {
         MainActivity main = loginInstaller();
         View page = page(main, PlantListFragment.class);
         shows(page, "[Lake Storage, Sunny Roof, Farm Coupling]");
-        click(rowMenu(page, 1).findViewById(R.id.ll_load_monitoring));
+        View menu = rowMenu(page, 1);
+        java.util.ArrayList<View> entries = new java.util.ArrayList<>();
+        menu.findViewsWithText(entries, "Load monitoring", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, entries.size());
+        TestSupport.fingerTap(menu, entries.get(0));
         LoadMonitoringGuideActivity guide = TestSupport.nextScreen(main, LoadMonitoringGuideActivity.class);
         assertEquals("P1001", ((Plant_java) guide.getIntent().getSerializableExtra(LoadMonitoringGuideActivity.PLANT)).getPlantuid());
 
