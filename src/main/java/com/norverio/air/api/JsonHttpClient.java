@@ -1,10 +1,12 @@
 package com.norverio.air.api;
 
+import android.content.pm.ApplicationInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.norverio.air.AppContextC;
 import com.norverio.air.R;
@@ -51,7 +53,7 @@ public class JsonHttpClient {
      */
     private static int cacheSize = 30 * 1024 * 1024;
     private static Cache cache = new Cache(httpCacheDirectory, cacheSize);
-    private static JsonHttpClient jsonHttpClient;
+    private static volatile JsonHttpClient jsonHttpClient;
     private static final Charset UTF8 = Charset.forName("UTF-8");
     //设置拦截器
     private static final Interceptor REWRITE_CACHE_CONTROL_INTERCEPTOR = new Interceptor() {
@@ -90,7 +92,12 @@ public class JsonHttpClient {
             // sees the whole body.
             String responseBodyString = buffer.clone().readString(charset);
             //token失效拦截器 添加
-            TokenCheckBean tokenCheckBean = new Gson().fromJson(responseBodyString, new TypeToken<TokenCheckBean>(){}.getType());
+            TokenCheckBean tokenCheckBean = null;
+            try {
+                tokenCheckBean = new Gson().fromJson(responseBodyString, new TypeToken<TokenCheckBean>(){}.getType());
+            } catch (JsonParseException e) {
+                // Body is not a JSON object; no token check applies.
+            }
             String error_code = tokenCheckBean != null ? tokenCheckBean.getError_code() : null;
             // The response is still returned unchanged, so the caller receives it as well as the
             // dialog.
@@ -175,8 +182,9 @@ public class JsonHttpClient {
         // Keeps at most 45 idle connections, each evicted after 45 seconds idle.
         builder.connectionPool(new ConnectionPool(45, 45L, TimeUnit.SECONDS));
         builder.retryOnConnectionFailure(true);
-        // BODY level logs full request and response bodies, including headers.
-        builder.addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY));
+        // BODY level logs full request and response bodies, including headers, in debuggable builds only.
+        boolean debuggable = (AppContextC.getInstance().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        builder.addInterceptor(new HttpLoggingInterceptor().setLevel(debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE));
         return builder;
     }
 
@@ -209,38 +217,44 @@ public class JsonHttpClient {
      * until cleared.
      */
     public EditInverterApi getEditInverterApi() {
-        if (editInverterApi == null) {
+        EditInverterApi service = editInverterApi;
+        if (service == null) {
             synchronized (editInverter) {
-                if (editInverterApi == null) {
-                    editInverterApi = (new Retrofit.Builder()
+                service = editInverterApi;
+                if (service == null) {
+                    service = (new Retrofit.Builder()
                             .baseUrl(ApiConstants.getBaseUrl())
                             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                             .client(client)
                             .addConverterFactory(GsonConverterFactory.create())
                             .build()).create(EditInverterApi.class);
+                    editInverterApi = service;
                 }
             }
         }
-        return editInverterApi;
+        return service;
     }
 
     JsonApiService jsonApiService;
     private Object ServiceApi = new Object();
 
     public JsonApiService getJsonApiService() {
-        if (jsonApiService == null) {
+        JsonApiService service = jsonApiService;
+        if (service == null) {
             synchronized (ServiceApi) {
-                if (jsonApiService == null) {
-                    jsonApiService = (new Retrofit.Builder()
+                service = jsonApiService;
+                if (service == null) {
+                    service = (new Retrofit.Builder()
                             .baseUrl(ApiConstants.getBaseUrl())
                             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                             .client(client)
                             .addConverterFactory(GsonConverterFactory.create())
                             .build()).create(JsonApiService.class);
+                    jsonApiService = service;
                 }
             }
         }
-        return jsonApiService;
+        return service;
     }
 
     JsonApiPayService jsonApiPayService;
@@ -250,19 +264,22 @@ public class JsonHttpClient {
      * The only service built on ApiConstants.BasePayUrl. All the others use getBaseUrl().
      */
     public JsonApiPayService getJsonApiPayService() {
-        if (jsonApiPayService == null) {
+        JsonApiPayService service = jsonApiPayService;
+        if (service == null) {
             synchronized (payServiceApi) {
-                if (jsonApiPayService == null) {
-                    jsonApiPayService = (new Retrofit.Builder()
+                service = jsonApiPayService;
+                if (service == null) {
+                    service = (new Retrofit.Builder()
                             .baseUrl(ApiConstants.BasePayUrl)
                             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                             .client(client)
                             .addConverterFactory(GsonConverterFactory.create())
                             .build()).create(JsonApiPayService.class);
+                    jsonApiPayService = service;
                 }
             }
         }
-        return jsonApiPayService;
+        return service;
     }
 
 
@@ -274,19 +291,22 @@ public class JsonHttpClient {
      * from jsonApiService.
      */
     public JsonApiService getVerifyApiService() {
-        if (verifyService == null) {
+        JsonApiService service = verifyService;
+        if (service == null) {
             synchronized (VerifyApi) {
-                if (verifyService == null) {
-                    verifyService = (new Retrofit.Builder()
+                service = verifyService;
+                if (service == null) {
+                    service = (new Retrofit.Builder()
                             .baseUrl(ApiConstants.getBaseUrl())
                             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                             .client(client)
                             .addConverterFactory(GsonConverterFactory.create())
                             .build()).create(JsonApiService.class);
+                    verifyService = service;
                 }
             }
         }
-        return verifyService;
+        return service;
     }
 
 
@@ -294,19 +314,22 @@ public class JsonHttpClient {
     private Object eneryServiceApi = new Object();
 
     public JsonApiEneryStorageService getJsonStorageApiService() {
-        if (eneryApiService == null) {
+        JsonApiEneryStorageService service = eneryApiService;
+        if (service == null) {
             synchronized (eneryServiceApi) {
-                if (eneryApiService == null) {
-                    eneryApiService = (new Retrofit.Builder()
+                service = eneryApiService;
+                if (service == null) {
+                    service = (new Retrofit.Builder()
                             .baseUrl(ApiConstants.getBaseUrl())
                             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                             .client(client)
                             .addConverterFactory(GsonConverterFactory.create())
                             .build()).create(JsonApiEneryStorageService.class);
+                    eneryApiService = service;
                 }
             }
         }
-        return eneryApiService;
+        return service;
     }
 
 
@@ -314,57 +337,66 @@ public class JsonHttpClient {
     private Object operationServiceApi = new Object();
 
     public JsonApiOperationService getJsonApiOperationService() {
-        if (jsonApiOperationService == null) {
+        JsonApiOperationService service = jsonApiOperationService;
+        if (service == null) {
             synchronized (operationServiceApi) {
-                if (jsonApiOperationService == null) {
-                    jsonApiOperationService = (new Retrofit.Builder()
+                service = jsonApiOperationService;
+                if (service == null) {
+                    service = (new Retrofit.Builder()
                             .baseUrl(ApiConstants.getBaseUrl())
                             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                             .client(client)
                             .addConverterFactory(GsonConverterFactory.create())
                             .build()).create(JsonApiOperationService.class);
+                    jsonApiOperationService = service;
                 }
             }
         }
-        return jsonApiOperationService;
+        return service;
     }
 
     JsonApiCloudControlService jsonApiCloudControlService;
     private Object cloudControlApi = new Object();
 
     public JsonApiCloudControlService getJsonApiCloudControlService() {
-        if (jsonApiCloudControlService == null) {
+        JsonApiCloudControlService service = jsonApiCloudControlService;
+        if (service == null) {
             synchronized (cloudControlApi) {
-                if (jsonApiCloudControlService == null) {
-                    jsonApiCloudControlService = (new Retrofit.Builder()
+                service = jsonApiCloudControlService;
+                if (service == null) {
+                    service = (new Retrofit.Builder()
                             .baseUrl(ApiConstants.getBaseUrl())
                             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                             .client(client)
                             .addConverterFactory(GsonConverterFactory.create())
                             .build()).create(JsonApiCloudControlService.class);
+                    jsonApiCloudControlService = service;
                 }
             }
         }
-        return jsonApiCloudControlService;
+        return service;
     }
 
     JsonApiOPOrderService jsonApiOPOrderService;
     private Object OPOrderApi = new Object();
 
     public JsonApiOPOrderService getJsonApiOPOrderService() {
-        if (jsonApiOPOrderService == null) {
+        JsonApiOPOrderService service = jsonApiOPOrderService;
+        if (service == null) {
             synchronized (OPOrderApi) {
-                if (jsonApiOPOrderService == null) {
-                    jsonApiOPOrderService = (new Retrofit.Builder()
+                service = jsonApiOPOrderService;
+                if (service == null) {
+                    service = (new Retrofit.Builder()
                             .baseUrl(ApiConstants.getBaseUrl())
                             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                             .client(client)
                             .addConverterFactory(GsonConverterFactory.create())
                             .build()).create(JsonApiOPOrderService.class);
+                    jsonApiOPOrderService = service;
                 }
             }
         }
-        return jsonApiOPOrderService;
+        return service;
     }
     JsonApiLoginService jsonApiLoginService;
     private Object LoginApi = new Object();
@@ -373,29 +405,37 @@ public class JsonHttpClient {
      * whatever url is passed. Retrofit rejects a base url whose path does not end in "/".
      */
     public JsonApiLoginService getJsonApiLoginService(String url) {
-        if (jsonApiLoginService == null) {
+        JsonApiLoginService service = jsonApiLoginService;
+        if (service == null) {
             synchronized (LoginApi) {
-                jsonApiLoginService = (new Retrofit.Builder()
+                service = jsonApiLoginService;
+                if (service == null) {
+                service = (new Retrofit.Builder()
                         .baseUrl(url)
                         .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                         .client(client)
                         .addConverterFactory(GsonConverterFactory.create())
                         .build()).create(JsonApiLoginService.class);
+                jsonApiLoginService = service;
+                }
             }
         }
-        return jsonApiLoginService;
+        return service;
     }
 
     /**
-     * The next getter call rebuilds these with the current getBaseUrl(). editInverterApi,
-     * eneryApiService and jsonApiLoginService are kept.
+     * The next getter call rebuilds these with the current getBaseUrl(), or with the url it is
+     * given for jsonApiLoginService.
      */
     public void cleanService() {
         jsonApiService = null;
+        editInverterApi = null;
+        eneryApiService = null;
         jsonApiOperationService = null;
         jsonApiOPOrderService = null;
         jsonApiCloudControlService = null;
         jsonApiPayService = null;
         verifyService = null;
+        jsonApiLoginService = null;
     }
 }
