@@ -48,6 +48,7 @@ public class APKDownloadService extends IntentService {
 		count = 0;
 	}
 	private int count=0;
+	private boolean handled = false;
 	@Override
 	public void onStart(Intent intent, int startId) {
 		super.onStart(intent, startId);
@@ -59,9 +60,10 @@ public class APKDownloadService extends IntentService {
 
 	@Override
 	protected void onHandleIntent(Intent intent) {
-         if(count>1){
+         if(handled){
         	 return;
          }
+         handled = true;
 		mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 		mBuilder = new NotificationCompat.Builder(this);
 
@@ -72,6 +74,7 @@ public class APKDownloadService extends IntentService {
 		String downloadUrl = intent.getStringExtra(DOWNLOAD_URL);
 		InputStream is = null;
 		FileOutputStream fos = null;
+		File file = null;
 		try {
 			URL url = new URL(downloadUrl);
 			HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
@@ -81,7 +84,7 @@ public class APKDownloadService extends IntentService {
 			urlConnection.setReadTimeout(30 * 1000);
 			urlConnection.setRequestProperty("Connection", "Keep-Alive");
 			urlConnection.setRequestProperty("Charset", "UTF-8");
-			urlConnection.setRequestProperty("Accept-Encoding", "gzip, deflate");
+			urlConnection.setRequestProperty("Accept-Encoding", "identity");
 
 			urlConnection.connect();
 			long bytetotal = urlConnection.getContentLength();
@@ -92,7 +95,7 @@ public class APKDownloadService extends IntentService {
 			is = urlConnection.getInputStream();
 			File parentFile = getExternalCacheDir().getAbsoluteFile();
 			File apkFile = new File(parentFile, getString(R.string.app_name)+System.currentTimeMillis() + ".apk");
-			File file = new File(parentFile, getString(R.string.app_name)+System.currentTimeMillis() + ".tmp");
+			file = new File(parentFile, getString(R.string.app_name)+System.currentTimeMillis() + ".tmp");
 			if (file.exists()) {
 				file.delete();
 			}
@@ -103,7 +106,7 @@ public class APKDownloadService extends IntentService {
 			while ((byteread = is.read(buffer)) != -1) {
 				bytesum += byteread;
 				fos.write(buffer, 0, byteread);
-				int progress = (int) (bytesum * 100L / bytetotal);
+				int progress = bytetotal > 0 ? (int) (bytesum * 100L / bytetotal) : 0;
 				// 如果进度与之前进度相等，则不更新，如果更新太频繁，否则会造成界面卡顿
 				if (progress != oldProgress) {
 					updateProgress(progress);
@@ -124,7 +127,9 @@ public class APKDownloadService extends IntentService {
 			// 设置文件读写权限
 			String[] permission = {"chmod", "644", apkFile.toString()};
 			ProcessBuilder builder = new ProcessBuilder(permission);
-			builder.start();
+			Process process = builder.start();
+			process.waitFor();
+			process.destroy();
 
 			intent_file.setDataAndType(Uri.fromFile(apkFile), "application/vnd.android.package-archive");
 			intent_file.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -142,6 +147,9 @@ public class APKDownloadService extends IntentService {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (file != null) {
+				file.delete();
+			}
 
 			mBuilder.setContentText(getString(R.string.air_update_failure)).setProgress(0, 0, false);
 			Intent intent2 = new Intent();
