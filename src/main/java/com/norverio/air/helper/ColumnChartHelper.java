@@ -481,7 +481,7 @@ public class ColumnChartHelper {
                 if (xData.get(i).length()<=2){//小于等于2位数的
                     dayIndexDefault = Integer.parseInt(xData.get(xData.size()-1).substring(0,xData.get(xData.size()-1).length()));
                 }else{
-                    dayIndexDefault = 0;
+                    dayIndexDefault = monthOrYearDays;
                 }
             }
             for (int j=dayIndexDefault;j<monthOrYearDays;j++){
