@@ -44,6 +44,11 @@ public class OauthServiceImpl implements IOauthService
         String finalPwdMd5 = StringUtils.stringToMD5(password);
 
         Response<LoginResponse> response = JsonHttpClient.getInstence().getJsonApiOperationService().login2(account, finalPwdMd5).execute();
+        if (response.body() == null)
+        {
+            AuthManager.getInstance().setUser(null);
+            throw new IOException("Login failed, HTTP " + response.code());
+        }
         LoginResponse.BeanBean loginBean = response.body().getBean();
         String token = response.body().getToken();
         String errorMsg = response.body().getErrorMsg();
@@ -68,7 +73,7 @@ public class OauthServiceImpl implements IOauthService
                     {
                         accountsList = new ArrayList<>();
                     }
-                    else if (!account.equalsIgnoreCase("demo"))
+                    if (!account.equalsIgnoreCase("demo"))
                     {
                         //判断登陆账号和登陆密码是否和本地已记住的密码一致，如果是，则更新密码为最新的
                         boolean isIn = false;
@@ -82,6 +87,9 @@ public class OauthServiceImpl implements IOauthService
                                 {
                                     loginAccount.setPassword(password);
                                 }
+                                accountsList.remove(loginAccount);
+                                accountsList.add(0, loginAccount);
+                                break;
                             }
 
                             String pwd = loginAccount.getPassword();
@@ -248,6 +256,11 @@ public class OauthServiceImpl implements IOauthService
     public String loginBySms(String phone, String code, String number) throws IOException
     {
         Response<LoginResponse> response = JsonHttpClient.getInstence().getJsonApiOperationService().loginBySms(phone, code, number).execute();
+        if (response.body() == null)
+        {
+            AuthManager.getInstance().setUser(null);
+            throw new IOException("Login failed, HTTP " + response.code());
+        }
         LoginResponse.BeanBean loginBean = response.body().getBean();
         String token = response.body().getToken();
         String errorMsg = response.body().getErrorMsg();
