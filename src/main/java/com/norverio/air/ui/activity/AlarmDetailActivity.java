@@ -225,7 +225,7 @@ public class AlarmDetailActivity extends BaseActivity implements ImpPlantAlarm, 
 
         // On the notification path, alarmId is taken from the extra so that pull-to-refresh and
         // save can use it before any detail response arrives.
-        if (notice_alarm_id != null && !notice_alarm_id.isEmpty()) {
+        if (notice_alarm_id != null && !notice_alarm_id.isEmpty() && AuthManager.getInstance().getUser() != null) {
             userUid = AuthManager.getInstance().getUser().getUserUid();
             token = AuthManager.getInstance().getUser().getToken();
             alarmId = notice_alarm_id;
@@ -274,11 +274,10 @@ public class AlarmDetailActivity extends BaseActivity implements ImpPlantAlarm, 
 
     /**
      * Level "1" is general, "2" is important and "3" is emergent, matching the constants above.
-     * Any other value leaves the icon and label as they were. alarmLevel must be non-null, since a
-     * String switch on null throws NullPointerException.
+     * Any other value, or null, leaves the icon and label as they were.
      */
     private void setAlarmLevel(String alarmLevel) {
-        switch (alarmLevel) {
+        switch (alarmLevel == null ? "" : alarmLevel) {
             case "1": {
                 ivAlarm.setImageResource(R.drawable.air_power_fault_general);
                 tvAlarmLevel.setTextColor(ContextCompat.getColor(mContext, R.color.alarm_level_normal));
@@ -379,6 +378,9 @@ public class AlarmDetailActivity extends BaseActivity implements ImpPlantAlarm, 
         } else if (id == R.id.tv_alarm_cancel) {
             finish();
         } else if (id == R.id.rl_sn) {
+            if (alarmEvent == null) {
+                return;
+            }
             if (alarmEvent.isShare()) {
                 startActivity(new Intent(this, SharePlantDetailctivity.class));
                 // Starts the target screen and then posts the page-switch event 200 ms later. The
@@ -404,6 +406,9 @@ public class AlarmDetailActivity extends BaseActivity implements ImpPlantAlarm, 
                 }, 200);
             }
         } else if (id == R.id.rl_plant) {
+            if (alarmEvent == null) {
+                return;
+            }
             // Same start-then-post sequence as the rl_sn branch, but with page index 0.
             if (alarmEvent.isShare()) {
                 startActivity(new Intent(this, SharePlantDetailctivity.class));
