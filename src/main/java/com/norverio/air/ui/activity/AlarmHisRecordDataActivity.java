@@ -262,7 +262,11 @@ public class AlarmHisRecordDataActivity extends BaseActivity implements ImpPlant
     @Override
     public void getAlarmRecordListField(Throwable throwable) {
         swipeRefreshLayout.setRefreshing(false);
-        hasEmptyDataList(false);
+        if (pageNo > 1) {
+            pageNo--;
+        } else {
+            hasEmptyDataList(false);
+        }
     }
 
     @Override
@@ -303,7 +307,11 @@ public class AlarmHisRecordDataActivity extends BaseActivity implements ImpPlant
     public void getAlarmProcessListField(Throwable throwable) {
 
         swipeRefreshLayout.setRefreshing(false);
-        hasEmptyDataList(false);
+        if (pageNo > 1) {
+            pageNo--;
+        } else {
+            hasEmptyDataList(false);
+        }
     }
 
     @Override
