@@ -138,6 +138,12 @@ public class AlarmPushActivity extends BaseActivity implements IAlarmPushSetView
         } else {
             ll_alarm_content.setVisibility(View.GONE);
             setAppPushGrade("", "", "", "");
+            bnt1Color = false;
+            bnt2Color = false;
+            bnt3Color = false;
+            setBnt1Color(bnt1Color);
+            setBnt2Color(bnt2Color);
+            setBnt3Color(bnt3Color);
         }
     }
 
@@ -269,13 +275,14 @@ public class AlarmPushActivity extends BaseActivity implements IAlarmPushSetView
     @Override
     public void getAlarmSettingFailed(String msg) {
         uiHelper.hideDarkProgress();
+        Utils.toast(msg);
     }
 
     @Override
     public void getAlarmSettingSuccess(GetAlarmSettingResponse.BeanBean data) {
         uiHelper.hideDarkProgress();
-        // A null payload is treated as a failed load. Only the progress is hidden and the defaults
-        // stay.
+        // A null payload is treated as a failed load. The progress is hidden, the message shown and
+        // the defaults stay.
         if (data == null) {
             getAlarmSettingFailed("data error");
         } else {
