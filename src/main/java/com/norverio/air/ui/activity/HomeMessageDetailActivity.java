@@ -113,6 +113,13 @@ public class HomeMessageDetailActivity extends BaseActivity implements IDetailMe
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("Notice_Id", noticeId);
+        outState.putString("NoticeKind", noticeKind);
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
         outState.putString("Notice_Id", noticeId);
