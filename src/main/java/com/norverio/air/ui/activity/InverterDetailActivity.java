@@ -35,8 +35,8 @@ public class InverterDetailActivity extends BaseActivity {
     public void initViews(Bundle savedInstanceState) {
         ButterKnife.bind(this);
         super.initViews(savedInstanceState);
-        // On a new instance mInverter is null here, so it is read from the intent extra.
-        if (mInverter == null) {
+        // On a fresh start there is no saved state, so it is read from the intent extra.
+        if (savedInstanceState == null) {
             mInverter = (Inverter) getIntent().getSerializableExtra(INVERTER);
         } else {
             mInverter = (Inverter) savedInstanceState.getSerializable(INVERTER);
@@ -49,16 +49,24 @@ public class InverterDetailActivity extends BaseActivity {
         // adds no fragment, and a null type throws.
         switch (mInverter.getType()) {
             case "0":
-                gridInverterDetailFragment = new GridInverterDetailFragment();
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment, gridInverterDetailFragment).commit();
+                if (getSupportFragmentManager().findFragmentById(R.id.fragment) instanceof GridInverterDetailFragment) {
+                    gridInverterDetailFragment = (GridInverterDetailFragment) getSupportFragmentManager().findFragmentById(R.id.fragment);
+                } else {
+                    gridInverterDetailFragment = new GridInverterDetailFragment();
+                    getSupportFragmentManager().beginTransaction().add(R.id.fragment, gridInverterDetailFragment).commit();
+                }
                 // commit() is asynchronous, so the fragment is not yet attached when showData
                 // runs.
                 gridInverterDetailFragment.showData(mInverter);
                 break;
             case "1":
             case "2":
-                acOrStoreInverterDetailFragment = new AcOrStoreInverterDetailFragment();
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment, acOrStoreInverterDetailFragment).commit();
+                if (getSupportFragmentManager().findFragmentById(R.id.fragment) instanceof AcOrStoreInverterDetailFragment) {
+                    acOrStoreInverterDetailFragment = (AcOrStoreInverterDetailFragment) getSupportFragmentManager().findFragmentById(R.id.fragment);
+                } else {
+                    acOrStoreInverterDetailFragment = new AcOrStoreInverterDetailFragment();
+                    getSupportFragmentManager().beginTransaction().add(R.id.fragment, acOrStoreInverterDetailFragment).commit();
+                }
                 acOrStoreInverterDetailFragment.showData(mInverter);
                 break;
         }
