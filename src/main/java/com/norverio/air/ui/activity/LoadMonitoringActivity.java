@@ -139,9 +139,9 @@ public class LoadMonitoringActivity extends BaseActivity implements IAddModuleVi
             finish();
             return;
         }
-        fragments.add(new LoadMonitoringHomeFragment());
-        fragments.add(new LoadMonitoringChartFragment());
-        fragments.add(new LoadMonitoringModuleFragment());
+        fragments.add(restoredOr(new LoadMonitoringHomeFragment()));
+        fragments.add(restoredOr(new LoadMonitoringChartFragment()));
+        fragments.add(restoredOr(new LoadMonitoringModuleFragment()));
         setTabView();
         viewPager.setAdapter(new OperationFragmentAdapter(getSupportFragmentManager(), fragments));
         // Pages change only through the tabs, because swiping is turned off.
@@ -157,6 +157,15 @@ public class LoadMonitoringActivity extends BaseActivity implements IAddModuleVi
 
     public PlantBean getPlant() {
         return plant;
+    }
+
+    private Fragment restoredOr(Fragment fallback) {
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f != null && f.getClass() == fallback.getClass()) {
+                return f;
+            }
+        }
+        return fallback;
     }
 
     /**
@@ -317,6 +326,9 @@ public class LoadMonitoringActivity extends BaseActivity implements IAddModuleVi
         // module SN.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK && data != null) {
             String scanResult = data.getStringExtra("result");
+            if (addOrDeletModuleDialog == null) {
+                showAddModuleDialog();
+            }
             addOrDeletModuleDialog.setModuleSn(scanResult);
         }
     }
