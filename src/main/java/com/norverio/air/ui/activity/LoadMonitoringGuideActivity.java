@@ -130,6 +130,9 @@ public class LoadMonitoringGuideActivity extends BaseActivity implements IAddMod
         // The string extra "result" is put into the dialog as the module SN.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK && data != null) {
             String scanResult = data.getStringExtra("result");
+            if (addOrDeletModuleDialog == null) {
+                this.showAddModuleDialog();
+            }
             addOrDeletModuleDialog.setModuleSn(scanResult);
         }
     }
