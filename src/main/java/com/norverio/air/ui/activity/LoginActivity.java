@@ -289,7 +289,7 @@ public class LoginActivity extends BaseActivity implements ILoginView, OnBannerL
             }
         }
 
-        darkProgressDialog.hide();
+        darkProgressDialog.dismiss();
         Utils.toast(R.string.air_login_toast_login_success);
         Utils.setLoginType(2);
         startActivity(new Intent(this, MainActivity.class));
@@ -348,7 +348,6 @@ public class LoginActivity extends BaseActivity implements ILoginView, OnBannerL
                 return;
             }
             loginType = LOGINBYNORMAL;
-            loginPresenter.saveAccount(activity, password);
             loginPresenter.login(activity, password);
         } else if (id == R.id.tv_stations) {
             loginType = "";
