@@ -570,9 +570,9 @@ public class MainActivity extends BaseActivity implements IMainView, IImageUrlsV
             String msg = getString(R.string.air_mainactivity_dialog_complete_account_info_msg);
             String ok = getString(R.string.air_complete);
 
-            // The dialogs run only when the region's flag equals "1": the phone flag when isChina
+            // The dialogs run only when the region's flag is not "1": the phone flag when isChina
             // is set, the email flag otherwise.
-            if (ApiConstants.isChina ? isPhone : isEmail) {
+            if (ApiConstants.isChina ? !isPhone : !isEmail) {
 
                 if (ApiConstants.isChina && isForce) {
 
@@ -862,8 +862,8 @@ public class MainActivity extends BaseActivity implements IMainView, IImageUrlsV
         super.onActivityResult(requestCode, resultCode, data);
         try {
             // Request 10005 returns a list of paths and only the first is used. 10006 returns a
-            // single path. Any failure in either case, such as an empty list, is ignored without a
-            // message.
+            // single path. Any failure in either case, such as an empty list, shows a failure
+            // toast.
             if (requestCode == 10005 && resultCode == RESULT_OK && data != null) {
                 // uiHelper must exist before the upload starts, because the presenter callbacks
                 // show and hide its progress through it.
@@ -890,7 +890,10 @@ public class MainActivity extends BaseActivity implements IMainView, IImageUrlsV
                 String picture = "data:image/jpeg;base64," + getString(imgPath);
                 uploadImagePresenter.updateHeadImg(picture);
             }
-        } catch (Exception e) {}
+        } catch (Exception e) {
+            AppLog.e(e.toString());
+            Utils.toast(R.string.air_failed);
+        }
     }
 
     /**
