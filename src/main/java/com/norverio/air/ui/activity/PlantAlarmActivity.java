@@ -239,8 +239,13 @@ public class PlantAlarmActivity extends BaseActivity implements ImpPlantAlarm {
 
     @Override
     public void getPlantAlarmListField(Throwable throwable) {
-        // A failed request stops the spinner, shows the no-data view and hides the list.
+        // A failed request stops the spinner. A failed later page steps pageNo back and keeps the
+        // list; otherwise the no-data view is shown and the list hidden.
         swipeRefreshLayout.setRefreshing(false);
+        if (pageNo > 1) {
+            pageNo -= 1;
+            return;
+        }
         hasEmptyDataList(false);
     }
 
