@@ -54,6 +54,7 @@ import retrofit2.Response;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -88,6 +89,7 @@ public class PlantImageActivity extends BaseActivity {
     private String filePath;
     private String plantUid;
     private UIHelper uiHelper;
+    private Subscription uploadSubscription;
 
     @Override
     public int getLayoutId() {
@@ -113,6 +115,9 @@ public class PlantImageActivity extends BaseActivity {
         if (savedInstanceState == null) {
             filePath = getIntent().getStringExtra(FATHPATH);
             plantUid = getIntent().getStringExtra(PLANTUID);
+        } else {
+            filePath = savedInstanceState.getString(FATHPATH);
+            plantUid = savedInstanceState.getString(PLANTUID);
         }
         // Must run before any camera or crop request, because those use tempFile.
         createCameraTempFile(savedInstanceState);
@@ -134,11 +139,16 @@ public class PlantImageActivity extends BaseActivity {
         // Restored by createCameraTempFile, so a camera shot taken before the process is killed
         // still finds its file.
         outState.putSerializable("tempFile", tempFile);
+        outState.putString(FATHPATH, filePath);
+        outState.putString(PLANTUID, plantUid);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (uploadSubscription != null) {
+            uploadSubscription.unsubscribe();
+        }
         uiHelper.destroy();
     }
 
@@ -157,9 +167,14 @@ public class PlantImageActivity extends BaseActivity {
             case REQUEST_PICK:  //调用图库后返回
                 if (resultCode == RESULT_OK) {
                     Uri uri = data.getData();
+                    String realPath = getRealFilePathFromUri(uri);
+                    if (realPath == null) {
+                        Utils.toast(R.string.air_failed);
+                        break;
+                    }
                     // tempFile now points at the picked gallery file, so cropping and uploading
                     // work on that file.
-                    tempFile = new File(getRealFilePathFromUri(uri));
+                    tempFile = new File(realPath);
                     gotoClipActivity();
 
                 }
@@ -171,7 +186,7 @@ public class PlantImageActivity extends BaseActivity {
                     uiHelper.showDarkProgress();
                     // Shows the cropped image at once, before the upload finishes.
                     Glide.with(mContext).load(tempFile).error(R.drawable.air_ic_placeholder).into(ivPicture);
-                    Observable.fromCallable(new Callable<String[]>() {
+                    uploadSubscription = Observable.fromCallable(new Callable<String[]>() {
                         @Override
                         public String[] call() throws Exception {
                             String actionPicName = tempFile.getName();
@@ -223,6 +238,7 @@ public class PlantImageActivity extends BaseActivity {
                                 public void onError(Throwable e) {
                                     L.e(e);
                                     uiHelper.hideDarkProgress();
+                                    Utils.toast(R.string.air_failed);
                                 }
 
                                 @Override
@@ -474,7 +490,7 @@ public class PlantImageActivity extends BaseActivity {
         switch (requestCode) {
             case REQUEST_CODE_ASK_PERMISSIONS:
                 // Only the first result (CAMERA) decides.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     gotoCamera();
                 } else {
                     // If the user declines, the dialog's button closes the whole screen, not just
@@ -489,7 +505,7 @@ public class PlantImageActivity extends BaseActivity {
                 break;
             case REQUEST_CODE_ASK_PERMISSIONS_PHOTO:
                 // Only the first result (READ_EXTERNAL_STORAGE) decides.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     gotoPhoto();
                 } else {
                     ViewUtils.buildSimpleDialog(PlantImageActivity.this, getString(R.string.air_hint), getString(R.string.air_permission_photo), new DialogInterface.OnClickListener() {
