@@ -39,6 +39,10 @@ public class RegisterPlantActivity extends BaseActivity {
     private static final String ACTION = "ACTION";
     private static final String USERUID = "USERUID";
     private static final String PLANT = "PLANT";
+    private static final String TAG_CREAT = "TAG_CREAT";
+    private static final String TAG_GRID = "TAG_GRID";
+    private static final String TAG_STORAGE = "TAG_STORAGE";
+    private static final String TAG_COUPLING = "TAG_COUPLING";
 
     /**
      * A value of 0, from a missing extra, is neither mode and keeps the register title.
@@ -118,19 +122,27 @@ public class RegisterPlantActivity extends BaseActivity {
         ivAction1.setImageResource(R.drawable.ic_back);
         // Runs on every creation, including recreation.
         GlobalDataManager.getInstance().init();
-        creatPlantFragment = new CreatPlantFragment();
-        gridPlantFragment = new RegisterGridPlantFragment();
-        storageFragment = new RegisterStorageFragment();
-        couplingFragment = new RegisterCouplingFragment();
-        // All four fragments share one container and are switched with show/hide, so each keeps
-        // its form state.
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.register_station_flayout, creatPlantFragment);
-        transaction.add(R.id.register_station_flayout, gridPlantFragment);
-        transaction.add(R.id.register_station_flayout, storageFragment);
-        transaction.add(R.id.register_station_flayout, couplingFragment);
+        if (savedInstanceState != null) {
+            creatPlantFragment = (CreatPlantFragment) getSupportFragmentManager().findFragmentByTag(TAG_CREAT);
+            gridPlantFragment = (RegisterGridPlantFragment) getSupportFragmentManager().findFragmentByTag(TAG_GRID);
+            storageFragment = (RegisterStorageFragment) getSupportFragmentManager().findFragmentByTag(TAG_STORAGE);
+            couplingFragment = (RegisterCouplingFragment) getSupportFragmentManager().findFragmentByTag(TAG_COUPLING);
+        }
+        if (creatPlantFragment == null) {
+            creatPlantFragment = new CreatPlantFragment();
+            gridPlantFragment = new RegisterGridPlantFragment();
+            storageFragment = new RegisterStorageFragment();
+            couplingFragment = new RegisterCouplingFragment();
+            // All four fragments share one container and are switched with show/hide, so each keeps
+            // its form state.
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.register_station_flayout, creatPlantFragment, TAG_CREAT);
+            transaction.add(R.id.register_station_flayout, gridPlantFragment, TAG_GRID);
+            transaction.add(R.id.register_station_flayout, storageFragment, TAG_STORAGE);
+            transaction.add(R.id.register_station_flayout, couplingFragment, TAG_COUPLING);
 
-        show1(transaction);
+            show1(transaction);
+        }
     }
 
 
@@ -147,12 +159,22 @@ public class RegisterPlantActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(ACTION, action);
+        outState.putSerializable(PLANT, plant);
+        outState.putString(USERUID, userUid);
+    }
+
     @OnClick({R.id.iv_action_1})
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.iv_action_1) {
             if (action != ACTION_UPDATE)
                 showNoticeDialog(R.string.air_exit_edit_plant);
+            else
+                finish();
         }
     }
 
@@ -236,10 +258,12 @@ public class RegisterPlantActivity extends BaseActivity {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 // Repeats from holding the key are ignored, so only one dialog opens. The first
-                // press is consumed even in update mode, so it never reaches super.
+                // press is consumed and never reaches super; in update mode it closes the screen.
                 if (event.getRepeatCount() == 0) {
                     if (action != ACTION_UPDATE)
                         showNoticeDialog(R.string.air_exit_edit_plant);
+                    else
+                        finish();
                     return true;
                 }
         }
