@@ -19,7 +19,8 @@ import com.norverio.air.ui.presenter.RegisterStationPresenter;
  * Three-step plant registration (action 1) or editing of an existing plant (action 2): step one
  * takes name, capacity, country, zone and address, step two the tariff and the plant type, step
  * three the inverter of an AC-coupled plant. The steps share what was entered through the static
- * fields below, which every start resets. The intent carries the action and, for editing, the plant.
+ * fields below, which every fresh start resets. The intent carries the action and, for editing,
+ * the plant.
  */
 public class RegisterStationActivity extends BaseActivity {
 
@@ -63,9 +64,20 @@ public class RegisterStationActivity extends BaseActivity {
     @Override
     public void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        // Every start begins a fresh flow: the values of an earlier run are cleared.
+        // Every fresh start begins a fresh flow: the values of an earlier run are cleared.
         action = getIntent().getIntExtra(ACTION, 1);
-        plant = (Plant) getIntent().getSerializableExtra(PLANT);
+        if (savedInstanceState == null || plant == null) {
+            plant = (Plant) getIntent().getSerializableExtra(PLANT);
+        }
+        FragmentManager fm = getSupportFragmentManager();
+        if (savedInstanceState != null) {
+            fragmentOne = fm.findFragmentByTag("one");
+            fragmentTwo = fm.findFragmentByTag("two");
+            fragmentThree = fm.findFragmentByTag("three");
+            if (fragmentOne != null && fragmentTwo != null && fragmentThree != null) {
+                return;
+            }
+        }
         registerPlantTop = null;
         userUid = "";
         mPlantName = "";
@@ -79,14 +91,13 @@ public class RegisterStationActivity extends BaseActivity {
         mForeignAdress = "";
         lat = 0;
         lon = 0;
-        FragmentManager fm = getSupportFragmentManager();
         fragmentOne = new RegisterStationFragmentOne();
         fragmentTwo = new RegisterStationFragmentTwo();
         fragmentThree = new RegisterStationFragmentThree();
         fm.beginTransaction()
-                .add(R.id.fl_register_station, fragmentOne)
-                .add(R.id.fl_register_station, fragmentTwo)
-                .add(R.id.fl_register_station, fragmentThree)
+                .add(R.id.fl_register_station, fragmentOne, "one")
+                .add(R.id.fl_register_station, fragmentTwo, "two")
+                .add(R.id.fl_register_station, fragmentThree, "three")
                 .hide(fragmentTwo)
                 .hide(fragmentThree)
                 .commit();
