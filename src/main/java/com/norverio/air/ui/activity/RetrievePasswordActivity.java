@@ -101,6 +101,9 @@ public class RetrievePasswordActivity extends BaseActivity implements ILoginBySm
     private String countryCode_;
     private String phoneCode_;
 
+    private SMSCountDownTimer smsCountDownTimer;
+    private SMSCountDownTimer emailCountDownTimer;
+
     @Override
     public int getLayoutId() {
         return R.layout.air_activity_retrieve_password;
@@ -126,7 +129,7 @@ public class RetrievePasswordActivity extends BaseActivity implements ILoginBySm
         et_retrieve_phone.setFocusableInTouchMode(true);
         ViewUtils.showKeyBoard(et_retrieve_phone);
 
-        if (retrieveType == BYPhone && Utils.isChineseEnv()) {
+        if (Utils.isChineseEnv()) {
             countryCode_ = "CN";
             phoneCode_ = "86";
             tv_select_country.setText(R.string.air_china);
@@ -230,7 +233,8 @@ public class RetrievePasswordActivity extends BaseActivity implements ILoginBySm
             GetCodeUtils.getSmsCode(phoneCode_, phoneNumber, "forget");
             // Runs 60000 ms in 1000 ms ticks on the send button, with the label passed last. It
             // starts only after both inputs pass the checks and the request is issued.
-            new SMSCountDownTimer(60000, 1000, btn_send_sms_code, mContext.getResources().getString(R.string.air_register_get_code)).start();
+            smsCountDownTimer = new SMSCountDownTimer(60000, 1000, btn_send_sms_code, mContext.getResources().getString(R.string.air_register_get_code));
+            smsCountDownTimer.start();
 
         } else if (i == R.id.btn_send_email_code) {
             String email = et_retrieve_email.getText().toString();
@@ -245,7 +249,8 @@ public class RetrievePasswordActivity extends BaseActivity implements ILoginBySm
             GetCodeUtils.getEmailCode(email, this, "forget");
             // The same 60000/1000 ms countdown as the SMS button, started only for a non-empty,
             // well-formed email.
-            new SMSCountDownTimer(60000, 1000, btn_send_email_code, mContext.getResources().getString(R.string.air_register_get_code)).start();
+            emailCountDownTimer = new SMSCountDownTimer(60000, 1000, btn_send_email_code, mContext.getResources().getString(R.string.air_register_get_code));
+            emailCountDownTimer.start();
         } else if (i == R.id.iv_pass) {
             // Any input type other than exactly TEXT|PASSWORD counts as visible, so a tap switches
             // it to hidden.
@@ -344,6 +349,19 @@ public class RetrievePasswordActivity extends BaseActivity implements ILoginBySm
             // Values for both channels are passed, and retrieveType marks which set applies.
             smsLoginPresenter.opRetrievePwd(retrieveType,phoneNumber,phoneCode_Sms,email,emailCode,newPassword);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (smsCountDownTimer != null) {
+            smsCountDownTimer.cancel();
+            smsCountDownTimer = null;
+        }
+        if (emailCountDownTimer != null) {
+            emailCountDownTimer.cancel();
+            emailCountDownTimer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
