@@ -73,6 +73,8 @@ public class SMSLoginActivity extends BaseActivity implements ILoginBySmsView {
     private long mExitTime;
     private UIHelper uiHelper;
 
+    private SMSCountDownTimer countDownTimer;
+
     @Override
     public int getLayoutId() {
         return R.layout.air_activity_sms_login;
@@ -169,7 +171,7 @@ public class SMSLoginActivity extends BaseActivity implements ILoginBySmsView {
         GetCodeUtils.getSmsCode(countryCode, phoneNumber, "login");
         // Counts down 60000 ms in 1000 ms ticks. For example, 45500 ms left shows "45s". The
         // button stays unclickable until onFinish.
-        SMSCountDownTimer countDownTimer = new SMSCountDownTimer(60000, 1000, bntSendCode);
+        countDownTimer = new SMSCountDownTimer(60000, 1000, bntSendCode);
         countDownTimer.start();
     }
 
@@ -238,6 +240,15 @@ public class SMSLoginActivity extends BaseActivity implements ILoginBySmsView {
             etCountryCode.setText("+" + phoneCode);
         }
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
