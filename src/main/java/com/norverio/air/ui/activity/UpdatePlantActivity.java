@@ -82,6 +82,9 @@ public class UpdatePlantActivity extends BaseActivity {
         couplingFragment = new UpdateCouplingFragment();
         // Only the fragment matching the plant type is added to the container. The other two are
         // created but not added.
+        if (savedInstanceState != null) {
+            return;
+        }
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         //定制布局
         switch (updatePlant.getType()) {
