@@ -18,6 +18,7 @@ import com.norverio.air.api.imp.CheckMessagePresenterImp;
 import com.norverio.air.api.response.CodeResponse;
 import com.norverio.air.api.response.EmailResponse;
 import com.norverio.air.base.BaseActivity;
+import com.norverio.air.expcetion.EditUserException;
 import com.norverio.air.helper.UIHelper;
 import com.norverio.air.manager.AuthManager;
 import com.norverio.air.ui.presenter.UserEditPresenter;
@@ -48,6 +49,7 @@ public class UserEditEmailActivity extends BaseActivity implements IUserEditView
     @BindView(R.id.tv_send_email_code)
     TextView tv_send_email_code;
     private CheckMessagePresenterImp checkMessagePresenterImp;
+    private SMSCountDownTimer smsCountDownTimer;
 
     @Override
     public int getLayoutId() {
@@ -94,7 +96,7 @@ public class UserEditEmailActivity extends BaseActivity implements IUserEditView
             GetCodeUtils.getEmailCode(new_email,UserEditEmailActivity.this,"modify");//发送验证码
             // A 60000 ms countdown with 1000 ms ticks gives 60 one-second steps on the button. It
             // starts right after the request is sent, whatever the request's outcome.
-            SMSCountDownTimer smsCountDownTimer = new SMSCountDownTimer(60000,1000,tv_send_email_code, getString(R.string.air_register_get_code));
+            smsCountDownTimer = new SMSCountDownTimer(60000,1000,tv_send_email_code, getString(R.string.air_register_get_code));
             smsCountDownTimer.start();
         } else if (id == R.id.btn_save) {
             new_email = et_new_email.getText().toString().replace(" ","");
@@ -113,6 +115,15 @@ public class UserEditEmailActivity extends BaseActivity implements IUserEditView
 
         }
     }
+    @Override
+    public void onDestroy() {
+        if (smsCountDownTimer != null) {
+            smsCountDownTimer.cancel();
+            smsCountDownTimer = null;
+        }
+        super.onDestroy();
+    }
+
     private String emailCode;
     /**
      * Read by editUserEmailSuccess and checkEmailCodeResult, so it must hold the address that was
@@ -151,6 +162,10 @@ public class UserEditEmailActivity extends BaseActivity implements IUserEditView
     @Override
     public void editUserEmailFailed(Throwable e) {
         uiHelper.hideProgress();
+        // A refusal (EditUserException) was already shown with the server's message.
+        if (!(e instanceof EditUserException)) {
+            Utils.toast(R.string.air_failed);
+        }
     }
 
     @Override
@@ -201,5 +216,6 @@ public class UserEditEmailActivity extends BaseActivity implements IUserEditView
     @Override
     public void checkEmailCodeField(Throwable e) {
         uiHelper.hideProgress();
+        Utils.toast(R.string.air_failed);
     }
 }
