@@ -93,9 +93,9 @@ public class WelComeActivity extends AppCompatActivity implements ILoginView {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Cancels the 15-second timeout so it cannot open the login screen after this activity is
-        // gone.
-        handler.removeCallbacks(loginOvertime);
+        // Cancels the 15-second timeout and any delayed start so neither can open the login screen
+        // after this activity is gone.
+        handler.removeCallbacksAndMessages(null);
     }
     /**
      * The 500 ms delay keeps the splash visible briefly before the login screen opens.
