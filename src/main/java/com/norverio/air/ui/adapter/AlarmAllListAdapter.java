@@ -78,10 +78,9 @@ public class AlarmAllListAdapter extends ListBaseAdapter<AlarmEvent> {
             tv_alarm_name.setText(data.get(pos).getAlarmName());
             tv_alarm_sn.setText(data.get(pos).getDeviceSn());
             tv_alarm_time.setText(data.get(pos).getAlarmTime());
-            // Levels "1", "2" and "3" map to general, important and urgent. Any other value leaves
-            // the icon and label from whatever row this recycled holder showed before. A null
-            // level throws.
-            switch (data.get(pos).getAlarmLevel()) {
+            // Levels "1", "2" and "3" map to general, important and urgent. Any other value, or a
+            // null level, clears the icon and label.
+            switch (String.valueOf(data.get(pos).getAlarmLevel())) {
                 case "1":
                     img_level.setImageResource(R.drawable.air_power_fault_general);
                     tv_alarm_level.setText(mContext.getResources().getString(R.string.air_alarm_push_general));
@@ -94,6 +93,10 @@ public class AlarmAllListAdapter extends ListBaseAdapter<AlarmEvent> {
                     img_level.setImageResource(R.drawable.air_power_fault_urgent);
                     tv_alarm_level.setText(mContext.getResources().getString(R.string.air_alarm_push_urgency));
                     break;
+                default:
+                    img_level.setImageDrawable(null);
+                    tv_alarm_level.setText("");
+                    break;
             }
         }
 
@@ -101,8 +104,12 @@ public class AlarmAllListAdapter extends ListBaseAdapter<AlarmEvent> {
         public void onClick(View v) {
             if (v.getId() == R.id.ll_item) {
                 // getAdapterPosition() returns RecyclerView.NO_POSITION (-1) while the row is
-                // being removed or the data is changing.
-                AlarmEvent alarmEvent = getItem(getAdapterPosition());
+                // being removed or the data is changing; such a tap is ignored.
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                AlarmEvent alarmEvent = getItem(position);
                 if (isShare) {
                     // This changes the list item itself, so the flag stays on it afterwards.
                     // Nothing here ever sets it back to false.
