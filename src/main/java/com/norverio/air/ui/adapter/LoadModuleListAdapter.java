@@ -51,7 +51,11 @@ public class LoadModuleListAdapter extends ListBaseAdapter<GetModuleListResponse
 
         @Override
         public void onClick(View v) {
-            showDeleteModuleDialog(getItem(getAdapterPosition()).getModuleSn());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            showDeleteModuleDialog(getItem(position).getModuleSn());
         }
 
         public void bind(int position) {
