@@ -121,7 +121,7 @@ public class AcOrStoreInverterDetailFragment extends BaseFragment implements IIn
     TextView tvAcTop;
 
     /**
-     * Page shown by the summary pair; the shown code never assigns it, so it stays 0.
+     * Page shown by the summary pair; the page listener stores it on every swipe.
      */
     private int index;
     private Inverter mInverter;
@@ -171,6 +171,7 @@ public class AcOrStoreInverterDetailFragment extends BaseFragment implements IIn
             @Override
             public void onPageChange(int index) {
                 AppLog.d("第" + index + "页");
+                AcOrStoreInverterDetailFragment.this.index = index;
                 changeTab(index);
             }
         });
@@ -184,8 +185,10 @@ public class AcOrStoreInverterDetailFragment extends BaseFragment implements IIn
         }
         // GONE until the first energy-view response decides whether the sun shows.
         ivSun.setVisibility(View.GONE);
-        // Dereferences mInverter at once, so showData must run before initView or this throws.
-        getData();
+        // Dereferences mInverter, so it runs here only when showData already ran; otherwise showData calls it.
+        if (isLoad) {
+            getData();
+        }
     }
 
     @Override
@@ -236,6 +239,7 @@ public class AcOrStoreInverterDetailFragment extends BaseFragment implements IIn
         // Before initView the views are unbound; initView makes the call instead.
         if (isInitView){
             initData();
+            getData();
         }
     }
 
@@ -319,12 +323,12 @@ public class AcOrStoreInverterDetailFragment extends BaseFragment implements IIn
         smartRefreshLayout.finishRefresh();
         dataBean = data;
 
-        // Runs before the lines below, so the headline value ends as this response's PV energy
-        // whatever tab was shown.
-        changeTab(index);
         tvDeviceName.setText(data.getDeviceType());
         tvModuleSn.setText(data.getModuleSn());
         tvCurentPower.setText(Utils.setRounded(data.getPvEnergy()));
+        // Runs after the lines above, so the headline value ends as this response's value for the
+        // tab shown.
+        changeTab(index);
 
         plantAcOrStoreAdapter.refreshData(data);
 
