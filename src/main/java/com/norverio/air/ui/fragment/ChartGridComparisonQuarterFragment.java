@@ -74,13 +74,10 @@ public class ChartGridComparisonQuarterFragment extends BaseChartFragment<Quarte
                 // Colors cycle by index. With 5 columns and 3 colors, column 3 gets color 0. An
                 // empty color list throws ArithmeticException.
                 info.setChartColor(chartData.getColorArray().get(i % chartData.getColorArray().size()));
-                // The total covers every value of every series in yArray, so every row carries the
-                // same rounded sum.
+                // The total sums this tag's value over every period in yArray, rounded.
                 double y = 0;
                 for (int j = 0; j < chartData.getyArray().size(); j++) {
-                    for (int k = 0; k < chartData.getyArray().get(j).size(); k++) {
-                        y += chartData.getyArray().get(j).get(k);
-                    }
+                    y += chartData.getyArray().get(j).get(i);
                 }
                 info.setChartResult(Utils.setRounded(y));
                 chartInfoList.add(info);
