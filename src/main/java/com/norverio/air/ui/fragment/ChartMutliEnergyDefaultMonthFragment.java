@@ -155,14 +155,14 @@ public class ChartMutliEnergyDefaultMonthFragment extends BaseChartFragment<Char
                 for (int j = 0; j < chartData.getData().getYAxis().size(); j++) {
                     try {
                         // The log reads the value before the switch runs. A series shorter than
-                        // the first one throws here and gets 0f, even when its icon hides it.
-                        AppLog.d("第" + i + "个集合内，add,加入第:" + j + "个" + chartData.getData().getYAxis().get(j).get(i));
+                        // the first one reads 0f at the missing indices.
+                        AppLog.d("第" + i + "个集合内，add,加入第:" + j + "个" + valueAt(chartData.getData().getYAxis().get(j), i));
                         // Series index to icon: 0 solar, 1 consumption, 2 self-consumption, 3
                         // sell, 4 buy. Series from index 5 on are never added.
                         switch (j) {
                             case 0:
                                 if (!ivChartSolarProduction.isSelected()) {
-                                    yArray.add(chartData.getData().getYAxis().get(j).get(i));
+                                    yArray.add(valueAt(chartData.getData().getYAxis().get(j), i));
                                     // colors grows once per visible value in every column, not
                                     // once per series: 3 columns with 2 visible series give 6
                                     // entries.
@@ -171,25 +171,25 @@ public class ChartMutliEnergyDefaultMonthFragment extends BaseChartFragment<Char
                                 break;
                             case 1:
                                 if (!ivChartConsumption.isSelected()) {
-                                    yArray.add(chartData.getData().getYAxis().get(j).get(i));
+                                    yArray.add(valueAt(chartData.getData().getYAxis().get(j), i));
                                     colors.add(Color.parseColor("#FF7D6D"));
                                 }
                                 break;
                             case 2:
                                 if (!ivChartSelfConsumption.isSelected()) {
-                                    yArray.add(chartData.getData().getYAxis().get(j).get(i));
+                                    yArray.add(valueAt(chartData.getData().getYAxis().get(j), i));
                                     colors.add(Color.parseColor("#7B95BB"));
                                 }
                                 break;
                             case 3:
                                 if (!ivSellElectricity.isSelected()) {
-                                    yArray.add(chartData.getData().getYAxis().get(j).get(i));
+                                    yArray.add(valueAt(chartData.getData().getYAxis().get(j), i));
                                     colors.add(Color.parseColor("#9CD855"));
                                 }
                                 break;
                             case 4:
                                 if (!ivBuyElectricity.isSelected()) {
-                                    yArray.add(chartData.getData().getYAxis().get(j).get(i));
+                                    yArray.add(valueAt(chartData.getData().getYAxis().get(j), i));
                                     colors.add(Color.parseColor("#F3BE1B"));
                                 }
                                 break;
@@ -205,6 +205,10 @@ public class ChartMutliEnergyDefaultMonthFragment extends BaseChartFragment<Char
             AppLog.e(e.toString());
         }
 
+    }
+
+    private Float valueAt(List<Float> series, int i) {
+        return i < series.size() ? series.get(i) : 0f;
     }
 
     @Override
