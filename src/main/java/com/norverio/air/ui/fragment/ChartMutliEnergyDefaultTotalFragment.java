@@ -152,14 +152,14 @@ public class ChartMutliEnergyDefaultTotalFragment extends BaseChartFragment<Char
                 List<Float> yAxisList = new ArrayList<>();
                 for (int j = 0; j < chartData.getData().getYAxis().size(); j++) {
                     try {
-                        AppLog.d("第" + i + "个集合内，add,加入第:" + j + "个" + chartData.getData().getYAxis().get(j).get(i));
+                        AppLog.d("第" + i + "个集合内，add,加入第:" + j + "个" + valueAt(j, i));
                         // Series index maps to toggle as 0 solar production, 1 consumption, 2
                         // self-consumption, 3 sell and 4 buy. Indices from 5 up match no case and
                         // are never drawn.
                         switch (j) {
                             case 0://太阳能产出
                                 if (!this.ivChartSolarProduction.isSelected()) {
-                                    yAxisList.add(chartData.getData().getYAxis().get(j).get(i));
+                                    yAxisList.add(valueAt(j, i));
                                     // colorList gets one entry for each added value across all
                                     // groups, so the visible colors repeat once per x point. For
                                     // example, 3 points with 2 visible series give 6 entries.
@@ -168,25 +168,25 @@ public class ChartMutliEnergyDefaultTotalFragment extends BaseChartFragment<Char
                                 break;
                             case 1://消费用电
                                 if (!this.ivChartConsumption.isSelected()) {
-                                    yAxisList.add(chartData.getData().getYAxis().get(j).get(i));
+                                    yAxisList.add(valueAt(j, i));
                                     colorList.add(Color.parseColor("#FF7D6D"));
                                 }
                                 break;
                             case 2:
                                 if (!this.ivChartSelfConsumption.isSelected()) {
-                                    yAxisList.add(chartData.getData().getYAxis().get(j).get(i));
+                                    yAxisList.add(valueAt(j, i));
                                     colorList.add(Color.parseColor("#7B95BB"));
                                 }
                                 break;
                             case 3:
                                 if (!this.ivSellElectricity.isSelected()) {
-                                    yAxisList.add(chartData.getData().getYAxis().get(j).get(i));
+                                    yAxisList.add(valueAt(j, i));
                                     colorList.add(Color.parseColor("#9CD855"));
                                 }
                                 break;
                             case 4:
                                 if (!this.ivBuyElectricity.isSelected()) {
-                                    yAxisList.add(chartData.getData().getYAxis().get(j).get(i));
+                                    yAxisList.add(valueAt(j, i));
                                     colorList.add(Color.parseColor("#F3BE1B"));
                                 }
                                 break;
@@ -204,6 +204,11 @@ public class ChartMutliEnergyDefaultTotalFragment extends BaseChartFragment<Char
         } catch (Exception e) {
             AppLog.e(e.toString());
         }
+    }
+
+    private Float valueAt(int j, int i) {
+        List<Float> series = chartData.getData().getYAxis().get(j);
+        return (series != null && i < series.size()) ? series.get(i) : 0f;
     }
 
     //监测点击7个选项的哪一个
