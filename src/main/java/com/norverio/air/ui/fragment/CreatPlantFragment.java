@@ -111,9 +111,12 @@ public class CreatPlantFragment extends BaseFragment implements IRegisterPlantVi
         addIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (deviceList.contains(snEt.getText().toString())) {
-                    Toast.makeText(mContext, R.string.air_creatPlant_add_inverter, Toast.LENGTH_SHORT).show();
-                    return;
+                String sn = snEt.getText().toString();
+                for (CheckInverterDeviceSnBean bean : deviceList) {
+                    if (sn.equals(bean.getDeviceSn())) {
+                        Toast.makeText(mContext, R.string.air_creatPlant_add_inverter, Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                 }
                 checkDeviceSn();
             }
