@@ -144,12 +144,11 @@ public class GridInverterDetailFragment extends BaseFragment implements IInverte
         // Pull to refresh only re-requests data; there is nothing to page, so load more is off.
         smartRefreshLayout.setHeaderHeight(60);
         smartRefreshLayout.setEnableLoadMore(false);
+        // getData() reads mInverter, so it runs only once showData() has supplied it.
         if (isLoad) {
             initData();
+            getData();
         }
-        // getData() reads mInverter, so showData() must have been called before the view is built,
-        // whether or not initData() ran.
-        getData();
     }
 
     private void getData() {
@@ -279,6 +278,7 @@ public class GridInverterDetailFragment extends BaseFragment implements IInverte
         isLoad = true;
         if (isInitView) {
             initData();
+            getData();
         }
     }
 
