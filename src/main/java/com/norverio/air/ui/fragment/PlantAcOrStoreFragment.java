@@ -155,6 +155,9 @@ public class PlantAcOrStoreFragment extends BaseFragment implements IPlantContro
 
 
         if (plantBean != null) {
+            if (!isLoadView) {
+                return;
+            }
 
             this.plantBean = plantBean;
             pagingScrollHelper.scrollToPosition(0);
@@ -165,15 +168,11 @@ public class PlantAcOrStoreFragment extends BaseFragment implements IPlantContro
             plantAcOrStoreInfoBean.setPlantBean(this.plantBean);
             plantAcOrStoreAdapter.refreshData(plantAcOrStoreInfoBean);
             isLoadData = true;
-            // Before initView, isLoadView is false and only isLoadData is set, so initView does
-            // the fetch later.
             if (isLoadView) {
                 getData(this.plantBean);
             }
-            // Share mode is switched on only when the plant carries a non-empty share id.
-            if (!TextUtils.isEmpty(plantBean.getShareId())) {
-                plantAcOrStoreAdapter.isShare(true);
-            }
+            // Share mode is on exactly when the plant carries a non-empty share id.
+            plantAcOrStoreAdapter.isShare(!TextUtils.isEmpty(plantBean.getShareId()));
 
         }
     }
@@ -291,8 +290,8 @@ public class PlantAcOrStoreFragment extends BaseFragment implements IPlantContro
             uiHelper = UIHelper.attachToActivity(mContext);
         }
         DeleteAlertDialog dialog = new DeleteAlertDialog(mContext).builder();
-        // Auto-dismiss is off so a wrong password leaves the dialog open for another try. Only
-        // Cancel closes it.
+        // Auto-dismiss is off so a wrong password leaves the dialog open for another try. Cancel
+        // or the right password closes it.
         dialog.setTitle(R.string.air_delete_confirm).setAutoDissmiss(false).setCanceledOnTouchOutside(false)
                 .setNegativeButton(R.string.air_cancel, v -> dialog.dismiss())
                 .setPositiveButton(R.string.air_confirm, v -> {
@@ -311,6 +310,7 @@ public class PlantAcOrStoreFragment extends BaseFragment implements IPlantContro
                         Utils.toast(R.string.air_password_error);
                         return;
                     }
+                    dialog.dismiss();
                     plantControlPresenter.deletePlant(plantBean.getPlantuid());
                 }).show();
     }
