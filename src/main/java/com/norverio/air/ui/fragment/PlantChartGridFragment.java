@@ -701,6 +701,7 @@ public class PlantChartGridFragment extends BaseFragment implements IPlantChartV
                     Utils.toast(R.string.air_can_not_choose_later_day);
                     return;
                 }
+                chart1_time = plus;
                 showDateBtn.setText(Utils.getDayTime(plus));
             } else if (chooseTablayout.getSelectedTabPosition() == 1) {
                 long time = new SimpleDateFormat("yyyy-MM", Locale.getDefault()).parse(showDateBtn.getText().toString()).getTime();
