@@ -83,7 +83,7 @@ public class PlantGridFragment extends BaseFragment implements IPlantControlView
     }
 
     private void showPlantInfo() {
-        if (plantBean == null) {
+        if (plantBean == null || plantGridAdapter == null) {
             return;
         }
         tvAdress.setText(String.format(getString(R.string.air_plant_address), plantBean.getAddress()));
@@ -103,6 +103,10 @@ public class PlantGridFragment extends BaseFragment implements IPlantControlView
             ivEdit.setVisibility(View.INVISIBLE);
             ivDelete.setVisibility(View.INVISIBLE);
             ivPlant.setEnabled(false);
+        } else {
+            ivEdit.setVisibility(View.VISIBLE);
+            ivDelete.setVisibility(View.VISIBLE);
+            ivPlant.setEnabled(true);
         }
     }
 
@@ -207,6 +211,7 @@ public class PlantGridFragment extends BaseFragment implements IPlantControlView
                     GlobalSharedPreference sharePreference = new GlobalSharedPreference();
                     String password = sharePreference.getPassword();
                     if (dialog.getMsg().equals(password)) {
+                        dialog.dismiss();
                         plantControlPresenter.deletePlant(plantBean.getPlantuid());
                     } else {
                         Utils.toast(R.string.air_password_error);
