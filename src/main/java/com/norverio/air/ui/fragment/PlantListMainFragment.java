@@ -140,7 +140,7 @@ public class PlantListMainFragment extends BaseFragment implements IPlantListMai
 
     @Override
     public void getPlantListMainStarted() {
-        swipeRefreshLayout.setRefreshing(false);
+        swipeRefreshLayout.setRefreshing(true);
     }
 
     @Override
