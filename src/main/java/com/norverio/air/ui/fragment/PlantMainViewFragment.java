@@ -236,19 +236,22 @@ public class PlantMainViewFragment extends BaseFragment implements IPlantListMai
                 refreshView();
             }
         } catch (Exception e) {
-            // An empty message falls back to the generic data-error toast, e.g. when the stored
-            // index is past the end of the new list.
+            // An empty message falls back to the generic data-error toast.
             getPlantListMainFailed("");
         }
     }
 
     /**
-     * Precondition: plantBean is non-empty and the user's plant index is inside it. A running
+     * Precondition: plantBean is non-empty; a stored index past its end is reset to 0. A running
      * state other than 1–3 leaves the previous status icon. Type 0 shows page 0; any other type
      * shows page 1.
      */
     private void refreshView() {
         int plantIndex = AuthManager.getInstance().getUser().getPlantIndex();
+        if (plantIndex >= plantBean.size()) {
+            plantIndex = 0;
+            AuthManager.getInstance().getUser().setPlantIndex(0); //重置选中电站
+        }
         plant = plantBean.get(plantIndex);
         tvPlantName.setText(plantBean.get(plantIndex).getPlantname());
         switch (plantBean.get(plantIndex).getRunningState()) {
