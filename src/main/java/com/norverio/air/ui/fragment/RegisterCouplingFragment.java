@@ -202,7 +202,7 @@ public class RegisterCouplingFragment extends BaseFragment implements IRegisterP
             startActivityForResult(intent, 1);
         });
         addIv.setOnClickListener(v -> {
-            if (snList.contains(snEt.getText().toString())) {
+            if (containsSn(snEt.getText().toString())) {
                 Toast.makeText(mContext, R.string.air_creatPlant_add_inverter, Toast.LENGTH_SHORT).show();
             } else {
                 checkDeviceSn();
@@ -302,6 +302,15 @@ public class RegisterCouplingFragment extends BaseFragment implements IRegisterP
 
     private void checkDeviceSn() {
         registerPlantPresenter.checkDeviceSn(snEt.getText().toString());
+    }
+
+    private boolean containsSn(String sn) {
+        for (CheckInverterDeviceSnBean bean : snList) {
+            if (sn.equals(bean.getDeviceSn())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
