@@ -148,7 +148,7 @@ public class RegisterGridPlantFragment extends BaseFragment implements IRegister
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_CODE_ASK_PERMISSIONS) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 registerPlantPresenter.getLocationWithSystemApi();
             } else {
                 Utils.toastShort(R.string.map_permission);
