@@ -188,6 +188,7 @@ public class RegisterStationFragmentOne extends BaseFragment implements IRegiste
                 if (zone.getWindowsId().equals(RegisterStationActivity.plant.getTzoneid())) {
                     RegisterStationActivity.mTimezone = zone.getWindowsId();
                     tvTimeZone.setText(zone.getName());
+                    tvTimeZone.setTag(zone.getWindowsId());
                     break;
                 }
             }
@@ -197,9 +198,10 @@ public class RegisterStationFragmentOne extends BaseFragment implements IRegiste
             tvCountry.setGravity(Gravity.LEFT);
             RegisterStationActivity.mCountryCode = RegisterStationActivity.plant.getCountryCode();
             tvCountry.setText(RegisterStationActivity.plant.getCountry());
-            // mCountryName is only reassigned from the plant further down, so this check still
-            // sees the value left in the static field by an earlier screen.
-            if (mCountryName.equalsIgnoreCase("china") || mCountryName.equals("中国")) {
+            // mCountryName is only reassigned from the plant further down, so this check reads the
+            // plant's own country.
+            if ("china".equalsIgnoreCase(RegisterStationActivity.plant.getCountry())
+                || "中国".equals(RegisterStationActivity.plant.getCountry())) {
                 RegisterStationActivity.mCountryCode = "CN";
             }
             AppLog.d("mCountryName=" + mCountryName);
@@ -400,8 +402,8 @@ public class RegisterStationFragmentOne extends BaseFragment implements IRegiste
                     // code is kept.
                     if (!RegisterStationActivity.mCountryCode.equalsIgnoreCase("CN")) { //国外
                         tableRowTimeZone.setVisibility(View.VISIBLE); //时区显示
-                        // The tag is set only by a manual pick in the time zone dialog. Without
-                        // one, mTimezone becomes empty and the next step asks for a zone.
+                        // The tag holds the Windows zone ID of the zone shown. Without one,
+                        // mTimezone becomes empty and the next step asks for a zone.
                         String zoneId = (String) tvTimeZone.getTag();
                         RegisterStationActivity.mTimezone = TextUtils.isEmpty(zoneId) ? "" : zoneId;
                         rowForeignArea.setVisibility(View.VISIBLE);
@@ -596,15 +598,16 @@ public class RegisterStationFragmentOne extends BaseFragment implements IRegiste
 
     @Override
     public void getProvincesSuccess(List<GetProvincesListResponse.Provinces_area> data) {
-        if (data == null || data.isEmpty())
-            return;
         if (null != darkProgressDialog)
             darkProgressDialog.dismiss();
+        if (data == null || data.isEmpty())
+            return;
         provincesList.clear();
         provincesList.addAll(updateSelectorView(0, data));
 
         // 编辑模式下按电站所在省份加载城市列表
-        if (RegisterStationActivity.action == 2 && Utils.isChineseEnv()) {
+        if (RegisterStationActivity.action == 2 && Utils.isChineseEnv() && RegisterStationActivity.plant != null
+            && RegisterStationActivity.plant.getProvince() != null) {
             for (int i = 0; i < provincesList.size(); i++) {
                 if (chineseMatch(RegisterStationActivity.plant.getProvince(), provincesList.get(i).getCityName())) {
                     RegisterStationActivity.registerStationPresenter.getCitysList(provincesList.get(i).getCityCode());
@@ -628,11 +631,11 @@ public class RegisterStationFragmentOne extends BaseFragment implements IRegiste
 
     @Override
     public void getCitysListSuccess(List<GetProvincesListResponse.Provinces_area> data) {
+        if (null != darkProgressDialog)
+            darkProgressDialog.dismiss();
         if (data == null || data.isEmpty()) {
             return;
         }
-        if (null != darkProgressDialog)
-            darkProgressDialog.dismiss();
         citysList.clear();
         citysList.addAll(updateSelectorView(1, data));
         addressSelectorView.setCityList(provincesList, citysList, areasList);
@@ -730,11 +733,13 @@ public class RegisterStationFragmentOne extends BaseFragment implements IRegiste
                     if (zone.getName().contains("Beijing") || zone.getName().contains("北京")) {
                         RegisterStationActivity.mTimezone = zone.getWindowsId();
                         tvTimeZone.setText(zone.getName());
+                        tvTimeZone.setTag(zone.getWindowsId());
                         break;
                     }
                 } else {
                     RegisterStationActivity.mTimezone = zone.getWindowsId();
                     tvTimeZone.setText(zone.getName());
+                    tvTimeZone.setTag(zone.getWindowsId());
                     break;
                 }
             }
@@ -857,7 +862,7 @@ public class RegisterStationFragmentOne extends BaseFragment implements IRegiste
             // The result is stored even when null, so a failed lookup replaces any earlier stored
             // location.
             AuthManager.getInstance().setUserLocate(userLocate);
-            if (userLocate != null) {
+            if (userLocate != null && getView() != null) {
                 setUserlocate(userLocate);
             }
         }
