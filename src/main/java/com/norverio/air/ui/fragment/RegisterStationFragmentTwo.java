@@ -735,6 +735,7 @@ public class RegisterStationFragmentTwo extends BaseFragment implements IRegiste
         if (type == 0) {
             plantType = 0;
             tv_select_plantType.setText(R.string.air_dialog_gridplant);
+            btnSave.setText(R.string.air_save);
             registerStationStorePriceLLayout.setVisibility(View.GONE);
 
             // A grid plant has no peak or valley tariff, so these fields are cleared. The average
@@ -749,18 +750,20 @@ public class RegisterStationFragmentTwo extends BaseFragment implements IRegiste
         } else if (type == 1) {
             plantType = 1;
             tv_select_plantType.setText(R.string.air_dialog_storeplant);
+            btnSave.setText(R.string.air_save);
             registerStationStorePriceLLayout.setVisibility(View.VISIBLE);
 
         } else if (type == 2) {
             plantType = 2;
             tv_select_plantType.setText(R.string.air_dialog_mixedplant);
+            btnSave.setText(R.string.air_save);
             registerStationStorePriceLLayout.setVisibility(View.VISIBLE);
         }else if (type == 3){
             plantType = 3;
             tv_select_plantType.setText(R.string.air_ac_coupling_station);
             registerStationStorePriceLLayout.setVisibility(View.VISIBLE);
-            // The save button caption is set only for AC coupling. In register mode it reads "next
-            // step" because saving opens the binding step.
+            // The save button reads "save" for the other types. For AC coupling in register mode it
+            // reads "next step" because saving opens the binding step.
             if (RegisterStationActivity.action == 2){
                 btnSave.setText(R.string.air_save);
             }else if (RegisterStationActivity.action == 1){
@@ -846,7 +849,10 @@ public class RegisterStationFragmentTwo extends BaseFragment implements IRegiste
         AppContextC.getMy().getHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                getActivity().finish();
+                Activity activity = getActivity();
+                if (activity != null) {
+                    activity.finish();
+                }
             }
         }, 500);
     }
