@@ -90,6 +90,10 @@ public class SharePlantMainInverterFragment extends BaseFragment implements IInv
         // The plant comes from the host activity, so this fragment must be hosted by
         // SharePlantDetailctivity or the cast throws ClassCastException.
         plant = ((SharePlantDetailctivity) getActivity()).getPlantBean();
+        if (isFirstLoad && isVisibleToUser && plant != null) {
+            getInverData();
+            isFirstLoad = false;
+        }
     }
 
     /**
@@ -99,7 +103,7 @@ public class SharePlantMainInverterFragment extends BaseFragment implements IInv
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         this.isVisibleToUser = isVisibleToUser;
-        if (isFirstLoad && isVisibleToUser) {
+        if (isFirstLoad && isVisibleToUser && plant != null) {
             getInverData();
             isFirstLoad = false;
         }
@@ -171,7 +175,7 @@ public class SharePlantMainInverterFragment extends BaseFragment implements IInv
                     return;
                 }
                 User user = AuthManager.getInstance().getUser();
-                if (user.getPlantBean() == null || user.getPlantBean().isEmpty()) {
+                if (plant == null) {
                 } else {
                     Intent intent = new Intent(getContext(), PlantAlarmActivity.class);
                     // The shared plant is passed under the key "sharePlant", not the user's own
