@@ -152,10 +152,11 @@ public class InverterDetailPresenter extends IPresenter<IInverterDetailView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        // On error the progress is hidden and the error logged. The view gets no
-                        // failure callback for this request.
+                        // On error the progress is hidden and the error logged. The view then gets
+                        // the failure callback for this request.
                         iView.showGetFinish();
                         Log.d("", "==>>getDeviceBaseInfo   onError:" + e);
+                        iView.getDataFailed(e);
                     }
                     @Override
                     public void onNext(InverterBaseInfoResponse response) {
