@@ -23,6 +23,7 @@ public class PlantSearchPresenter extends IPresenter<ISearchPlantView> {
 
     private IPlantService plantService = new PlantServiceImpl();
     private Subscription searchPlantSubscription;
+    private Subscription bannerSubscription;
     /**
      * These filters change only when a search returns plants. runningState and orderByIndex are
      * not kept.
@@ -44,8 +45,7 @@ public class PlantSearchPresenter extends IPresenter<ISearchPlantView> {
     }
 
     /**
-     * Dropped while a search or banner request is in flight, since both use
-     * searchPlantSubscription.
+     * Dropped while a search is in flight.
      */
     public void searchPlant(final String name, final String SN,
                             final String capacityMin, final String capacityMax,
@@ -123,12 +123,12 @@ public class PlantSearchPresenter extends IPresenter<ISearchPlantView> {
     }
 
     /**
-     * Starts without checking for an in-flight request and reuses searchPlantSubscription. While
-     * it runs, any searchPlant call is ignored.
+     * Tracked in bannerSubscription. An earlier banner request still in flight is cancelled.
      */
     public void getPlantBannerPic(final String token, final String passKey) {
+        unSubscribe(bannerSubscription);
         iView.searchPlantsStarted();
-        searchPlantSubscription = Observable.fromCallable(new Callable<PlantBannerData>() {
+        bannerSubscription = Observable.fromCallable(new Callable<PlantBannerData>() {
             @Override
             public PlantBannerData call() throws Exception {
                 PlantBannerData data = plantService.getPlantBannerPic(token,passKey);
@@ -163,5 +163,6 @@ public class PlantSearchPresenter extends IPresenter<ISearchPlantView> {
     @Override
     public void onDestroy() {
         unSubscribe(searchPlantSubscription);
+        unSubscribe(bannerSubscription);
     }
 }
