@@ -30,6 +30,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.math.BigDecimal;
 import java.net.URL;
 import java.text.DateFormat;
@@ -273,7 +274,12 @@ public class Utils {
             if (file.exists()) {
                 // available() stands in for the file length and is divided down to whole KB. A
                 // missing file leaves size at 0, which gives sample size 2.
-                size= new FileInputStream(file).available()/1024;
+                FileInputStream fis = new FileInputStream(file);
+                try {
+                    size= fis.available()/1024;
+                } finally {
+                    fis.close();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -367,7 +373,7 @@ public class Utils {
         String addressline1 = localAddress.getAddressLine(0);
         String temp = "";
         if (!TextUtils.isEmpty(city)) {
-            if (addressline1.contains(city)) {
+            if (addressline1 != null && addressline1.contains(city)) {
                 int i = addressline1.indexOf(city);
                 temp = addressline1.substring(i + city.length(), addressline1.length());
             }
@@ -510,6 +516,7 @@ public class Utils {
         } catch (ParseException e) {
             e.printStackTrace();
             Log.d("", "==>>" + e.toString());
+            return false;
         }
         cal.setTime(date);
 
@@ -567,7 +574,7 @@ public class Utils {
         // Non-numeric text throws NumberFormatException.
         BigDecimal decimal = new BigDecimal(doublevalue);
         double values = decimal.setScale(bit, BigDecimal.ROUND_DOWN).doubleValue();
-        String strValues = String.valueOf(values);
+        String strValues = BigDecimal.valueOf(values).toPlainString();
         if (strValues == null)
             strValues = "";
         return strValues;
@@ -664,7 +671,7 @@ public class Utils {
     public static String setRounded(String value) {
         try {
             DecimalFormat decimalFormat = new DecimalFormat("######0.00");
-            value = decimalFormat.format(value);
+            value = decimalFormat.format(Double.parseDouble(value));
         } catch (Exception e) {
            e.printStackTrace();
            value = "" + value;
@@ -801,7 +808,7 @@ public class Utils {
         if (TextUtils.isEmpty(email)) {
             return false;
         }
-        String REGEX_EMAIL = "^[a-zA-Z0-9]([a-zA-Z0-9]*[-_\\.]?[a-zA-Z0-9]+)*@([a-zA-Z0-9_-])+((\\.[a-zA-Z0-9_-]{2,3}){1,2})$";
+        String REGEX_EMAIL = "^[a-zA-Z0-9]+([-_\\.][a-zA-Z0-9]+)*@([a-zA-Z0-9_-])+((\\.[a-zA-Z0-9_-]{2,3}){1,2})$";
         return email.matches(REGEX_EMAIL);
     }
 
@@ -908,8 +915,8 @@ public class Utils {
             // Hex digits come out least significant first and are reversed at the end. The output
             // is uppercase, has no padding and starts with "0x": 255 gives "0xFF" and 0 gives
             // "0x0". Twenty chars hold the eight digits of an int.
-            m = n / 16;
-            int iRemainder = n % 16;
+            m = n >>> 4;
+            int iRemainder = n & 15;
             if (iRemainder == 15) {
                 chBuffer[iLen] = 'F';
             } else if (iRemainder == 14) {
@@ -1081,8 +1088,12 @@ public class Utils {
         try {
            // This blocks on network I/O. On the main thread Android throws
            // NetworkOnMainThreadException, which is not caught here.
-           drawable = Drawable.createFromStream(
-                    new URL(imageUrl).openStream(),  "image.jpg");
+           InputStream stream = new URL(imageUrl).openStream();
+           try {
+               drawable = Drawable.createFromStream(stream, "image.jpg");
+           } finally {
+               stream.close();
+           }
         } catch (IOException e) {
             Log.d("result", e.getMessage());
         }
