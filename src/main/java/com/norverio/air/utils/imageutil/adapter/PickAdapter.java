@@ -51,6 +51,7 @@ public class PickAdapter extends BaseAdapter {
     public PickAdapter(Context context, boolean canEdit, int picMaxNum) {
         this.context = context;
         this.canEdit = canEdit;
+        this.picMaxNum = picMaxNum;
         this.layoutInflater = LayoutInflater.from(context);
     }
 
@@ -69,7 +70,7 @@ public class PickAdapter extends BaseAdapter {
                 // incoming items are kept, with no add slot.
                 if (this.data.size() + data.size() > picMaxNum + 1) {
                     this.data.clear();
-                    for (int i = 0; i < picMaxNum; i++) {
+                    for (int i = 0; i < picMaxNum && i < data.size(); i++) {
                         this.data.add(data.get(i));
                     }
                 } else if (this.data.size() + data.size() == picMaxNum + 1) {
@@ -107,6 +108,10 @@ public class PickAdapter extends BaseAdapter {
             }
             this.data.clear();
             this.data.addAll(data);
+        }
+        if (this.data.size() == picMaxNum + 1 && TextUtils.isEmpty(this.data.get(picMaxNum))) {
+            //如果图片数量达到最大数量 则最后一张不显示+
+            this.data.remove(picMaxNum);
         }
         notifyDataSetChanged();
     }
@@ -160,8 +165,6 @@ public class PickAdapter extends BaseAdapter {
         }
         viewHolder.imageView.setImageResource(R.drawable.ic_album_tick_blue);
         if (data.size() == picMaxNum + 1) {
-            //如果图片数量达到最大数量 则最后一张不显示+
-            data.remove(data.size() - 1);
             Glide.with(AppContextC.getInstance())
                     .load(data.get(position))
                     .error(R.drawable.air_ic_placeholder)
@@ -235,10 +238,10 @@ public class PickAdapter extends BaseAdapter {
                     data.remove(position);
                     notifyDataSetChanged();
                 }
-                // This re-adds an add slot after a deletion unless one is still present. At 10 or
-                // more entries the scan is skipped and a blank is always appended.
+                // This re-adds an add slot after a deletion unless one is still present. At
+                // picMaxNum or more entries the scan is skipped and a blank is always appended.
                 boolean isExitEmptyStr = false;
-                if (data.size() < 10) {
+                if (data.size() < picMaxNum) {
                     for (int i = 0; i < data.size(); i++) {
                         if (TextUtils.isEmpty(data.get(i))) {
                             isExitEmptyStr = true;
