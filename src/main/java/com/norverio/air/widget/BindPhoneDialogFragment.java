@@ -74,6 +74,7 @@ public class BindPhoneDialogFragment extends DialogFragment implements ImpLoginT
     private String sms_code;
     private View view;
     private Activity mContext = null;
+    private SMSCountDownTimer countDownTimer;
     LoginTokenImp getLoginTokenImp;
 
     UIHelper uiHelper;
@@ -173,7 +174,11 @@ public class BindPhoneDialogFragment extends DialogFragment implements ImpLoginT
             GetCodeUtils.getSmsCode(phoneCode_, phoneNum, "authentication");
             // The 60 s countdown, ticking every 1 s on the send button, starts right after the
             // request is issued, whatever the request's result.
-            new SMSCountDownTimer(60000L, 1000L, btn_send_code, mContext.getResources().getString(R.string.air_send_code)).start();
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
+            countDownTimer = new SMSCountDownTimer(60000L, 1000L, btn_send_code, mContext.getResources().getString(R.string.air_send_code));
+            countDownTimer.start();
         } else if (i == R.id.btn_next) {
             // phone_num is kept in a field because updatePhone and checkPhoneValid read it later.
             // phone_code is only checked for emptiness and is not sent.
@@ -259,9 +264,9 @@ public class BindPhoneDialogFragment extends DialogFragment implements ImpLoginT
     public void updatePhone() {
         uiHelper.hideDarkProgress();
         // The local user record changes only after the server reports success, using the number
-        // captured when Next was tapped. ifPhone is set to "0".
+        // captured when Next was tapped. ifPhone is set to "1" (bound).
         AuthManager.getInstance().getUser().setPhone(phone_num);
-        AuthManager.getInstance().getUser().setIfPhone("0");
+        AuthManager.getInstance().getUser().setIfPhone("1");
         Utils.toast(R.string.air_success);
         clearData();
         dismiss();
@@ -271,6 +276,15 @@ public class BindPhoneDialogFragment extends DialogFragment implements ImpLoginT
     public void updatePhoneField(Throwable e) {
         uiHelper.hideDarkProgress();
         Utils.toast(R.string.air_failed);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -320,7 +334,7 @@ public class BindPhoneDialogFragment extends DialogFragment implements ImpLoginT
     @Override
     public void checkPhoneValidFail(String error) {
         uiHelper.hideDarkProgress();
-        Toast.makeText(getActivity(), error, Toast.LENGTH_LONG).show();
+        Toast.makeText(mContext, error, Toast.LENGTH_LONG).show();
     }
 
 
