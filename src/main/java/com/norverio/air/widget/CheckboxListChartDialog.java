@@ -121,9 +121,9 @@ public class CheckboxListChartDialog extends Dialog {
         if (data == null) return;
         if (needSelectAll) {
             boolean allCheck = true;
-            // The loop ANDs every entry, row 0 included. For example, [true, true, true] keeps row
-            // 0 true, while [false, true, true] turns it false.
-            for (int i = 0; i < checkList.length; i++) {
+            // The loop ANDs every item entry, row 0 excluded. For example, [false, true, true] turns
+            // row 0 true, while [true, false, true] turns it false.
+            for (int i = 1; i < checkList.length; i++) {
                 if (allCheck && checkList[i]) {
                     allCheck = true;
                 } else {
