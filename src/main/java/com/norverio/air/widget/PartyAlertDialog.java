@@ -230,7 +230,7 @@ public class PartyAlertDialog implements View.OnClickListener {
                     }
                 }
             } catch (Exception e) {
-                dismiss();
+                safeDismiss();
             }
         }
     }
