@@ -124,7 +124,7 @@ public class AddressSelector extends LinearLayout {
     private void updateTabs() {
         for (int i = 0; i < tabs.size(); i++) {
             TextView tab = tabs.get(i);
-            if (i < currentTab && selected[i] != null) {
+            if (i <= currentTab && selected[i] != null) {
                 tab.setText(selected[i].getCityName());
                 tab.setVisibility(VISIBLE);
             } else if (i == currentTab) {
