@@ -72,7 +72,13 @@ public final class BlePeripheral {
             }
 
             @Override
+            public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor d, int status) {
+                app.onDescriptorWrite(g, d, status);
+            }
+
+            @Override
             public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
+                app.onCharacteristicWrite(g, c, status);
                 frame.write(c.getValue(), 0, c.getValue().length);
                 byte[] f = frame.toByteArray();
                 if (device == null || f.length < 8 || (f[1] == 0x10 && f.length < 9 + (f[6] & 0xFF))) {

@@ -62,6 +62,8 @@ public class BleManager {
     private ScanCallback scanCallback;
     private ConnectListener connectListener;
     private boolean connected;
+    private byte[] pending;
+    private int pendingOffset;
     /**
      * Type of the device's communication module: 0x01 a BLE-only module, 0x02 Wi-Fi, 0x03 4G.
      */
@@ -162,6 +164,7 @@ public class BleManager {
         handler.removeCallbacks(timeoutTask);
         connected = false;
         writeCharacteristic = null;
+        pending = null;
         if (gatt != null) {
             gatt.disconnect();
             gatt.close();
@@ -199,16 +202,27 @@ public class BleManager {
         }
         AppLog.d("ble write: " + frame);
         handler.postDelayed(timeoutTask, getTimeout());
-        byte[] bytes = BleUtils.hexToBytes(frame);
-        for (int i = 0; i < bytes.length; i += CHUNK) {
-            byte[] chunk = Arrays.copyOfRange(bytes, i, Math.min(bytes.length, i + CHUNK));
-            if (Build.VERSION.SDK_INT >= 33) {
-                gatt.writeCharacteristic(writeCharacteristic, chunk, BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
-            } else {
-                writeCharacteristic.setValue(chunk);
-                writeCharacteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
-                gatt.writeCharacteristic(writeCharacteristic);
-            }
+        pending = BleUtils.hexToBytes(frame);
+        pendingOffset = 0;
+        writeNextChunk();
+    }
+
+    /**
+     * Writes the next chunk of the pending frame; the rest follows once the stack reports the write.
+     */
+    private void writeNextChunk() {
+        if (gatt == null || writeCharacteristic == null || pending == null || pendingOffset >= pending.length) {
+            pending = null;
+            return;
+        }
+        byte[] chunk = Arrays.copyOfRange(pending, pendingOffset, Math.min(pending.length, pendingOffset + CHUNK));
+        pendingOffset += CHUNK;
+        if (Build.VERSION.SDK_INT >= 33) {
+            gatt.writeCharacteristic(writeCharacteristic, chunk, BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
+        } else {
+            writeCharacteristic.setValue(chunk);
+            writeCharacteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
+            gatt.writeCharacteristic(writeCharacteristic);
         }
     }
 
@@ -226,7 +240,7 @@ public class BleManager {
         int expected;
         if ((function & 0x80) != 0) {
             expected = 5;
-        } else if (function == 0x10) {
+        } else if (function == 0x05 || function == 0x06 || function == 0x0F || function == 0x10) {
             expected = 8;
         } else {
             expected = 5 + (data[2] & 0xFF);
@@ -288,6 +302,7 @@ public class BleManager {
                     descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
                     g.writeDescriptor(descriptor);
                 }
+                return;
             }
             connected = true;
             handler.post(new Runnable() {
@@ -298,6 +313,37 @@ public class BleManager {
                     }
                 }
             });
+        }
+
+        @Override
+        public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor descriptor, int status) {
+            if (CCCD.equals(descriptor.getUuid())) {
+                connected = true;
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (connectListener != null) {
+                            connectListener.onConnected();
+                        }
+                    }
+                });
+            }
+        }
+
+        @Override
+        public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic characteristic, final int status) {
+            if (getWriteUuid().equals(characteristic.getUuid())) {
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (status == BluetoothGatt.GATT_SUCCESS) {
+                            writeNextChunk();
+                        } else {
+                            pending = null;
+                        }
+                    }
+                });
+            }
         }
 
         @Override
