@@ -35,6 +35,7 @@ import com.norverio.connection.utils.BleUtils;
  */
 public class BleBasicInfoActivity extends BaseActivity {
     public static final String EXTRA_PAGE = "PAGE";
+    private static final String KEY_CONTAINER_ID = "CONTAINER_ID";
     public static final int PAGE_HOME = 0;
     public static final int PAGE_EXPORT_LIMIT = 1;
     public static final int PAGE_COMM_CONFIG = 2;
@@ -61,11 +62,12 @@ public class BleBasicInfoActivity extends BaseActivity {
     public void initViews(Bundle savedInstanceState) {
         int page = getIntent().getIntExtra(EXTRA_PAGE, PAGE_HOME);
         if (page == PAGE_HOME) {
-            showHome();
+            showHome(savedInstanceState);
             return;
         }
         FrameLayout container = new FrameLayout(this);
-        container.setId(View.generateViewId());
+        container.setId(savedInstanceState == null ? View.generateViewId() : savedInstanceState.getInt(KEY_CONTAINER_ID, View.generateViewId()));
+        containerId = container.getId();
         setContentView(container);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().replace(container.getId(), createPage(page)).commit();
@@ -103,7 +105,7 @@ public class BleBasicInfoActivity extends BaseActivity {
      * One page at a time: every page answers the BLE replies of its own requests, so two pages
      * alive together would read each other's replies.
      */
-    private void showHome() {
+    private void showHome(Bundle savedInstanceState) {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         final int[] titles = {R.string.local_device_power, R.string.local_device_info, R.string.local_device_error};
@@ -119,7 +121,7 @@ public class BleBasicInfoActivity extends BaseActivity {
         }
         root.addView(tabs);
         FrameLayout container = new FrameLayout(this);
-        container.setId(View.generateViewId());
+        container.setId(savedInstanceState == null ? View.generateViewId() : savedInstanceState.getInt(KEY_CONTAINER_ID, View.generateViewId()));
         containerId = container.getId();
         root.addView(container, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         LinearLayout menu = new LinearLayout(this);
@@ -166,6 +168,12 @@ public class BleBasicInfoActivity extends BaseActivity {
         view.setText(titleRes);
         view.setOnClickListener(listener);
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_CONTAINER_ID, containerId);
     }
 
     @Override
