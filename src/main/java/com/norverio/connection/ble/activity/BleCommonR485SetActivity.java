@@ -29,7 +29,7 @@ public class BleCommonR485SetActivity extends BaseActivity {
     private static final String EXTRA_TYPE = "TYPE";
     private EditText etAddress;
     private String nowMode = "";
-    private String baudRate = "0000";
+    private String baudRate = null;
 
     public static void launch(Activity context, int type) {
         Intent intent = new Intent(context, BleCommonR485SetActivity.class);
@@ -84,7 +84,8 @@ public class BleCommonR485SetActivity extends BaseActivity {
         nowMode = "WRITE_485";
         String value = BleUtils.tenTo16(String.valueOf(address));
         BleManager.getInstance().writeBleData(BleUtils.sendData(isAcRegisters()
-                ? "01103633000204" + value + baudRate : "01108014000102" + value));
+                ? (baudRate != null ? "01103633000204" + value + baudRate : "01103633000102" + value)
+                : "01108014000102" + value));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
