@@ -115,14 +115,18 @@ public class BleDeviceErrDataFragment extends BaseFragment {
         if (event == null || event.getData() == null || event.isException()) {
             if (event != null && event.isTimeout()){
                 ToastUtils.showShort(R.string.local_data_error);
-            }else{
-                hideProgress( );
             }
+            nowMode = 0;
+            hideProgress( );
             return;
         }
 
         try {
-            BleUtils.isErrorCode(event.getData());
+            if(BleUtils.isErrorCode(event.getData())){
+                nowMode = 0;
+                hideProgress( );
+                return;
+            }
             if(nowMode == 39){
                 // number of stored error records
                 errordataCount = BleUtils.checkErrData(event.getData().substring(6, 10));
