@@ -97,6 +97,9 @@ public class BleDeviceInfoFragment extends BaseFragment {
         if (event == null || event.getData() == null || event.isException()) {
             if (event != null && event.isTimeout()){
                 ToastUtils.showShort(R.string.local_data_error);
+            }
+            if (event != null && (event.isTimeout() || event.isException())){
+                nowMode = 0;
                 hideProgress();
             }
             return;
@@ -104,9 +107,10 @@ public class BleDeviceInfoFragment extends BaseFragment {
 
         try {
             // An error-code reply ends the sequence: the module request is not sent and nowMode is
-            // left unchanged.
+            // reset to idle.
             if(BleUtils.isErrorCode(event.getData())){
                 //异常码
+                nowMode = 0;
                 hideProgress();
                 return;
             }
