@@ -264,8 +264,9 @@ public class BleDevicePowerFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void notifyDataEvent(NotifyDataEvent event) {
         // A missing, empty or failed reply only closes the progress dialog. A timeout also shows a
-        // data error toast. nowMode is left as it was.
+        // data error toast. nowMode is reset to idle.
         if (event == null || event.getData() == null || event.isException()) {
+            nowMode = 0;
             if (event != null && event.isTimeout()) {
                 ToastUtils.showShort(R.string.local_data_error);
                 hideProgress();
@@ -277,6 +278,7 @@ public class BleDevicePowerFragment extends BaseFragment {
 
         // A device error reply is dropped without parsing.
         if (BleUtils.isErrorCode(event.getData())) {
+            nowMode = 0;
             hideProgress();
             return;
         }
@@ -316,7 +318,7 @@ public class BleDevicePowerFragment extends BaseFragment {
      */
     private void setTotalYearPowerData(String data) {
         try {
-            if (totalPowerBean == null) totalPowerBean = new BleGridTotalPowerBean(data);
+            totalPowerBean = new BleGridTotalPowerBean(data);
             List<BleGridPowerBean> eYealData = totalPowerBean.getEYealData();
             bleHisPowerAdapter.setData(eYealData);
             tvPowerDetailUpdateTime.setText(String.format("%s%s", getString(R.string.local_remote_control_update_time), CommonUtils.getCurrentTime()));
@@ -328,8 +330,7 @@ public class BleDevicePowerFragment extends BaseFragment {
 
     private void setCurrentYearPowerData(String data) {
         try {
-            if (currentYearPowerBean == null)
-                currentYearPowerBean = new BleGridCurrentYearPowerBean(data);
+            currentYearPowerBean = new BleGridCurrentYearPowerBean(data);
             List<BleGridPowerBean> eYealData = currentYearPowerBean.getEYealData();
             bleHisPowerAdapter.setData(eYealData);
             tvPowerDetailUpdateTime.setText(String.format("%s%s", getString(R.string.local_remote_control_update_time), CommonUtils.getCurrentTime()));
@@ -340,8 +341,7 @@ public class BleDevicePowerFragment extends BaseFragment {
 
     private void setCurrentMonthPowerData(String data) {
         try {
-            if (currentMonthPowerBean == null)
-                currentMonthPowerBean = new BleGridCurrentMonthPowerBean(data);
+            currentMonthPowerBean = new BleGridCurrentMonthPowerBean(data);
             List<BleGridPowerBean> eToday = currentMonthPowerBean.getEToday();
             bleHisPowerAdapter.setData(eToday);
             tvPowerDetailUpdateTime.setText(String.format("%s%s", getString(R.string.local_remote_control_update_time), CommonUtils.getCurrentTime()));
