@@ -104,6 +104,12 @@ public class BleStoreSysSetFragment extends BaseFragment {
     public void onNotifyDataEvent(NotifyDataEvent event) {
 
         try {
+            if (event.isTimeout() && nowMode.startsWith("STORE_WRITE_SERVERINFO")) {
+                nowMode = "";
+                hideProgress();
+                com.norverio.connection.widget.toast.ToastUtils.showShort(R.string.local_set_failed);
+                return;
+            }
             if (nowMode.equals("STORE_GET_SERVERINFO")) {
                 hideProgress();
                 try {
