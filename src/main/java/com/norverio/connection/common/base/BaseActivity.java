@@ -81,6 +81,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        hideLoadingProgress();
         super.onDestroy();
         ActivityManager.getInstance().removeActivity(this);
     }
