@@ -174,6 +174,10 @@ public class NetMainActivity extends BaseActivity {
         }));
     }
 
+    private <T> Observable<T> hidingProgress(Observable<T> observable) {
+        return observable.observeOn(AndroidSchedulers.mainThread()).doOnError(throwable -> hideProgress());
+    }
+
     private void showResult(BaseResponse response) {
         hideProgress();
         if (response.isSuccess()) {
@@ -188,8 +192,8 @@ public class NetMainActivity extends BaseActivity {
     private void saveRs485() {
         User user = AuthManager.getInstance().getUser();
         showProgress();
-        subscriptions.add(call(api().rs485Setting(user.getUserUid(), user.getToken(), user.getDeviceSn(),
-                etBaudRate.getText().toString().trim(), etCommAdd.getText().toString().trim()), this::showResult));
+        subscriptions.add(call(hidingProgress(api().rs485Setting(user.getUserUid(), user.getToken(), user.getDeviceSn(),
+                etBaudRate.getText().toString().trim(), etCommAdd.getText().toString().trim())), this::showResult));
     }
 
     private void saveIpPort() {
@@ -205,13 +209,13 @@ public class NetMainActivity extends BaseActivity {
         }
         User user = AuthManager.getInstance().getUser();
         showProgress();
-        subscriptions.add(call(api().comConfSetting(user.getUserUid(), user.getToken(), user.getDeviceSn(), ip, port), this::showResult));
+        subscriptions.add(call(hidingProgress(api().comConfSetting(user.getUserUid(), user.getToken(), user.getDeviceSn(), ip, port)), this::showResult));
     }
 
     private void onOff(String onOff) {
         User user = AuthManager.getInstance().getUser();
         showProgress();
-        subscriptions.add(call(api().deviceOnOff(user.getUserUid(), user.getToken(), user.getDeviceSn(), onOff), json -> {
+        subscriptions.add(call(hidingProgress(api().deviceOnOff(user.getUserUid(), user.getToken(), user.getDeviceSn(), onOff)), json -> {
             hideProgress();
             boolean ok = json != null && json.has("error_code") && "0".equals(json.get("error_code").getAsString());
             ToastUtils.showShort(ok ? R.string.local_set_success : R.string.local_set_failed);
