@@ -229,7 +229,7 @@ public class JsonHttpClient {
     public JsonHttpClient() {
     }
 
-    JsonApiService jsonApiService;
+    volatile JsonApiService jsonApiService;
 
     private final Object ServiceApi = new Object();
 
@@ -238,20 +238,23 @@ public class JsonHttpClient {
      * cleanService() is called.
      */
     public JsonApiService getJsonApiService() {
-        if (null == jsonApiService) {
+        JsonApiService service = jsonApiService;
+        if (null == service) {
             synchronized (ServiceApi) {
-                if (null == jsonApiService) {
+                service = jsonApiService;
+                if (null == service) {
                     Retrofit retrofit = new Retrofit.Builder()
                             .baseUrl(AuthManager.getInstance().getUser().getBaseUrl())
                             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                             .client(client)
                             .addConverterFactory(GsonConverterFactory.create())
                             .build();
-                    jsonApiService = retrofit.create(JsonApiService.class);
+                    service = retrofit.create(JsonApiService.class);
+                    jsonApiService = service;
                 }
             }
         }
-        return jsonApiService;
+        return service;
     }
 
     // 清空服务对象，下次获取时重新创建
