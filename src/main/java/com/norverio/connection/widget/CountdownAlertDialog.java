@@ -2,6 +2,7 @@ package com.norverio.connection.widget;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.Button;
@@ -24,6 +25,7 @@ public class CountdownAlertDialog {
     private TextView tvMsg;
     private Button btnConfirm;
     private OnFinishedConfirmListener finishedConfirmListener;
+    private CountDownTimer timer;
 
     public interface OnFinishedConfirmListener {
         void finishedConfirm();
@@ -58,6 +60,15 @@ public class CountdownAlertDialog {
         layout.addView(btnConfirm);
         dialog = new Dialog(context);
         dialog.setContentView(layout);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (timer != null) {
+                    timer.cancel();
+                    timer = null;
+                }
+            }
+        });
         return this;
     }
 
@@ -78,7 +89,10 @@ public class CountdownAlertDialog {
     public void show() {
         dialog.show();
         tvMsg.setText(RESTART_SECONDS + " s");
-        new CountDownTimer(RESTART_SECONDS * 1000L, 1000L) {
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new CountDownTimer(RESTART_SECONDS * 1000L, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
                 tvMsg.setText((millisUntilFinished / 1000) + " s");
