@@ -13,6 +13,7 @@ import android.widget.PopupWindow;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Locale;
 
@@ -131,7 +132,8 @@ public class TimePickerView extends PopupWindow {
             case YEAR_MONTH:
                 return String.format(Locale.US, "%d-%02d", startYear + wvFirst.getCurrentItem(), wvSecond.getCurrentItem() + 1);
             default:
-                return String.format(Locale.US, "%d-%02d-%02d", startYear + wvFirst.getCurrentItem(), wvSecond.getCurrentItem() + 1, wvThird.getCurrentItem() + 1);
+                int maxDay = new GregorianCalendar(startYear + wvFirst.getCurrentItem(), wvSecond.getCurrentItem(), 1).getActualMaximum(Calendar.DAY_OF_MONTH);
+                return String.format(Locale.US, "%d-%02d-%02d", startYear + wvFirst.getCurrentItem(), wvSecond.getCurrentItem() + 1, Math.min(wvThird.getCurrentItem() + 1, maxDay));
         }
     }
 
