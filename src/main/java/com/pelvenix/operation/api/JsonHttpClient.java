@@ -47,7 +47,7 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class JsonHttpClient {
-    private static JsonHttpClient jsonHttpClient;
+    private static volatile JsonHttpClient jsonHttpClient;
     private static File httpCacheDirectory = new File(AppContextB.getInstance()
             .getCacheDir(), "gh_style");
     private static int cacheSize = 30 * 1024 * 1024; //  30 MiB的缓存
@@ -288,37 +288,43 @@ public class JsonHttpClient {
      * build, so a changed base URL takes effect only after cleanService.
      */
     public JsonApiService getJsonApiService() {
-        if(jsonApiService== null){
+        JsonApiService service = jsonApiService;
+        if(service== null){
             synchronized (ServiceApi) {
-                if (jsonApiService == null){
-                    jsonApiService = new Retrofit.Builder()
+                service = jsonApiService;
+                if (service == null){
+                    service = new Retrofit.Builder()
                             .baseUrl(ApiConstants.getBaseUrl())
                             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                             .client(client)
                             .addConverterFactory(GsonConverterFactory.create())
                             .build().create(JsonApiService.class);
+                    jsonApiService = service;
                 }
             }
         }
-        return jsonApiService;
+        return service;
     }
     JsonApiPayService jsonApiPayService;
     private Object payServiceApi=new Object();
     public JsonApiPayService getJsonApiPayService() {
-        if(jsonApiPayService== null){
+        JsonApiPayService service = jsonApiPayService;
+        if(service== null){
             synchronized (payServiceApi) {
-                if (jsonApiPayService == null){
+                service = jsonApiPayService;
+                if (service == null){
                     // This service uses the fixed pay base URL rather than getBaseUrl().
-                    jsonApiPayService = new Retrofit.Builder()
+                    service = new Retrofit.Builder()
                             .baseUrl(ApiConstants.BasePayUrl)
                             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                             .client(client)
                             .addConverterFactory(GsonConverterFactory.create())
                             .build().create(JsonApiPayService.class);
+                    jsonApiPayService = service;
                 }
             }
         }
-        return jsonApiPayService;
+        return service;
     }
 
     JsonApiService verifyService;
@@ -328,88 +334,103 @@ public class JsonHttpClient {
      * that is cleared separately.
      */
     public JsonApiService getVerifyApiService() {
-        if(verifyService== null){
+        JsonApiService service = verifyService;
+        if(service== null){
             synchronized (VerifyApi) {
-                if (verifyService == null){
-                    verifyService = new Retrofit.Builder()
+                service = verifyService;
+                if (service == null){
+                    service = new Retrofit.Builder()
                             .baseUrl(ApiConstants.getBaseUrl())
                             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                             .client(client)
                             .addConverterFactory(GsonConverterFactory.create())
                             .build().create(JsonApiService.class);
+                    verifyService = service;
                 }
             }
         }
-        return verifyService;
+        return service;
     }
 
     JsonApiChartService eneryApiService;
     private Object eneryServiceApi=new Object();
     public JsonApiChartService getJsonStorageApiService() {
-        if(eneryApiService== null){
+        JsonApiChartService service = eneryApiService;
+        if(service== null){
             synchronized (eneryServiceApi) {
-                if (eneryApiService == null){
-                    eneryApiService = new Retrofit.Builder()
+                service = eneryApiService;
+                if (service == null){
+                    service = new Retrofit.Builder()
                             .baseUrl(ApiConstants.getBaseUrl())
                             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                             .client(client)
                             .addConverterFactory(GsonConverterFactory.create())
                             .build().create(JsonApiChartService.class);
+                    eneryApiService = service;
                 }
             }
         }
-        return eneryApiService;
+        return service;
     }
     JsonApiOperationService jsonApiOperationService;
     private Object operationServiceApi=new Object();
     public JsonApiOperationService getJsonApiOperationService() {
-        if(jsonApiOperationService== null){
+        JsonApiOperationService service = jsonApiOperationService;
+        if(service== null){
             synchronized (operationServiceApi) {
-                if (jsonApiOperationService == null){
-                    jsonApiOperationService = new Retrofit.Builder()
+                service = jsonApiOperationService;
+                if (service == null){
+                    service = new Retrofit.Builder()
                             .baseUrl(ApiConstants.getBaseUrl())
                             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                             .client(client)
                             .addConverterFactory(GsonConverterFactory.create())
                             .build().create(JsonApiOperationService.class);
+                    jsonApiOperationService = service;
                 }
             }
         }
-        return jsonApiOperationService;
+        return service;
     }
     JsonApiCloudControlService jsonApiCloudControlService;
     private Object cloudControlApi=new Object();
     public JsonApiCloudControlService getJsonApiCloudControlService() {
-        if(jsonApiCloudControlService== null){
+        JsonApiCloudControlService service = jsonApiCloudControlService;
+        if(service== null){
             synchronized (cloudControlApi) {
-                if (jsonApiCloudControlService == null){
-                    jsonApiCloudControlService = new Retrofit.Builder()
+                service = jsonApiCloudControlService;
+                if (service == null){
+                    service = new Retrofit.Builder()
                             .baseUrl(ApiConstants.getBaseUrl())
                             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                             .client(client)
                             .addConverterFactory(GsonConverterFactory.create())
                             .build().create(JsonApiCloudControlService.class);
+                    jsonApiCloudControlService = service;
                 }
             }
         }
-        return jsonApiCloudControlService;
+        return service;
     }
     JsonApiOPOrderService jsonApiOPOrderService;
     private Object OPOrderApi=new Object();
     public JsonApiOPOrderService getJsonApiOPOrderService() {
-        if(jsonApiOPOrderService== null){
+        JsonApiOPOrderService service = jsonApiOPOrderService;
+        if(service== null){
             synchronized (OPOrderApi) {
-                if (jsonApiOPOrderService == null){
-                    jsonApiOPOrderService = new Retrofit.Builder()
+                service = jsonApiOPOrderService;
+                if (service == null){
+                    service = new Retrofit.Builder()
                             .baseUrl(ApiConstants.getBaseUrl())
                             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                             .client(client)
                             .addConverterFactory(GsonConverterFactory.create())
                             .build().create(JsonApiOPOrderService.class);
+                    jsonApiOPOrderService = service;
                 }
             }
         }
-        return jsonApiOPOrderService;
+        return service;
     }
     JsonApiLoginService jsonApiLoginService;
     private Object LoginApi=new Object();
@@ -455,19 +476,22 @@ public class JsonHttpClient {
     JsonProxyService jsonProxyService;
     private final Object proxyApi = new Object();
     public JsonProxyService getJsonProxyService() {
-        if (jsonProxyService == null) {
+        JsonProxyService service = jsonProxyService;
+        if (service == null) {
             synchronized (proxyApi) {
-                if (jsonProxyService == null) {
-                    jsonProxyService = new Retrofit.Builder()
+                service = jsonProxyService;
+                if (service == null) {
+                    service = new Retrofit.Builder()
                             .baseUrl(ApiConstants.getBaseUrl())
                             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                             .client(client)
                             .addConverterFactory(GsonConverterFactory.create())
                             .build().create(JsonProxyService.class);
+                    jsonProxyService = service;
                 }
             }
         }
-        return jsonProxyService;
+        return service;
     }
 
     /**
