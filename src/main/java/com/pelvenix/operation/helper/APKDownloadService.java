@@ -50,12 +50,11 @@ public class APKDownloadService extends IntentService {
     @Override
     public void onStart(Intent intent, int startId) {
         super.onStart(intent, startId);
-        count++;
     }
 
     @Override
     protected void onHandleIntent(Intent intent) {
-        if (count > 1) {
+        if (++count > 1) {
             return;
         }
         //起个通知
@@ -68,6 +67,7 @@ public class APKDownloadService extends IntentService {
         HttpURLConnection urlConn = null;
         InputStream is = null;
         FileOutputStream os = null;
+        File tempApkFile = null;
         final URL url;
         try {
             String downloadUrl = intent.getStringExtra(DOWNLOAD_URL);
@@ -79,7 +79,7 @@ public class APKDownloadService extends IntentService {
             urlConn.setReadTimeout(30 * 1000);
             urlConn.setRequestProperty("Connection", "Keep-Alive");
             urlConn.setRequestProperty("Charset", "UTF-8");
-            urlConn.setRequestProperty("Accept-Encoding", "gzip, deflate");
+            urlConn.setRequestProperty("Accept-Encoding", "identity");
             urlConn.connect();
             long total = urlConn.getContentLength();
             long downloaded = 0;
@@ -89,7 +89,7 @@ public class APKDownloadService extends IntentService {
             //获取缓存目录
             File cacheDir = getExternalCacheDir().getAbsoluteFile();
             File outputImage = new File(cacheDir,getString(R.string.app_name)+ System.currentTimeMillis() +".apk");
-            File tempApkFile =  new File(cacheDir,getString(R.string.app_name)+ System.currentTimeMillis() +".tmp");
+            tempApkFile =  new File(cacheDir,getString(R.string.app_name)+ System.currentTimeMillis() +".tmp");
             if(tempApkFile.exists())
                 tempApkFile.delete();
             os = new FileOutputStream(tempApkFile);
@@ -99,7 +99,7 @@ public class APKDownloadService extends IntentService {
                 downloaded += len;
                 os.write(buffer, 0, len);
 
-                percent = (int) (100 * downloaded / total);
+                percent = total > 0 ? (int) (100 * downloaded / total) : temp;
                 if (percent == temp) {
                     continue;
                 }
@@ -116,7 +116,9 @@ public class APKDownloadService extends IntentService {
             Intent intent1 = new Intent(Intent.ACTION_VIEW);
             String[] command ={"chmod", "644",outputImage.toString()};
             ProcessBuilder builder =new ProcessBuilder(command);
-            builder.start();
+            Process process = builder.start();
+            process.waitFor();
+            process.destroy();
             intent1.setDataAndType(Uri.fromFile(outputImage), "application/vnd.android.package-archive");
             intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -133,6 +135,9 @@ public class APKDownloadService extends IntentService {
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (tempApkFile != null) {
+                tempApkFile.delete();
+            }
             mBuilder.setContentText(getString(R.string.update_failure)).setProgress(0, 0, false);
             PendingIntent contentIntent = PendingIntent.getActivity(this, 0, new Intent(), PendingIntent.FLAG_CANCEL_CURRENT);
             mBuilder.setContentIntent(contentIntent);
