@@ -112,6 +112,9 @@ public class OauthServiceImpl implements IOauthService {
             if (loginAccount.getAccount().equals(account)) {
                 isIn = true;
                 loginAccount.setPassword(password);
+                accounts.remove(loginAccount);
+                accounts.add(0, loginAccount);
+                break;
             }
         }
         if (!isIn) {
