@@ -120,10 +120,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
         };
         // A transparent highlight stops a pressed link from showing a background colour.
         tv_agreement.setHighlightColor(Color.TRANSPARENT);
-        if (tv_agreement.getText() instanceof Spannable) {
-            Spannable spannable = (Spannable) tv_agreement.getText();
-            spannable.setSpan(underlineSpan, 0, spannable.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        }
+        spannableStr.setSpan(underlineSpan, 0, spannableStr.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         tv_agreement.setText(spannableStr);
         // ClickableSpan taps only reach onClick when LinkMovementMethod is set on the view.
         tv_agreement.setMovementMethod(LinkMovementMethod.getInstance());
@@ -191,7 +188,6 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
                 Utils.toast(R.string.permission_white_read);
             }
         }
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
 }
