@@ -87,6 +87,9 @@ public class AddVisitorActivity extends BaseActivity implements IAddVisitorView 
                     ToastUtils.showShort(R.string.add_visitor_username_isnull);
                     return;
                 }
+                if (plant == null){
+                    return;
+                }
                 addVisitorPresenter.addVisitor(plant.getPlantuid(),etVisitorName.getText().toString().trim());
                 break;
         }
