@@ -279,7 +279,11 @@ public class AlarmHisRecordDataActivity extends BaseActivity implements ImpPlant
     @Override
     public void getAlarmRecordListField(Throwable e) {
         swipeRefreshLayout.setRefreshing(false);
-        hasEmptyDataList(false);
+        if (pageNo > 1) {
+            pageNo--;
+        } else {
+            hasEmptyDataList(false);
+        }
     }
 
     @Override
@@ -319,7 +323,11 @@ public class AlarmHisRecordDataActivity extends BaseActivity implements ImpPlant
     @Override
     public void getAlarmProcessListField(Throwable e) {
         swipeRefreshLayout.setRefreshing(false);
-        hasEmptyDataList(false);
+        if (pageNo > 1) {
+            pageNo--;
+        } else {
+            hasEmptyDataList(false);
+        }
     }
 
     @Override
