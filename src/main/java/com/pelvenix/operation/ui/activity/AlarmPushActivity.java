@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -133,6 +134,12 @@ public class AlarmPushActivity extends BaseActivity implements IAlarmPushSetView
     }else{
       ll_alarm_content.setVisibility(View.GONE);
       setAppPushGrade("","","","");
+      bnt1Color = false;
+      bnt2Color = false;
+      bnt3Color = false;
+      setBnt1Color(false);
+      setBnt2Color(false);
+      setBnt3Color(false);
     }
   }
 
@@ -253,6 +260,7 @@ public class AlarmPushActivity extends BaseActivity implements IAlarmPushSetView
   @Override
   public void getAlarmSettingFailed(String err) {
     uiHelper.hideDarkProgress();
+    Toast.makeText(this, err, Toast.LENGTH_SHORT).show();
   }
 
   @Override
