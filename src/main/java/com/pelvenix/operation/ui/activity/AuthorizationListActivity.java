@@ -71,6 +71,7 @@ public class AuthorizationListActivity extends BaseActivity implements IAuthoriz
      * 1-based page number sent to the server. Every full reload sets it back to 1.
      */
     private int currPageNO = 1;
+    private boolean loadingMore;
     private int everyPageNum = 6;// 每页显示的访客数
     /**
      * Holds every page loaded so far, and the adapter reads it directly. Clear it whenever
@@ -147,7 +148,8 @@ public class AuthorizationListActivity extends BaseActivity implements IAuthoriz
                 // The page number is advanced before the request. getVisitorListSuccess reads it
                 // to tell the first page from a later one.
                 currPageNO++;
-                presenter.visitorList(plant.getPlantuid(), "" + currPageNO, "" + everyPageNum);
+                loadingMore = true;
+                presenter.visitorList(plant != null ? plant.getPlantuid() : "", "" + currPageNO, "" + everyPageNum);
             }
         });
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -157,8 +159,9 @@ public class AuthorizationListActivity extends BaseActivity implements IAuthoriz
                 // the reply replaces the old rows rather than being appended to them.
                 currPageNO = 1;
                 mProxyUserList.clear();
+                mAdapter.notifyDataSetChanged();
                 swipeRefreshRecycler.loadMoreFinish(false, true);
-                presenter.visitorList(plant.getPlantuid(), "" + currPageNO, "" + everyPageNum);
+                presenter.visitorList(plant != null ? plant.getPlantuid() : "", "" + currPageNO, "" + everyPageNum);
             }
         });
         swipeRefreshRecycler.setAdapter(mAdapter);
@@ -215,6 +218,10 @@ public class AuthorizationListActivity extends BaseActivity implements IAuthoriz
     public void requestError(String string) {
         uiHelper.hideDarkProgress();
         ToastUtils.showShort(string);
+        if (loadingMore && currPageNO > 1) {
+            currPageNO--;
+        }
+        loadingMore = false;
         swipeRefreshLayout.setRefreshing(false);
     }
 
@@ -228,10 +235,11 @@ public class AuthorizationListActivity extends BaseActivity implements IAuthoriz
      * Handles a non-empty page by showing the list and appending the rows. A later page with fewer
      * than everyPageNum rows is the last one: with 6 per page, page 3 returning 4 rows stops
      * load-more and shows "no more". An empty first page shows the add-visitor placeholder and
-     * hides the toolbar add icon. An empty later page only shows a toast.
+     * hides the toolbar add icon. An empty later page shows a toast and stops load-more.
      */
     @Override
     public void getVisitorListSuccess(VisitorListBean visitorListBean) {
+        loadingMore = false;
         swipeRefreshLayout.setRefreshing(false);
         if (visitorListBean != null && visitorListBean.getData().size() > 0) {
             swipeRefreshLayout.setVisibility(View.VISIBLE);
@@ -258,6 +266,7 @@ public class AuthorizationListActivity extends BaseActivity implements IAuthoriz
                 layoutAddVisitor.setVisibility(View.VISIBLE);
                 ivListActionAdd.setVisibility(View.INVISIBLE);
             } else {
+                swipeRefreshRecycler.loadMoreFinish(false, false);
                 ToastUtils.showShort(R.string.no_more);
             }
         }
@@ -271,7 +280,7 @@ public class AuthorizationListActivity extends BaseActivity implements IAuthoriz
         mProxyUserList.clear();
         mAdapter.notifyDataSetChanged();
         swipeRefreshRecycler.loadMoreFinish(false, true);
-        presenter.visitorList(plant.getPlantuid(), "" + currPageNO, "" + everyPageNum);
+        presenter.visitorList(plant != null ? plant.getPlantuid() : "", "" + currPageNO, "" + everyPageNum);
     }
 
     /**
@@ -284,7 +293,7 @@ public class AuthorizationListActivity extends BaseActivity implements IAuthoriz
         mProxyUserList.clear();
         mAdapter.notifyDataSetChanged();
         swipeRefreshRecycler.loadMoreFinish(false, true);
-        presenter.visitorList(plant.getPlantuid(), "" + currPageNO, "" + everyPageNum);
+        presenter.visitorList(plant != null ? plant.getPlantuid() : "", "" + currPageNO, "" + everyPageNum);
     }
 
     private class SwipeAdapter extends RecyclerView.Adapter<Holder> {
