@@ -236,10 +236,11 @@ public class GetLocationActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // Both permissions were requested, so two results are expected. Only the first (fine
-        // location) result decides. A denial shows a dialog that closes the screen.
+        // Both permissions were requested, so two results are expected. Either granted result
+        // is enough. Denying both shows a dialog that closes the screen.
         if (requestCode == PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION && android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if ((grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+                    || (grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
                 updateLocationUI();
             } else {
                 ViewUtils.buildSimpleDialog(this, getString(R.string.hint),
@@ -263,11 +264,11 @@ public class GetLocationActivity extends BaseActivity {
             return;
         }
 
-        googleMap.setMyLocationEnabled(true);
-
         if (googleMap == null) {
             return;
         }
+
+        googleMap.setMyLocationEnabled(true);
 
         // The anchor 0.5/0.5 centres the icon on the camera target. Together with the move
         // listener, this keeps the marker on the point that saving will use.
