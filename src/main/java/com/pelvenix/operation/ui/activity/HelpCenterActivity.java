@@ -87,7 +87,7 @@ public class HelpCenterActivity extends BaseActivity implements ImpGetHelpInfo {
      */
     private int pageNo = 1;
     /**
-     * Id of the tapped topic. It stays empty until a tab is clicked, and while it is empty both
+     * Id of the shown topic. It stays empty until the topics load, and while it is empty both
      * pull-to-refresh and load-more do nothing.
      */
     private String titleId = "";
@@ -162,6 +162,8 @@ public class HelpCenterActivity extends BaseActivity implements ImpGetHelpInfo {
                 if (!TextUtils.isEmpty(titleId)) {
                     pageNo = 1;
                     getHelpInfoImp.getarticleList(titleId, pageNo + "");
+                } else {
+                    swipeRefreshLayout.setRefreshing(false);
                 }
             }
         });
@@ -176,7 +178,8 @@ public class HelpCenterActivity extends BaseActivity implements ImpGetHelpInfo {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // A null or empty list counts as being at the top (0).
                 int topRowVerticalPosition =
-                        (recyclerView == null || recyclerView.getChildCount() == 0) ? 0 : recyclerView.getChildAt(0).getTop();
+                        (recyclerView == null || recyclerView.getChildCount() == 0) ? 0
+                                : (recyclerView.getChildAdapterPosition(recyclerView.getChildAt(0)) > 0 ? -1 : recyclerView.getChildAt(0).getTop());
                 if (topRowVerticalPosition >= 0) {
                     swipeRefreshLayout.setEnabled(true);
                 } else {
@@ -257,7 +260,8 @@ public class HelpCenterActivity extends BaseActivity implements ImpGetHelpInfo {
                 checkMap.put(i, false);
             }
             helpTitlItemAdapter.setData(data);
-            getHelpContentList(1, data.get(0).getId());
+            titleId = data.get(0).getId();
+            getHelpContentList(1, titleId);
             setNoData(false);
             helpTitlItemAdapter.initItem();
         } else {
@@ -316,7 +320,11 @@ public class HelpCenterActivity extends BaseActivity implements ImpGetHelpInfo {
     public void getarticleListField(Throwable e) {
         uiHelper.hideProgress();
         swipeRefreshLayout.setRefreshing(false);
-        setNoData(true);
+        if (pageNo > 1) {
+            pageNo--;
+        } else {
+            setNoData(true);
+        }
     }
 
 
