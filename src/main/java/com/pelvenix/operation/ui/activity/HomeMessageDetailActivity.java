@@ -138,6 +138,15 @@ public class HomeMessageDetailActivity extends BaseActivity implements IDetailMe
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+
+        // Same keys that initViews reads back on recreation.
+        outState.putString("Notice_Id", noticeId);
+        outState.putString("NoticeKind", noticeKind);
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
 
