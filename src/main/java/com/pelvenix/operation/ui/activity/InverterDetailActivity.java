@@ -64,22 +64,22 @@ public class InverterDetailActivity extends BaseActivity {
             //逆变器
             case "0":
                 gridInverterDetailFragment = new GridInverterDetailFragment();
-                // commit() schedules the add rather than running it, so showData reaches the
+                // commit() schedules the replace rather than running it, so showData reaches the
                 // fragment before it is attached or has views.
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment, gridInverterDetailFragment).commit();
+                getSupportFragmentManager().beginTransaction().replace(R.id.fragment, gridInverterDetailFragment).commit();
                 gridInverterDetailFragment.showData(mInverter);
                 break;
 
             //储能机
             case "1":
                 storeInverterDetailFragment = new StoreInverterDetailFragment();
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment, storeInverterDetailFragment).commit();
+                getSupportFragmentManager().beginTransaction().replace(R.id.fragment, storeInverterDetailFragment).commit();
                 storeInverterDetailFragment.showData(mInverter);
                 break;
 
             case "2":
                 acInverterDetailFragment = new AcInverterDetailFragment();
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment, acInverterDetailFragment).commit();
+                getSupportFragmentManager().beginTransaction().replace(R.id.fragment, acInverterDetailFragment).commit();
                 acInverterDetailFragment.showData(mInverter);
                 break;
         }
