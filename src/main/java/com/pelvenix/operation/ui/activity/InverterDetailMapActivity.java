@@ -189,10 +189,10 @@ public class InverterDetailMapActivity extends BaseActivity {
      */
     private boolean checkPosition() {
         try {
-            // A position passes if at least one coordinate is strictly positive. For example,
-            // (-33.9, 18.4) passes through the longitude, while (-33.9, -70.6) and (0, 0) fail.
+            // A position passes if at least one coordinate is non-zero. For example,
+            // (-33.9, 18.4) and (-33.9, -70.6) pass, while (0, 0) fails.
             // Any exception while reading the values gives false.
-            if (Double.valueOf(mInverter.getLatitude()) > 0 || Double.valueOf(mInverter.getLongitude()) > 0) {
+            if (Double.valueOf(mInverter.getLatitude()) != 0 || Double.valueOf(mInverter.getLongitude()) != 0) {
                 return true;
             }
         } catch (Exception e) {
