@@ -136,9 +136,9 @@ public class LoadMonitoringActivity extends BaseActivity implements IAddModuleVi
         }
         // The order sets page indices 0, 1 and 2, and these must match the tab order and the cases
         // in showPageView.
-        fragments.add(new LoadMonitoringHomeFragment());
-        fragments.add(new LoadMonitoringChartFragment());
-        fragments.add(new LoadMonitoringModuleFragment());
+        fragments.add(restoredOr(new LoadMonitoringHomeFragment()));
+        fragments.add(restoredOr(new LoadMonitoringChartFragment()));
+        fragments.add(restoredOr(new LoadMonitoringModuleFragment()));
         // Tabs must exist before showTabView(0), because it walks tabLayout's tab count.
         setTabView();
         viewPager.setAdapter(new OperationFragmentAdapter(getSupportFragmentManager(), fragments));
@@ -155,6 +155,15 @@ public class LoadMonitoringActivity extends BaseActivity implements IAddModuleVi
 
     public Plant_java getPlant() {
         return plant;
+    }
+
+    private Fragment restoredOr(Fragment fallback) {
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f != null && f.getClass() == fallback.getClass()) {
+                return f;
+            }
+        }
+        return fallback;
     }
 
     /**
@@ -324,6 +333,9 @@ public class LoadMonitoringActivity extends BaseActivity implements IAddModuleVi
                     if (data != null) {
                         // The scanner returns the serial number in the "result" extra, and it is
                         // filled into the open dialog.
+                        if (addOrDeletModuleDialog == null) {
+                            showAddModuleDialog();
+                        }
                         addOrDeletModuleDialog.setModuleSn(data.getStringExtra("result"));
                     }
                 }
