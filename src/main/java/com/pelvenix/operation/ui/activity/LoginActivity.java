@@ -316,7 +316,6 @@ public class LoginActivity extends BaseActivity implements ILoginView, IImageUrl
                 return;
             }
             loginType = LOGINBYNORMAL;
-            loginPresenter.saveAccount(username, password);
             loginPresenter.login(username, password);
 
         } else if (id == R.id.tv_stations) {
