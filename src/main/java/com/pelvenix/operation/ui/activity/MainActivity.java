@@ -227,9 +227,9 @@ private PartyPresenter partyPresenter;
         TextView tvTab = (TextView) view.findViewById(R.id.tv_tab);
         ivTab.setImageResource(mImages[position]);
         tvTab.setText(mTitles[position]);
-        // Only the third tab view holds the alarm badge. ic_alarm stays null until this runs for
-        // index 2.
-        if (position==2)
+        // Only the second tab view holds the alarm badge. ic_alarm stays null until this runs for
+        // index 1.
+        if (position==1)
         {
             ic_alarm = view.findViewById(R.id.ic_alarm);
             ic_alarm.setVisibility(View.GONE);
@@ -676,7 +676,7 @@ private PartyPresenter partyPresenter;
                                 }
                                 else if ("person".equals(slidesBean.getSkipPage().toLowerCase()))
                                 {
-                                    currPosition = 3;
+                                    currPosition = 2;
                                     tabhost.setCurrentTab(currPosition);
                                     pageSwitch(currPosition);
                                     setTitleBarView(currPosition);
@@ -719,7 +719,7 @@ private PartyPresenter partyPresenter;
 
     /**
      * Prompts the user to complete account info. The flag is the phone flag in China and the email
-     * flag elsewhere, with "1" meaning incomplete. The stored day uses the "yyyy.MM.dd" format and
+     * flag elsewhere, with "1" meaning complete. The stored day uses the "yyyy.MM.dd" format and
      * is read as midnight, so the prompt shows once that midnight has passed. When no completion
      * is needed, the password check runs instead, so at most one of the two prompts is shown. A
      * stored string that cannot be parsed ends in the ParseException catch, and neither prompt
@@ -730,8 +730,8 @@ private PartyPresenter partyPresenter;
             if (AuthManager.getInstance().getUser() == null) {
                 return;
             }
-            boolean isNeedCompleteAccount = ApiConstants.isChina ? "1".equals(AuthManager.getInstance().getUser().getIfPhone())
-                    : "1".equals(AuthManager.getInstance().getUser().getIfEmail());
+            boolean isNeedCompleteAccount = ApiConstants.isChina ? !"1".equals(AuthManager.getInstance().getUser().getIfPhone())
+                    : !"1".equals(AuthManager.getInstance().getUser().getIfEmail());
             if (isNeedCompleteAccount) {
                 SimpleDateFormat formatter = new SimpleDateFormat("yyyy.MM.dd");
                 GlobalSharedPreference sp = new GlobalSharedPreference();
@@ -1015,7 +1015,7 @@ private PartyPresenter partyPresenter;
     /**
      * 10005 delivers a list under "result" and only the first path is used. 10006 delivers a
      * single path. Both are sent as a JPEG data URI. uiHelper is created first because the upload
-     * callbacks use it, and any exception here is dropped.
+     * callbacks use it, and any exception here shows the upload failure toast.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -1044,6 +1044,7 @@ private PartyPresenter partyPresenter;
                 uploadImagePresenter.updateHeadImg(base64);
             }
         } catch (Exception e) {
+            Utils.toast(R.string.update_head_img_fail);
         }
     }
 
