@@ -436,7 +436,7 @@ public class PlantGridDetailActivity extends BaseActivity implements IMainView {
             // call phone permission request
             case 8888:
                 // Only the first result is read, so this request must ask for a single permission.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:5550100"));
                     // CALL_PHONE is checked again right before placing the call.
                     if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
