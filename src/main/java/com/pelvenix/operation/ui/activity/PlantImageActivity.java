@@ -57,6 +57,7 @@ import retrofit2.Response;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -94,6 +95,7 @@ public class PlantImageActivity extends BaseActivity {
     private static final int REQUEST_CROP_PHOTO = 102;
     private String plantUid;
     private String filePath;
+    private Subscription uploadSubscription;
     /**
      * Permission request codes, matched in onRequestPermissionsResult.
      */
@@ -122,11 +124,10 @@ public class PlantImageActivity extends BaseActivity {
 
         uiHelper = UIHelper.attachToActivity(this);
 
-        // Extras are read only on a fresh start; onSaveInstanceState stores nothing but tempFile.
-        if (savedInstanceState == null) {
-            filePath = getIntent().getStringExtra(FATHPATH);
-            plantUid = getIntent().getStringExtra(PLANTUID);
-        }
+        // Extras are read on every start, since the intent survives recreation; onSaveInstanceState
+        // stores nothing but tempFile.
+        filePath = getIntent().getStringExtra(FATHPATH);
+        plantUid = getIntent().getStringExtra(PLANTUID);
 
 
         // This must run before any camera launch, because gotoCamera hands tempFile to the camera
@@ -161,6 +162,9 @@ public class PlantImageActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (uploadSubscription != null) {
+            uploadSubscription.unsubscribe();
+        }
         uiHelper.destroy();
     }
 
@@ -184,8 +188,13 @@ public class PlantImageActivity extends BaseActivity {
                 if (resultCode == Activity.RESULT_OK) {
                     Uri uri = data.getData();
                     // tempFile now points at the gallery file itself, not a cache copy. A content
-                    // Uri with no DATA value gives a null path, and new File(null) throws.
-                    tempFile = new File(getRealFilePathFromUri(uri));
+                    // Uri with no DATA value gives a null path, and the pick is then dropped.
+                    String pickedPath = getRealFilePathFromUri(uri);
+                    if (pickedPath == null) {
+                        Utils.toast(R.string.update_plant_image_failed);
+                        break;
+                    }
+                    tempFile = new File(pickedPath);
                     gotoClipActivity();
                 }
                 break;
@@ -202,7 +211,7 @@ public class PlantImageActivity extends BaseActivity {
                     // On the io scheduler, this compresses the image, encodes it as base64 and
                     // uploads it with a blocking execute(). It returns null on an HTTP error or a
                     // non-zero response code.
-                    Observable.fromCallable(new Callable<String[]>() {
+                    uploadSubscription = Observable.fromCallable(new Callable<String[]>() {
                         @Override
                         public String[] call() throws Exception {
                             String picNmae = tempFile.getName();
@@ -263,9 +272,10 @@ public class PlantImageActivity extends BaseActivity {
                                 @Override
                                 public void onError(Throwable e) {
                                     // Failures from compression, decoding or the network arrive
-                                    // here; only the progress is hidden, and no toast is shown.
+                                    // here; the progress is hidden and a failure toast is shown.
                                     L.e(e);
                                     uiHelper.hideDarkProgress();
+                                    Utils.toast(R.string.update_plant_image_failed);
                                 }
 
                                 @Override
@@ -513,6 +523,9 @@ public class PlantImageActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length == 0) {
+            return;
+        }
         switch (requestCode) {
             case REQUEST_CODE_ASK_PERMISSIONS://相机权限
                 if (grantResults[0] == 0) {
