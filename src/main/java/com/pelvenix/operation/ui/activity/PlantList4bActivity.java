@@ -238,6 +238,7 @@ public class PlantList4bActivity extends BaseActivity implements ISearchPlantVie
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshList(AddPlantEvent event) {
+        pageIndex = 1;
         // Removing before adding keeps a single registration, so a scroll never triggers two
         // load-more calls. The listener is removed when a page comes back empty or fails, and
         // re-adding it here turns paging back on.
@@ -756,8 +757,9 @@ public class PlantList4bActivity extends BaseActivity implements ISearchPlantVie
     public void getPlants4bFaild(Throwable ex) {
         uiHelper.hideProgress();
         swipeRefreshLayout.setRefreshing(false);
-        // An IOException leaves the list and the scroll listener untouched, so scrolling can
-        // retry. Any other failure on page 1 empties the list, shows the no-data view and stops
+        // An IOException leaves the list and the scroll listener untouched and steps a later page
+        // back, so scrolling retries the same page. Any other failure on page 1 empties the list,
+        // shows the no-data view and stops
         // load-more.
         if (!(ex instanceof IOException)) {
             //第一页刷新失败没有数据也是缺省页
@@ -767,6 +769,8 @@ public class PlantList4bActivity extends BaseActivity implements ISearchPlantVie
             }
 
             recyclerView.removeOnScrollListener(onScrollListener);
+        } else if (pageIndex > 1) {
+            pageIndex--;
         }
     }
 
