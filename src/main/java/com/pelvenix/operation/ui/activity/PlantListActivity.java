@@ -433,10 +433,10 @@ public class PlantListActivity extends BaseActivity implements IPlantListView, I
             @Override
             public void sorttingCallback(String orderIndex) {
                 orderByIndex_ = orderIndex;
-                // Returns to page 1 so the sorted result replaces the list. The capacity bounds
-                // are sent empty on this path.
+                // Returns to page 1 so the sorted result replaces the list. The stored capacity
+                // bounds are sent on this path.
                 pageIndex = 1;
-                plantSearchPresenter.searchPlant(plantName_, Sn_, "", "", countryCode_,
+                plantSearchPresenter.searchPlant(plantName_, Sn_, capacity_min_, capacity_max_, countryCode_,
                         provinceCode_, cnCityCode_, areaCode_, foreignCity_, "", plantType_, runningState, orderByIndex_, pageIndex, totalPage);
             }
         });
@@ -591,10 +591,10 @@ public class PlantListActivity extends BaseActivity implements IPlantListView, I
                         tv_running_status.setText(R.string.plant_running_alarm);
                         break;
                 }
-                // Restarts paging in the presenter. The capacity bounds are sent empty on this
+                // Restarts paging in the presenter. The stored capacity bounds are sent on this
                 // path.
                 plantSearchPresenter.resetPage();
-                 plantSearchPresenter.searchPlant(plantName_, Sn_, "", "", countryCode_,
+                 plantSearchPresenter.searchPlant(plantName_, Sn_, capacity_min_, capacity_max_, countryCode_,
                         provinceCode_, cnCityCode_, areaCode_, foreignCity_, "", plantType_, runningState, orderByIndex_, pageIndex, totalPage);
 
             }
@@ -622,7 +622,7 @@ public class PlantListActivity extends BaseActivity implements IPlantListView, I
                         break;
                 }
                 plantSearchPresenter.resetPage();
-                plantSearchPresenter.searchPlant(plantName_, Sn_, "", "", countryCode_,
+                plantSearchPresenter.searchPlant(plantName_, Sn_, capacity_min_, capacity_max_, countryCode_,
                         provinceCode_, cnCityCode_, areaCode_, foreignCity_, "", plantType_, runningState, orderByIndex_, pageIndex, totalPage);
 
             }
@@ -1033,6 +1033,9 @@ public class PlantListActivity extends BaseActivity implements IPlantListView, I
                 toggleRecycleViewVisibility(false);
             }
             recyclerView.removeOnScrollListener(onScrollListener);
+        } else if (pageIndex > 1) {
+            // The page that failed is requested again on the next scroll.
+            pageIndex -= 1;
         }
     }
 
@@ -1046,11 +1049,12 @@ public class PlantListActivity extends BaseActivity implements IPlantListView, I
     }
 
     /**
-     * Runs on the main thread because it touches views. It reloads with the current pageIndex and
-     * filters; if pageIndex is above 1, the result is appended rather than replacing the list.
+     * Runs on the main thread because it touches views. It reloads page 1 with the current
+     * filters, so the result replaces the list.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshList(AddPlantEvent event) {
+        pageIndex = 1;
         recyclerView.removeOnScrollListener(onScrollListener);
         recyclerView.addOnScrollListener(onScrollListener);
         getPlantsList();
