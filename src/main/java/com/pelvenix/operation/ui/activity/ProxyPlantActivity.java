@@ -69,10 +69,10 @@ public class ProxyPlantActivity extends BaseSimpleActivity<ProxyCreatePlantPrese
     @Override
     public void initViews(Bundle savedInstanceState) {
         ProxyUserBean user = (ProxyUserBean) getIntent().getSerializableExtra(USER);
-        if (user != mUser) {
+        if (savedInstanceState == null && (user == null ? mUser != null : !user.equals(mUser))) {
             resetValues();
-            mUser = user;
         }
+        mUser = user;
         ImageView ivAction1 = (ImageView) findViewById(R.id.iv_action_1);
         ivAction1.setImageResource(R.drawable.ic_back);
         ivAction1.setOnClickListener(new View.OnClickListener() {
@@ -83,14 +83,20 @@ public class ProxyPlantActivity extends BaseSimpleActivity<ProxyCreatePlantPrese
         });
         TextView tvTitle = (TextView) findViewById(R.id.tv_title);
         tvTitle.setText(R.string.register_title);
+        if (savedInstanceState != null) {
+            fragmentOne = (ProxyCreatePlantFragmentOne) getSupportFragmentManager().findFragmentByTag("step1");
+            fragmentTwo = (ProxyCreatePlantFragmentTwo) getSupportFragmentManager().findFragmentByTag("step2");
+            fragmentThree = (ProxyCreatePlantFragmentThree) getSupportFragmentManager().findFragmentByTag("step3");
+            return;
+        }
         fragmentOne = new ProxyCreatePlantFragmentOne();
         fragmentTwo = new ProxyCreatePlantFragmentTwo();
         fragmentThree = new ProxyCreatePlantFragmentThree();
         FrameLayout container = (FrameLayout) findViewById(R.id.register_station_flayout);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(container.getId(), fragmentOne)
-                .add(container.getId(), fragmentTwo)
-                .add(container.getId(), fragmentThree);
+        transaction.add(container.getId(), fragmentOne, "step1")
+                .add(container.getId(), fragmentTwo, "step2")
+                .add(container.getId(), fragmentThree, "step3");
         show1(transaction);
     }
 
