@@ -512,6 +512,11 @@ public class ProxyUserActivity extends BaseSimpleActivity<ProxyUserPresenter> im
         swipeRefreshRecycler.setLoadMoreListener( new SwipeRecyclerView.LoadMoreListener() {
             @Override
             public void onLoadMore() {
+                // Search results are not paged, so no list page is appended to them.
+                if (!TextUtils.isEmpty(etSearchContent.getText())) {
+                    swipeRefreshRecycler.loadMoreFinish(false, false);
+                    return;
+                }
                 mPresenter.getProxyUserList(currPageNO, everyPageNum);
             }
         });
