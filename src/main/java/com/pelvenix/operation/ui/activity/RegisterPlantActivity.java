@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
@@ -125,6 +126,11 @@ public class RegisterPlantActivity extends BaseActivity {
         // All four fragments share one container and are switched with show/hide, so each keeps
         // its form state.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored != null && restored.getId() == R.id.register_station_flayout) {
+                transaction.remove(restored);
+            }
+        }
         transaction.add(R.id.register_station_flayout, creatPlantFragment);
         transaction.add(R.id.register_station_flayout, gridPlantFragment);
         transaction.add(R.id.register_station_flayout, storageFragment);
@@ -147,12 +153,22 @@ public class RegisterPlantActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(ACTION, action);
+        outState.putSerializable(PLANT, plant);
+        outState.putString(USERUID, userUid);
+    }
+
     @OnClick({R.id.iv_action_1})
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.iv_action_1) {
             if (action != ACTION_UPDATE)
                 showNoticeDialog(R.string.air_exit_edit_plant);
+            else
+                finish();
         }
     }
 
@@ -236,10 +252,12 @@ public class RegisterPlantActivity extends BaseActivity {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 // Repeats from holding the key are ignored, so only one dialog opens. The first
-                // press is consumed even in update mode, so it never reaches super.
+                // press is consumed and never reaches super; in update mode it closes the screen.
                 if (event.getRepeatCount() == 0) {
                     if (action != ACTION_UPDATE)
                         showNoticeDialog(R.string.air_exit_edit_plant);
+                    else
+                        finish();
                     return true;
                 }
         }
