@@ -86,6 +86,8 @@ public class RetrievePasswordActivity extends BaseActivity implements ILoginBySm
 
     private SmsLoginPresenter smsLoginPresenter;
     private UIHelper uiHelper;
+    private SMSCountDownTimer smsCountDownTimer;
+    private SMSCountDownTimer emailCountDownTimer;
     /**
      * These two strings are sent to the presenter as the reset type, so their values must match
      * what it expects.
@@ -111,7 +113,7 @@ public class RetrievePasswordActivity extends BaseActivity implements ILoginBySm
         et_retrieve_phone.setFocusable(true);
         et_retrieve_phone.setFocusableInTouchMode(true);
         ViewUtils.showKeyBoard(et_retrieve_phone);
-        if(retrieveType.equals(BYPhone)){
+        if(Utils.isChineseEnv()){
             if (Utils.isChineseEnv()) {
                 countryCode_ = "CN";
                 phoneCode_ = "86";
@@ -224,7 +226,10 @@ public class RetrievePasswordActivity extends BaseActivity implements ILoginBySm
             GetCodeUtils.getSmsCode(phoneCode_, opPhoneNum,"forget");
             // 60000 ms in 1000 ms ticks gives a 60-second countdown on the button. A new timer is
             // made on each accepted tap.
-            SMSCountDownTimer smsCountDownTimer = new SMSCountDownTimer(60000L, 1000L, btn_send_sms_code, mContext.getResources().getString(R.string.register_get_code));
+            if (smsCountDownTimer != null) {
+                smsCountDownTimer.cancel();
+            }
+            smsCountDownTimer = new SMSCountDownTimer(60000L, 1000L, btn_send_sms_code, mContext.getResources().getString(R.string.register_get_code));
             smsCountDownTimer.start();
         } else if (i == R.id.btn_send_email_code) {
             String resetEmail = et_retrieve_email.getText().toString();
@@ -238,8 +243,11 @@ public class RetrievePasswordActivity extends BaseActivity implements ILoginBySm
             }
             GetCodeUtils.getEmailCode(resetEmail, this,"forget");
             // Same 60-second countdown as the SMS button, applied to the email button.
-            SMSCountDownTimer smsCountDownTimer = new SMSCountDownTimer(60000L, 1000L, btn_send_email_code, mContext.getResources().getString(R.string.register_get_code));
-            smsCountDownTimer.start();
+            if (emailCountDownTimer != null) {
+                emailCountDownTimer.cancel();
+            }
+            emailCountDownTimer = new SMSCountDownTimer(60000L, 1000L, btn_send_email_code, mContext.getResources().getString(R.string.register_get_code));
+            emailCountDownTimer.start();
         } else if (i == R.id.iv_pass) {
             // 129 = hidden password text, 144 = visible password text
             if (et_retrieve_pwd.getInputType() != 129) {
@@ -273,8 +281,8 @@ public class RetrievePasswordActivity extends BaseActivity implements ILoginBySm
             String emailCode = et_email_code.getText().toString();
             String password = et_retrieve_pwd.getText().toString();
             if(retrieveType.equals(BYPhone)){
-                // countryCode_ comes from the picker result. Without a chosen country, commit
-                // stops here.
+                // countryCode_ comes from the picker result, or is CN by default in a Chinese
+                // environment. Without a country, commit stops here.
                 if (TextUtils.isEmpty(countryCode_)) {
                     Utils.toast(R.string.grid_param_tips);
                     return;
@@ -327,6 +335,19 @@ public class RetrievePasswordActivity extends BaseActivity implements ILoginBySm
         }
     }
 
+
+    @Override
+    public void onDestroy() {
+        if (smsCountDownTimer != null) {
+            smsCountDownTimer.cancel();
+            smsCountDownTimer = null;
+        }
+        if (emailCountDownTimer != null) {
+            emailCountDownTimer.cancel();
+            emailCountDownTimer = null;
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void smsLoginSuccess() {
