@@ -61,6 +61,7 @@ public class SMSLoginActivity extends BaseActivity implements ILoginBySmsView {
 
     private SmsLoginPresenter smsLoginPresenter;
     private UIHelper uiHelper;
+    private SMSCountDownTimer smsCountDownTimer;
 
     @Override
     public int getLayoutId() {
@@ -179,7 +180,20 @@ public class SMSLoginActivity extends BaseActivity implements ILoginBySmsView {
         GetCodeUtils.getSmsCode(countryCode, phoneNumber, "login");
         // The countdown runs 60 s with 1 s ticks. It starts as soon as the request is sent,
         // whatever its outcome.
-        new SMSCountDownTimer(60 * 1000, 1000, bntSendCode).start();
+        if (smsCountDownTimer != null) {
+            smsCountDownTimer.cancel();
+        }
+        smsCountDownTimer = new SMSCountDownTimer(60 * 1000, 1000, bntSendCode);
+        smsCountDownTimer.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (smsCountDownTimer != null) {
+            smsCountDownTimer.cancel();
+            smsCountDownTimer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
