@@ -106,8 +106,8 @@ public class ServiceProviderActivity extends BaseActivity implements IServicePro
         // order button.
         mode = getIntent().getIntExtra(MODE, 0);
         hideBtn = getIntent().getBooleanExtra(HideBtn, true);
-        Latitude = getIntent().getStringExtra(Latitude);
-        Longitude = getIntent().getStringExtra(Longitude);
+        String latitude = getIntent().getStringExtra(Latitude);
+        String longitude = getIntent().getStringExtra(Longitude);
         Log.d("getIntent", "companyId=" + companyId + ",mode=" + mode);
         tvTitle.setText(R.string.service_provider_detail);
         ivAction1.setImageResource(R.drawable.ic_back);
