@@ -96,6 +96,10 @@ public class UpdatePlantActivity extends BaseActivity {
         gridPlantFragment = new UpdateGridFragment();
         storageFragment = new UpdateStorageFragment();
         couplingFragment = new UpdateCouplingFragment();
+        // On recreation the fragment manager restores the previously added fragment itself.
+        if (savedInstanceState != null) {
+            return;
+        }
         // This single transaction is committed inside the show* method chosen below, so it must
         // not be committed again after the switch.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
