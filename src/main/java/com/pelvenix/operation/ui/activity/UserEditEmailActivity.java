@@ -50,6 +50,7 @@ public class UserEditEmailActivity extends BaseActivity implements IUserEditView
     String new_email;
     private UserEditPresenter userEditPresenter;
     private CheckMessagePresenterImp checkMessagePresenterImp;
+    private SMSCountDownTimer timer;
 
     @Override
     public int getLayoutId() {
@@ -95,7 +96,10 @@ public class UserEditEmailActivity extends BaseActivity implements IUserEditView
                 GetCodeUtils.getEmailCode(email,this,"modify");
                 // 60000 ms in 1000 ms ticks gives a 60-step countdown on the send button. It
                 // starts right after the request, whatever its outcome.
-                SMSCountDownTimer timer = new SMSCountDownTimer(60000, 1000, tv_send_email_code,getString(R.string.register_get_code));
+                if (timer != null) {
+                    timer.cancel();
+                }
+                timer = new SMSCountDownTimer(60000, 1000, tv_send_email_code,getString(R.string.register_get_code));
                 timer.start();
                 break;
             case R.id.btn_save:
@@ -120,6 +124,15 @@ public class UserEditEmailActivity extends BaseActivity implements IUserEditView
                 break;
 
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
     }
 
     public static void launch(Context context) {
@@ -155,8 +168,11 @@ public class UserEditEmailActivity extends BaseActivity implements IUserEditView
 
     @Override
     public void editUserEmailFailed(Throwable e) {
-        // A failed edit only hides progress. No message is shown.
         uiHelper.hideProgress();
+        // A refusal (IllegalStateException) with the server's message was already shown.
+        if (!(e instanceof IllegalStateException) || TextUtils.isEmpty(e.getMessage())) {
+            Utils.toast(R.string.failed);
+        }
     }
 
     @Override
@@ -204,5 +220,6 @@ public class UserEditEmailActivity extends BaseActivity implements IUserEditView
     public void checkEmailCodeField(Throwable e) {
 
         uiHelper.hideProgress();
+        Utils.toast(R.string.failed);
     }
 }
