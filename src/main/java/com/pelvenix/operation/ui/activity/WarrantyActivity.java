@@ -131,7 +131,8 @@ public class WarrantyActivity extends BaseActivity implements IWarrantyView {
     }
     /**
      * Rebuilds mCheckedList and count from each item's checked state. Select-all shows ticked only
-     * when the ticked count equals the number of items with a positive leftTime. For example,
+     * when at least one item is ticked and the ticked count equals the number of items with a
+     * leftTime of 0 or more. For example,
      * leftTime "12", "" and "30" with the first and third ticked gives eligible 2 and count 2, so
      * the box is ticked.
      */
@@ -145,7 +146,7 @@ public class WarrantyActivity extends BaseActivity implements IWarrantyView {
             // Empty leftTime counts as -1. A non-numeric, non-empty value makes Integer.valueOf
             // throw NumberFormatException.
             int time = TextUtils.isEmpty(leftTime) ? -1 : Integer.valueOf(leftTime);
-            if (time > 0) {
+            if (time >= 0) {
                 deviceAllListCount++;
             }
             if (isChecked) {
@@ -156,7 +157,7 @@ public class WarrantyActivity extends BaseActivity implements IWarrantyView {
         // Detached so that setChecked does not run the bulk handler and overwrite the states just
         // counted.
         mCbChooseAll.setOnCheckedChangeListener(null);
-        mCbChooseAll.setChecked(deviceAllListCount == count);
+        mCbChooseAll.setChecked(count > 0 && deviceAllListCount == count);
         mCbChooseAll.setOnCheckedChangeListener(mCbChooseAllListener);
         tv_choose_number.setText(getString(R.string.my_network_card_choose_count, "" + count));
         // Only warns. The selection is still kept above 50.
@@ -291,6 +292,9 @@ public class WarrantyActivity extends BaseActivity implements IWarrantyView {
     @Override
     public void getWarrantyFailed() {
         swipeRefreshLayout.setRefreshing(false);
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
     }
 
     @Override
@@ -301,6 +305,7 @@ public class WarrantyActivity extends BaseActivity implements IWarrantyView {
         if (arg == null||arg.getList().isEmpty()) {
             if (pageIndex == 1) {
                 toggleRecycleViewVisibility(false);
+                mDeviceAllList.clear();
             }
             Utils.toast(R.string.no_more);
             recyclerView.removeOnScrollListener(onScrollListener);
