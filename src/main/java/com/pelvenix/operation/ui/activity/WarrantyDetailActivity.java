@@ -53,11 +53,12 @@ public class WarrantyDetailActivity extends BaseActivity implements IWarrantyDet
     @Override
     public void initViews(Bundle savedInstanceState) {
         deviceSn = getIntent().getStringExtra("deviceSn");
-        // finish() does not return from this method. The remaining setup and the first query still
-        // run with this value.
+        // finish() does not return from this method, so the remaining setup and the first query
+        // are skipped by returning here.
         if (deviceSn == null || deviceSn.isEmpty()) {
             Utils.toast("data error");
             finish();
+            return;
         }
         tvTitle.setText(R.string.warranty_device_detail);
         ivAction1.setImageResource(R.drawable.ic_back);
