@@ -72,7 +72,11 @@ public class HomeMessageAdapter extends ListBaseAdapter<GetNoticeListResponse.Da
 
         @Override
         public void onClick(View v) {
-            GetNoticeListResponse.DataBean item = getData().get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            GetNoticeListResponse.DataBean item = getData().get(position);
             setRead(true, item.getNoticeKind());
             Intent intent = new Intent(mContext, HomeMessageDetailActivity.class);
             intent.putExtra("Notice_Id", item.getId());
