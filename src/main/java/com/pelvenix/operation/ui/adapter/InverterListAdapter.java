@@ -184,7 +184,7 @@ public class InverterListAdapter extends ListBaseAdapter<InverterViewModel> impl
                                     && !TextUtils.isEmpty(latitude)
                                     && !TextUtils.isEmpty(longitude)
                             ) {
-                                powerDialog.setAdress(address, address, latitude, longitude);
+                                powerDialog.setAdress(address, streetName, latitude, longitude);
                             }
                         }
                     }
@@ -565,6 +565,7 @@ public class InverterListAdapter extends ListBaseAdapter<InverterViewModel> impl
                 tv_etotal.setVisibility(View.VISIBLE);
                 tv_warranty_date.setVisibility(View.VISIBLE);
                 tv_device_alias.setVisibility(View.VISIBLE);
+                iv_invest_operation.setImageResource(R.drawable.power_edit);
                 ll_item_info.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_edittext_accent_round));
                 rl_picture.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_inverter_item));
                 view_deivde.setBackgroundColor(ContextCompat.getColor(mContext, R.color.gray_inverter_item_line));
