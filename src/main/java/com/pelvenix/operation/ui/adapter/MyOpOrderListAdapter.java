@@ -125,7 +125,7 @@ public class MyOpOrderListAdapter extends ListBaseAdapter<OperationOrder> {
                 if (questionType.contains(",")) {
                     questionType = questionType.split(",")[0];
                 }
-            holder.tv_problem_type.setText(operationOrder.getPerationTypeName() + "-" + questionType);
+            holder.tv_problem_type.setText(operationOrder.getPerationTypeName() + "-" + (questionType == null ? "" : questionType));
             // getLaunchUserId() must not be null, because equals is called on it.
             boolean laucherUser = operationOrder.getLaunchUserId().equals(passkey);
             String userType = AuthManager.getInstance().getUser().getUserType();
@@ -177,7 +177,7 @@ public class MyOpOrderListAdapter extends ListBaseAdapter<OperationOrder> {
                 case REPAIR:
                     if (operationOrder.getCurrentStatus().equals("12")) {
                         holder.tv_order_status.setText(R.string.alarm_title_close);
-                        holder.img_chapter.setImageResource(laucherUser ? R.drawable.refund : R.drawable.settled);
+                        holder.img_chapter.setImageResource(Utils.isChineseEnv() ? (laucherUser ? R.drawable.refund : R.drawable.settled) : R.drawable.settled_en);
                         // Draws the stamp above its sibling views.
                         holder.img_chapter.bringToFront();
                         holder.img_chapter.setVisibility(View.VISIBLE);
@@ -249,7 +249,11 @@ public class MyOpOrderListAdapter extends ListBaseAdapter<OperationOrder> {
                     ToastUtils.showShort(R.string.to_be_later_open);
                     return;
                 }
-                OperationOrder opOrder = data.get(getAdapterPosition());
+                int adapterPosition = getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                OperationOrder opOrder = data.get(adapterPosition);
                 if (null != opOrder) {
                     isLauncher = opOrder.getLaunchUserId().equals(passkey);
                     // getRepairInfoCallback must be set before any click. The launch user id is
