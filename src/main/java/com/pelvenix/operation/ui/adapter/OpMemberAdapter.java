@@ -89,11 +89,13 @@ public class OpMemberAdapter extends ListBaseAdapter<OpMember> {
                 tv_member_adress.setText(member.getAddress());
                 tv_start_num.setText(member.getOperationNum());
                 String distance = member.getDistance();
+                tv_member_distance.setText("");
+                tv_distance_unit.setVisibility(View.GONE);
                 try {
                     if (!TextUtils.isEmpty(distance)) {
                         // Keeps only the part before the first "." so "1534.7" gives 1534. A value
                         // with no "." throws, the exception is caught, and the distance text and
-                        // unit stay as they were.
+                        // unit stay cleared.
                         float number = Float.valueOf(distance.substring(0, distance.indexOf(".")));
                         float num = 0;
                         // Values over 1000 are divided and truncated, e.g. 1999 shows 1.0. Smaller
@@ -113,7 +115,8 @@ public class OpMemberAdapter extends ListBaseAdapter<OpMember> {
 
                 try {
                     // The score is halved onto the rating bar, e.g. 8 becomes 4 stars. A score
-                    // that cannot be parsed leaves the rating unchanged.
+                    // that cannot be parsed leaves the rating at zero.
+                    mratingbar_member.setRating(0);
                     float number = Float.valueOf(member.getSynthesizeScore());
                     mratingbar_member.setRating(number / 2);
                 } catch (Exception e) {
@@ -134,7 +137,10 @@ public class OpMemberAdapter extends ListBaseAdapter<OpMember> {
             int i = v.getId();
             if (i == R.id.ll_item_member) {
                 // opMemberItemSelect must be set before a click.
-                opMemberItemSelect.getMemberCallback(data.get(getAdapterPosition()));
+                int position = getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    opMemberItemSelect.getMemberCallback(data.get(position));
+                }
             }
         }
     }
