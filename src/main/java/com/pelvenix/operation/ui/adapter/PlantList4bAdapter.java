@@ -78,7 +78,7 @@ public class PlantList4bAdapter extends ListBaseAdapter<Plant_java> {
                     itemViewHolder.img_plant_icon.setImageResource(R.drawable.power_coupling_inverter_icon2);
                     break;
                 default:
-                    itemViewHolder.tv_load_monitoring.setVisibility(isShare ? View.GONE : View.VISIBLE);
+                    itemViewHolder.tv_load_monitoring.setVisibility(isShare || PlantList4bActivity.searchMode == 1 || plantOperationPresenter == null || plantOperationPresenter.isDemo() ? View.GONE : View.VISIBLE);
                     itemViewHolder.img_plant_icon.setImageResource(R.drawable.power_grid_icon_red);
                     break;
             }
@@ -152,7 +152,7 @@ public class PlantList4bAdapter extends ListBaseAdapter<Plant_java> {
                 int id = view.getId();
                 if (id == R.id.ll_item) {
                     if (PlantList4bActivity.searchMode == 0) {
-                        switch (oItem.getType()) {
+                        switch (String.valueOf(oItem.getType())) {
                             case "0":
                                 PlantGridDetailActivity.launch(mContext, oItem);
                                 break;
@@ -190,7 +190,7 @@ public class PlantList4bAdapter extends ListBaseAdapter<Plant_java> {
                         }));
                         mList.add(new PlantOperationWindow.WindowItem(mContext.getString("1".equals(oItem.getFavorite()) ? R.string.plant_cancel_collect : R.string.plant_collect), () -> {
                             String userId = AuthManager.getInstance().getUser().getUserUid();
-                            favoritaPlantImp.setFavoritePlant2(userId, getItem(getAdapterPosition()), userId, "0".equals(getItem(getAdapterPosition()).getFavorite()) ? "1" : "0");
+                            favoritaPlantImp.setFavoritePlant2(userId, getItem(getAdapterPosition()), userId, "1".equals(getItem(getAdapterPosition()).getFavorite()) ? "0" : "1");
                             return true;
                         }));
                     }
@@ -219,7 +219,7 @@ public class PlantList4bAdapter extends ListBaseAdapter<Plant_java> {
                                         Utils.toast(R.string.password_error);
                                         return;
                                     }
-                                    plantOperationPresenter.deletePlant(getItem(getAdapterPosition()));
+                                    plantOperationPresenter.deletePlant(oItem);
                                     deleteAlertDialog.dismiss();
                                 }).show();
                         return true;
