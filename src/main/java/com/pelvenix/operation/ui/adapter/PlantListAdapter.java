@@ -167,17 +167,17 @@ public class PlantListAdapter extends ListBaseAdapter<Plant_java> {
         } else if (power >= 1e3 && power < 1e6) {
             // Truncates to two decimals rather than rounding, and trailing zeros drop out:
             // 2999.999 gives 2.99, and 1500 gives "1.5kW".
-            double value = new BigDecimal(power * 1.0 / 1e3).setScale(2, BigDecimal.ROUND_DOWN).doubleValue();
+            double value = BigDecimal.valueOf(power * 1.0 / 1e3).setScale(2, BigDecimal.ROUND_DOWN).doubleValue();
             if (textView != null)
                 textView.setText(kw);
             return value + (textView == null ? kw : "");
         } else if (power >= 1e6 && power < 1e9) {
-            double value = new BigDecimal(power * 1.0 / 1e6).setScale(2, BigDecimal.ROUND_DOWN).doubleValue();
+            double value = BigDecimal.valueOf(power * 1.0 / 1e6).setScale(2, BigDecimal.ROUND_DOWN).doubleValue();
             if (textView != null)
                 textView.setText(mw);
             return value + (textView == null ? mw : "");
         } else if (power >= 1e9) {
-            double value = new BigDecimal(power * 1.0 / 1e9).setScale(2, BigDecimal.ROUND_DOWN).doubleValue();
+            double value = BigDecimal.valueOf(power * 1.0 / 1e9).setScale(2, BigDecimal.ROUND_DOWN).doubleValue();
             if (textView != null)
                 textView.setText(gw);
             return value + (textView == null ? gw : "");
@@ -255,16 +255,15 @@ public class PlantListAdapter extends ListBaseAdapter<Plant_java> {
             if (viewId == R.id.ll_item) {
                 Plant_java plant = getItem(getAdapterPosition());
                 // Outside search mode, type selects the screen: "1" and "2" open storage detail,
-                // "3" opens AC detail, and "0" or anything else opens grid detail. The type must
-                // be non-null here.
+                // "3" opens AC detail, and "0" or anything else, null included, opens grid detail.
                 if (PlantListActivity.searchMode == 0) {
-                    if (plant.getType().equals("0")) {
+                    if ("0".equals(plant.getType())) {
                         PlantGridDetailActivity.launch(mContext, plant);
-                    } else if (plant.getType().equals("1")) {
+                    } else if ("1".equals(plant.getType())) {
                         PlantStoreDetailActivity.launch(mContext, plant);
-                    } else if (plant.getType().equals("2")) {
+                    } else if ("2".equals(plant.getType())) {
                         PlantStoreDetailActivity.launch(mContext, plant);
-                    } else if (plant.getType().equals("3")) {
+                    } else if ("3".equals(plant.getType())) {
                         PlantAcDetailActivity.launch(mContext, plant);
                     } else {
                         PlantGridDetailActivity.launch(mContext, plant);
@@ -334,6 +333,7 @@ public class PlantListAdapter extends ListBaseAdapter<Plant_java> {
                     @Override
                     public void onDelete() {
                         plantOperationDialog.dismiss();
+                        final Plant_java plantToDelete = getItem(getAdapterPosition());
                         final DeleteAlertDialog deleteAlertDialog = new DeleteAlertDialog(mContext).builder();
                         deleteAlertDialog.setTitle(R.string.inverter_message_delete)
                                 .setAutoDissmiss(false)
@@ -365,7 +365,7 @@ public class PlantListAdapter extends ListBaseAdapter<Plant_java> {
                                         }
                                         String storePwd = new GlobalSharedPreference().getPassword();
                                         if (str.equals(storePwd)) {
-                                            plantOperationPresenter.deletePlant(getItem(getAdapterPosition()));
+                                            plantOperationPresenter.deletePlant(plantToDelete);
                                         } else {
                                             Utils.toast(R.string.password_error);
                                             return;
@@ -379,10 +379,9 @@ public class PlantListAdapter extends ListBaseAdapter<Plant_java> {
                     @Override
                     public void onCollect() {
                         String favorite = getItem(getAdapterPosition()).getFavorite();
-                        // Toggles the value: null or "0" becomes "1", and any other value becomes
-                        // "0".
-                        collect = favorite == null ? "0" : favorite;
-                        collect = collect.equals("0") ? "1" : "0";
+                        // Toggles the value as the popup's label reads it: "1" becomes "0", and any
+                        // other value, null or empty included, becomes "1".
+                        collect = "1".equals(favorite) ? "0" : "1";
                         String userUid = AuthManager.getInstance().getUser().getUserUid();
                         favoritaPlantImp.setFavoritePlant2(userUid, getItem(getAdapterPosition()), userUid, collect);
                         plantOperationDialog.dismiss();
