@@ -123,6 +123,9 @@ public class PlantLocationListAdapter extends ListBaseAdapter<Plant_java> {
          * thread. Errors are only logged, so the map stays where it was.
          */
         private void getLocationFromNetwork(final Plant_java plant) {
+            if (reverseLocationSubscription != null && !reverseLocationSubscription.isUnsubscribed()) {
+                reverseLocationSubscription.unsubscribe();
+            }
             reverseLocationSubscription = GeocodingHelper.getGooglePositionFromCity(plant.getCity())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
