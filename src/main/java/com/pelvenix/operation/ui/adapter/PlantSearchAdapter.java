@@ -187,6 +187,7 @@ public class PlantSearchAdapter extends ListBaseAdapter<Plant_java> {
                         @Override
                         public void onDelete() {
                             plantOperationDialog.dismiss();
+                            final Plant_java plantToDelete = getItem(getAdapterPosition());
                             DeleteAlertDialog deleteAlertDialog = new DeleteAlertDialog(mContext).builder();
                             deleteAlertDialog
                                     .setTitle(R.string.inverter_message_delete)
@@ -221,7 +222,7 @@ public class PlantSearchAdapter extends ListBaseAdapter<Plant_java> {
                                         Utils.toast(R.string.password_error);
                                         return;
                                     }
-                                    plantOperationPresenter.deletePlant(getItem(getAdapterPosition()));
+                                    plantOperationPresenter.deletePlant(plantToDelete);
                                     deleteAlertDialog.dismiss();
                                 }
                             }).show();
