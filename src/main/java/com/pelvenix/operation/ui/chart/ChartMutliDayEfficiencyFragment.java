@@ -78,12 +78,10 @@ public class ChartMutliDayEfficiencyFragment extends BaseChartFragment<ChartMuti
             List<List<Float>> Yaxis = new ArrayList<>();
 
             List<Integer> colorArray = LineChartHelper.getDefaultEnergyDayChartColorArray();
-            // Once any series exists, the number of lines drawn comes from the default color list,
-            // not from yAxis. yAxis must hold at least that many series, or get(i) throws and the
-            // catch skips both the chart and the grid.
+            // The number of lines drawn comes from the series held in yAxis.
             if (chartData.getData().getYAxis().size() > 0) {
 
-                yAxisSize = colorArray.size();
+                yAxisSize = chartData.getData().getYAxis().size();
             }
 
             for (int i = 0; i < yAxisSize; i++) {
@@ -99,6 +97,9 @@ public class ChartMutliDayEfficiencyFragment extends BaseChartFragment<ChartMuti
             initData(chartData);
         } catch (Exception ex) {
             AppLog.e(ex.toString());
+            if (tvChart1NoData != null) {
+                tvChart1NoData.setVisibility(View.VISIBLE);
+            }
         }
     }
 
