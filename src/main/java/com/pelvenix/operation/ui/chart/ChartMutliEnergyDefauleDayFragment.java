@@ -294,7 +294,7 @@ public class ChartMutliEnergyDefauleDayFragment extends BaseChartFragment<ChartM
                         llFloatChartImportPower.setVisibility(ivBuyElectricity.isSelected()?View.GONE:View.VISIBLE);
                         ll_float_chart_battery_charge.setVisibility(ivChartBatteryCharge.isSelected()?View.GONE:View.VISIBLE);
                         ll_float_chart_battery_discharge.setVisibility(ivChartBatteryDischarge.isSelected()?View.GONE:View.VISIBLE);
-                        ll_float_chart_soc.setVisibility(ivChartSoc.isSelected()?View.GONE:View.VISIBLE);
+                        ll_float_chart_soc.setVisibility(ivChartSoc.isSelected() || chartData.getData().getYAxis().size() < 8 ? View.GONE : View.VISIBLE);
 
 
                         // pointIndex is applied to the raw yAxis, not the filtered yArray, and
