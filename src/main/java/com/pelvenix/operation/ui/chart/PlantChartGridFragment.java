@@ -689,7 +689,8 @@ public class PlantChartGridFragment extends BaseFragment implements IPlantChartV
                     Utils.toast(R.string.air_can_not_choose_later_day);
                     return;
                 }
-                showDateBtn.setText(Utils.getDayTime(plus));
+                chart1_time = plus;
+                showDateBtn.setText(Utils.getDayTime(chart1_time));
             } else if (chooseTablayout.getSelectedTabPosition() == 1) {
                 long time = new SimpleDateFormat("yyyy-MM", Locale.getDefault()).parse(showDateBtn.getText().toString()).getTime();
                 long plus = Utils.plusOneMonth(time);
