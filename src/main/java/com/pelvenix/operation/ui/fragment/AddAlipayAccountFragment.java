@@ -173,6 +173,7 @@ public class AddAlipayAccountFragment extends BaseFragment implements BindAlipay
 
     @Override
     public void getPersonRealNameInfFailed(String msg) {
+        tipsClick = false;
         // A null or empty message falls back to the generic real-name failure text.
         if (msg != null && !TextUtils.isEmpty(msg)) ToastUtils.showShort(msg);
         else ToastUtils.showShort(R.string.check_real_name_failed);
