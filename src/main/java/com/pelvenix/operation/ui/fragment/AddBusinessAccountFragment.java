@@ -258,6 +258,7 @@ public class AddBusinessAccountFragment extends BaseFragment implements AddBusin
 
     @Override
     public void getCompanyRealNameInfFailed(String msg) {
+        tipsClick = false;
         if (msg==null||TextUtils.isEmpty(msg)){
             ToastUtils.showShort(R.string.check_real_name_failed);
         }else {
@@ -295,7 +296,14 @@ public class AddBusinessAccountFragment extends BaseFragment implements AddBusin
         if (AddAccountActivity.uiHelper != null) {
             AddAccountActivity.uiHelper.hideProgress();
         }
-        if (msg==null||TextUtils.isEmpty(msg)){
+        boolean loadMore = pageNo > 1 && singleListSheetDialog != null && singleListSheetDialog.isShowing();
+        if (loadMore) {
+            pageNo -= 1;
+            singleListSheetDialog.loadmoreFinished();
+        }
+        if ((msg==null||TextUtils.isEmpty(msg)) && loadMore){
+            ToastUtils.showShort(R.string.no_more);
+        }else if (msg==null||TextUtils.isEmpty(msg)){
             ToastUtils.showShort(R.string.no_corresponding_bank_in_the_area_was_found);
         }else {
             ToastUtils.showShort(msg);
@@ -343,14 +351,13 @@ public class AddBusinessAccountFragment extends BaseFragment implements AddBusin
     }
     @Override
     public void getCitysListSuccess(List<GetAreaQueryResponse.DataBean> citys) {
-        if (citys != null && !citys.isEmpty()) {
-
-            if (AddAccountActivity.uiHelper != null) {
-                AddAccountActivity.uiHelper.hideProgress();
-            }
-            citysList.clear();
+        if (AddAccountActivity.uiHelper != null) {
+            AddAccountActivity.uiHelper.hideProgress();
         }
-        citysList.addAll(updateSelectorView2(1, citys));
+        citysList.clear();
+        if (citys != null && !citys.isEmpty()) {
+            citysList.addAll(updateSelectorView2(1, citys));
+        }
         addressSelectorView.setCityList(provincesList, citysList, areasList);
 
     }
@@ -375,7 +382,9 @@ public class AddBusinessAccountFragment extends BaseFragment implements AddBusin
             AddAccountActivity.uiHelper.hideProgress();
         }
         areasList.clear();
-        areasList.addAll(updateSelectorView2(2, areas));
+        if (areas != null && !areas.isEmpty()) {
+            areasList.addAll(updateSelectorView2(2, areas));
+        }
         addressSelectorView.setCityList(provincesList, citysList, areasList);
     }
 
