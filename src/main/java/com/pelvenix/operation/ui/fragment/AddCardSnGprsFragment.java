@@ -195,7 +195,7 @@ public class AddCardSnGprsFragment extends Fragment implements View.OnClickListe
 
     @Override
     public void getSaveDeviceModuleFailed() {
-        uiHelper.hideDarkProgress();
+        uiHelper.hideProgress();
     }
 
     @Override
