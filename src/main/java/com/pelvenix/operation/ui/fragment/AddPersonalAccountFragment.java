@@ -55,6 +55,8 @@ public class AddPersonalAccountFragment extends BaseFragment implements AddPerso
 
     private boolean tipsClick = false;
 
+    private SMSCountDownTimer timeCount;
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_add_personal_account;
@@ -71,6 +73,7 @@ public class AddPersonalAccountFragment extends BaseFragment implements AddPerso
             etBankAccount.setText("");
             etVerCode.setText("");
             tvBankCardName.setText("");
+            tipsClick = false;
             if (addPersonalAccountPresenter == null) {
                 addPersonalAccountPresenter = new AddPersonalAccountPresenter(this);
             }
@@ -114,8 +117,8 @@ public class AddPersonalAccountFragment extends BaseFragment implements AddPerso
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.iv_tips) {
-            // Makes getPersonRealNameInfSuccess open the tips dialog instead of filling the name.
-            // No code here sets it back to false.
+            // Makes the next getPersonRealNameInfSuccess open the tips dialog instead of filling
+            // the name.
             tipsClick = true;
             addPersonalAccountPresenter.getPersonRealNameInf();
         } else if (id == R.id.ll_bank_name) {
@@ -138,7 +141,7 @@ public class AddPersonalAccountFragment extends BaseFragment implements AddPerso
         }
         // The 60 s countdown starts as soon as the request is sent, whether or not it succeeds.
         addPersonalAccountPresenter.sendSMSCode(bankPhone, "op4b");
-        SMSCountDownTimer timeCount = new SMSCountDownTimer(60000, 1000, tvSendCode);// 构造CountDownTimer对象
+        timeCount = new SMSCountDownTimer(60000, 1000, tvSendCode);// 构造CountDownTimer对象
         timeCount.start();
     }
 
@@ -257,6 +260,7 @@ public class AddPersonalAccountFragment extends BaseFragment implements AddPerso
             getPersonRealNameInfFailed("");
         } else {
             if (tipsClick) {
+                tipsClick = false;
                 showTips(dataBean);
             } else {
                 tvName.setText(dataBean.getRealName());
@@ -341,6 +345,15 @@ public class AddPersonalAccountFragment extends BaseFragment implements AddPerso
                         ((AddAccountActivity) getActivity()).changePage(0);
                     }
                 }).show();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (timeCount != null) {
+            timeCount.cancel();
+            timeCount = null;
+        }
+        super.onDestroyView();
     }
 
     public void hide() {
