@@ -64,6 +64,7 @@ public class AlarmCloseListFragment extends BaseFragment implements ImpPlantAlar
     private DarkProgressDialog darkProgressDialog;
 
     boolean hasInit;
+    private boolean reloading;
 
     TitleSetCallback titleSetCallback;
     SwipeRefreshLayout swipeRefreshLayout;
@@ -108,13 +109,6 @@ public class AlarmCloseListFragment extends BaseFragment implements ImpPlantAlar
     @Override
     public void initView(Bundle mBundle) {
         super.initView(mBundle);
-        // onCreate normally creates the dialog already; this covers a view built on an instance
-        // whose dialog field is unset.
-        if(darkProgressDialog == null)
-        {
-            darkProgressDialog = new DarkProgressDialog(mContext);
-            darkProgressDialog.setCanceledOnTouchOutside(false);
-        }
         getPlantAlarmImp = new GetPlantAlarmImp(this);
         alarmListAdapter = new AlarmCloseListAdapter(recyclerView, CLOSEALARM);
         recyclerView.setAdapter(alarmListAdapter);
@@ -143,6 +137,23 @@ public class AlarmCloseListFragment extends BaseFragment implements ImpPlantAlar
             UploadCloseAlarmEvent event = new UploadCloseAlarmEvent();
             EventBus.getDefault().post(event);
             hasInit = true;
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // A retained instance outlives its activity, and its kept view comes back without initView,
+        // so each new view builds the dialog again on the current activity.
+        darkProgressDialog = new DarkProgressDialog(getActivity());
+        darkProgressDialog.setCanceledOnTouchOutside(false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (darkProgressDialog != null) {
+            darkProgressDialog.dismiss();
         }
     }
 
@@ -177,11 +188,13 @@ public class AlarmCloseListFragment extends BaseFragment implements ImpPlantAlar
                     //我们可以认为recyclerView已经滑动到最上面
                     if (firstVisiblePosition == 0 && firstVisibleItem.getTop() == 0) {
                         scrollY = 0;
-                    } else {
+                    } else if (firstVisiblePosition == 0) {
                         scrollY = firstVisibleItem.getTop();
+                    } else {
+                        scrollY = -1;
                     }
                 }
-                // True only while the first child's top is at or below the list's top edge; for
+                // True only while the first item's top is at or below the list's top edge; for
                 // example, a top of -40 after scrolling down a little sends false.
                 if (scrollY >= 0) {
                     setEnableCallback.enableCallback(true, recyclerView);
@@ -203,7 +216,7 @@ public class AlarmCloseListFragment extends BaseFragment implements ImpPlantAlar
         public void onLoadMore() {
             // Skips while a pull-to-refresh is running, so the page number is not advanced in the
             // middle of a reload.
-            if(swipeRefreshLayout!=null && swipeRefreshLayout.isRefreshing()){
+            if(reloading || (swipeRefreshLayout!=null && swipeRefreshLayout.isRefreshing())){
                 return;
             }
             pageNo++;
@@ -236,6 +249,7 @@ public class AlarmCloseListFragment extends BaseFragment implements ImpPlantAlar
         recyclerView.removeOnScrollListener(onScrollListener);
         recyclerView.addOnScrollListener(onScrollListener);
         pageNo = 1;
+        reloading = true;
         getPlantAlarmImp.getAlarmList(userUid, token, alarmState, alarmLevel, alarmName, ""+pageNo, ""+pageSize);
     }
 
@@ -248,6 +262,7 @@ public class AlarmCloseListFragment extends BaseFragment implements ImpPlantAlar
     @Override
     public void getAlarmList(AlarmListResponse response) {
         darkProgressDialog.dismiss();
+        reloading = false;
         freshingCloseListCallback.isRefreshing(false);
         // An empty first page goes through the failure path to show the no-data view and reset the
         // title count to "0". An empty later page keeps the loaded rows and only shows a toast.
@@ -281,8 +296,13 @@ public class AlarmCloseListFragment extends BaseFragment implements ImpPlantAlar
     @Override
     public void getAlarmListField(Throwable throwable) {
         darkProgressDialog.dismiss();
+        reloading = false;
         freshingCloseListCallback.isRefreshing(false);
-        hasEmptyDataList(false);
+        if (pageNo > 1) {
+            pageNo--;
+        } else {
+            hasEmptyDataList(false);
+        }
     }
 
 
