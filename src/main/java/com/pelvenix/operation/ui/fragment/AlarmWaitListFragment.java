@@ -64,6 +64,7 @@ public class AlarmWaitListFragment extends BaseFragment implements ImpPlantAlarm
     private DarkProgressDialog darkProgressDialog;
 
     boolean hasInit;
+    private boolean reloading;
 
     TitleSetCallback titleSetCallback;
     SwipeRefreshLayout swipeRefreshLayout;
@@ -146,6 +147,23 @@ public class AlarmWaitListFragment extends BaseFragment implements ImpPlantAlarm
         }
     }
 
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // A retained instance outlives its activity, and its kept view comes back without initView,
+        // so each new view builds the dialog again on the current activity.
+        darkProgressDialog = new DarkProgressDialog(getActivity());
+        darkProgressDialog.setCanceledOnTouchOutside(false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (darkProgressDialog != null) {
+            darkProgressDialog.dismiss();
+        }
+        super.onDestroyView();
+    }
+
     private void hasEmptyDataList(boolean has){
         if(!has){
             view_no_data.setVisibility(View.VISIBLE);
@@ -183,7 +201,7 @@ public class AlarmWaitListFragment extends BaseFragment implements ImpPlantAlarm
                 }
                 // True only while the first child's top is at or below the list's top edge; for
                 // example, a top of -40 sends false.
-                if (scrollY >= 0) {
+                if (scrollY >= 0 && !recyclerView.canScrollVertically(-1)) {
                     setEnableCallback.enableCallback(true, recyclerView);
                 } else {
                     setEnableCallback.enableCallback(false, recyclerView);
@@ -207,6 +225,7 @@ public class AlarmWaitListFragment extends BaseFragment implements ImpPlantAlarm
         recyclerView.removeOnScrollListener(onScrollListener);
         recyclerView.addOnScrollListener(onScrollListener);
         pageNo = 1;
+        reloading = true;
         getPlantAlarmImp.getAlarmList(userUid, token, alarmState, alarmLevel, alarmName, ""+pageNo, ""+pageSize);
     }
 
@@ -215,7 +234,7 @@ public class AlarmWaitListFragment extends BaseFragment implements ImpPlantAlarm
         public void onLoadMore() {
             // Skips while a pull-to-refresh is running, so the page number is not advanced in the
             // middle of a reload.
-            if(swipeRefreshLayout!=null && swipeRefreshLayout.isRefreshing()){
+            if(reloading || (swipeRefreshLayout!=null && swipeRefreshLayout.isRefreshing())){
                 return;
             }
             pageNo++;
@@ -241,6 +260,7 @@ public class AlarmWaitListFragment extends BaseFragment implements ImpPlantAlarm
     @Override
     public void getAlarmList(AlarmListResponse response) {
         darkProgressDialog.dismiss();
+        reloading = false;
         setFreshingWaitListCallback.isRefreshing(false);
         // An empty first page goes through the failure path and sets the title to "0". An empty
         // later page keeps the existing rows and only shows a toast.
@@ -271,8 +291,13 @@ public class AlarmWaitListFragment extends BaseFragment implements ImpPlantAlarm
     @Override
     public void getAlarmListField(Throwable throwable) {
         darkProgressDialog.dismiss();
+        reloading = false;
         setFreshingWaitListCallback.isRefreshing(false);
-        hasEmptyDataList(false);
+        if(pageNo > 1){
+            pageNo--;
+        }else{
+            hasEmptyDataList(false);
+        }
         //改变图标数量到0
         if(PlantAlarmFragment.reflashWait){
             titleSetCallback.titleDataCallback("0");
