@@ -172,8 +172,8 @@ public class GridInverterDetailFragment extends BaseFragment implements IInverte
         smartRefreshLayout.setEnableLoadMore(false);
         if (isLoad) {
             initData();
+            getData();
         }
-        getData();
     }
     /**
      * Sends both requests for mInverter's serial: base info and live run info. mInverter must
@@ -290,6 +290,7 @@ public class GridInverterDetailFragment extends BaseFragment implements IInverte
         isLoad = true;
         if (isInitView) {
             initData();
+            getData();
         }
     }
 
