@@ -268,17 +268,17 @@ public class InverterStoreInfoFragment  extends BaseFragment implements ImpCloud
         tv_store_ac3_hz.setText(getStoreValue(deviceRunInfo.gettGridFreq(), "Hz"));
         tv_store_load_v1.setText(getStoreValue(deviceRunInfo.getrOutVolt(), "V"));
         tv_store_load_ac1.setText(getStoreValue(deviceRunInfo.getrOutCurr(), "A"));
-        tv_store_load_apw1.setText(getStoreValue(deviceRunInfo.getrOutPowerVA(), "W"));
+        tv_store_load_apw1.setText(getStoreValue(deviceRunInfo.getrOutPowerVA(), "VA"));
         tv_store_load_curw1.setText(getStoreValue(deviceRunInfo.getrOutPowerWatt(), "W"));
         tv_store_load_hz1.setText(getStoreValue(deviceRunInfo.getrOutFreq(), "Hz"));
         tv_store_load_v2.setText(getStoreValue(deviceRunInfo.getsOutVolt(), "V"));
         tv_store_load_ac2.setText(getStoreValue(deviceRunInfo.getsOutCurr(), "A"));
-        tv_store_load_apw2.setText(getStoreValue(deviceRunInfo.getsOutPowerVA(), "W"));
+        tv_store_load_apw2.setText(getStoreValue(deviceRunInfo.getsOutPowerVA(), "VA"));
         tv_store_load_curw2.setText(getStoreValue(deviceRunInfo.getsOutPowerWatt(), "W"));
         tv_store_load_hz2.setText(getStoreValue(deviceRunInfo.getsOutFreq(), "Hz"));
         tv_store_load_v3.setText(getStoreValue(deviceRunInfo.gettOutVolt(), "V"));
         tv_store_load_ac3.setText(getStoreValue(deviceRunInfo.gettOutCurr(), "A"));
-        tv_store_load_apw3.setText(getStoreValue(deviceRunInfo.gettOutPowerVA(), "W"));
+        tv_store_load_apw3.setText(getStoreValue(deviceRunInfo.gettOutPowerVA(), "VA"));
         tv_store_load_curw3.setText(getStoreValue(deviceRunInfo.gettOutPowerWatt(), "W"));
         tv_store_load_hz3.setText(getStoreValue(deviceRunInfo.gettOutFreq(), "Hz"));
         // "1" maps to lithium. Any other non-empty value is shown as lead-acid.
