@@ -169,6 +169,7 @@ public class PlantAlarmFragment extends BaseFragment implements ImpPlantAlarm {
             alarmTakingListFragment = new AlarmTakeListFragment();
         if (alarmCloseListFragment == null)
             alarmCloseListFragment = new AlarmCloseListFragment();
+        fragmentList.clear();
         fragmentList.add(alarmWaitListFragment);
         fragmentList.add(alarmTakingListFragment);
         fragmentList.add(alarmCloseListFragment);
@@ -496,7 +497,7 @@ public class PlantAlarmFragment extends BaseFragment implements ImpPlantAlarm {
     @Override
     public void getAlarmNameList(List<String> list) {
         // A null list leaves the dialog's existing names in place.
-        if (list == null) {
+        if (list == null || plantSeleceAralmDFragment == null) {
             return;
         }
         plantSeleceAralmDFragment.setAlarmAllList(list);
