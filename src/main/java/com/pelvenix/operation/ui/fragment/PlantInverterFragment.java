@@ -209,8 +209,8 @@ public class PlantInverterFragment extends BaseFragment implements IInverterList
                     ToastUtils.showShort(R.string.add_inverter_alias_tips);
                     return;
                 }
-                // A power value that does not parse as a number is not rejected here. The
-                // exception is only printed.
+                // A power value that does not parse as a number is rejected with the enter-power
+                // toast.
                 try {
                     if (Double.parseDouble(power.trim()) > 100) {
                         ToastUtils.showShort(R.string.value_too_large);
@@ -218,6 +218,8 @@ public class PlantInverterFragment extends BaseFragment implements IInverterList
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showShort(R.string.inverter_message_enter_power);
+                    return;
                 }
 
                 // With no logged-in user, the confirm click does nothing.
@@ -407,6 +409,7 @@ public class PlantInverterFragment extends BaseFragment implements IInverterList
             }
         }
         else {
+            pageIndex -= 1;
             if (PlantStoreDetailActivity.vpIndex == 3 || PlantGridDetailActivity.vpIndex == 3 || PlantAcDetailActivity.vpIndex == 3) {
                 ToastUtils.showShort(R.string.no_more);
             }
