@@ -278,9 +278,9 @@ public class PlantListFragment extends BaseFragment implements IPlantListView, I
             public void sorttingCallback(String sort) {
                 orderByIndex_ = sort;
                 pageIndex = 1;
-                // Sorting sends empty capacity bounds, unlike getPlantsList, so a capacity range
-                // set in the search dialog is not part of this query.
-                plantSearchPresenter.searchPlant(plantName_, Sn_, "", "", countryCode_, provinceCode_, cnCityCode_, areaCode_, foreignCity_, "",
+                // Sorting sends the same capacity bounds as getPlantsList, so a capacity range
+                // set in the search dialog stays part of this query.
+                plantSearchPresenter.searchPlant(plantName_, Sn_, capacity_min_, capacity_max_, countryCode_, provinceCode_, cnCityCode_, areaCode_, foreignCity_, "",
                         plantType_, runningState, orderByIndex_, pageIndex, totalPage);
             }
         });
@@ -438,11 +438,17 @@ public class PlantListFragment extends BaseFragment implements IPlantListView, I
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Any request code is accepted. This relies on plantSearchDFragment still being non-null
-        // when the scan returns.
+        // Any request code is accepted. If the fragment was recreated, the shown dialog is looked
+        // up by its tag.
         if (resultCode == Activity.RESULT_OK && data != null) {
             String SN = data.getStringExtra("result");
-            plantSearchDFragment.setSnText(SN);
+            if (plantSearchDFragment == null && getFragmentManager() != null) {
+                plantSearchDFragment = (PlantSearchDFragment) getFragmentManager().findFragmentByTag("dialogFragment");
+                if (plantSearchDFragment != null)
+                    setDialogQRcodeCallback(plantSearchDFragment);
+            }
+            if (plantSearchDFragment != null)
+                plantSearchDFragment.setSnText(SN);
         }
     }
 
@@ -555,9 +561,9 @@ public class PlantListFragment extends BaseFragment implements IPlantListView, I
 
                 }
                 plantSearchPresenter.resetPage();
-                // Filter changes send empty capacity bounds, so a capacity range from the search
-                // dialog is not kept.
-                plantSearchPresenter.searchPlant(plantName_, Sn_, "", "", countryCode_, provinceCode_,
+                // Filter changes send the stored capacity bounds, so a capacity range from the
+                // search dialog is kept.
+                plantSearchPresenter.searchPlant(plantName_, Sn_, capacity_min_, capacity_max_, countryCode_, provinceCode_,
                         cnCityCode_, areaCode_, foreignCity_, "", plantType_, runningState, orderByIndex_, pageIndex, totalPage);
             }
 
@@ -588,7 +594,7 @@ public class PlantListFragment extends BaseFragment implements IPlantListView, I
 
                 }
                 plantSearchPresenter.resetPage();
-                plantSearchPresenter.searchPlant(plantName_, Sn_, "", "", countryCode_, provinceCode_,
+                plantSearchPresenter.searchPlant(plantName_, Sn_, capacity_min_, capacity_max_, countryCode_, provinceCode_,
                         cnCityCode_, areaCode_, foreignCity_, "", plantType_, runningState, orderByIndex_, pageIndex, totalPage);
 
             }
@@ -949,6 +955,8 @@ public class PlantListFragment extends BaseFragment implements IPlantListView, I
 
             recyclerView.removeOnScrollListener(onScrollListener);
 
+        } else if (pageIndex > 1) {
+            pageIndex--;
         }
     }
 
@@ -965,6 +973,7 @@ public class PlantListFragment extends BaseFragment implements IPlantListView, I
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshList(AddPlantEvent addPlantEvent) {
+        pageIndex = 1;
         recyclerView.removeOnScrollListener(onScrollListener);
         recyclerView.addOnScrollListener(onScrollListener);
         getPlantsList();
