@@ -46,7 +46,7 @@ import rx.schedulers.Schedulers;
 
 /**
  * Shows a plant on a Google Map and opens a map picker to navigate there. Coordinates come from
- * the plant's latitude and longitude text, or, when those are not positive, from geocoding its
+ * the plant's latitude and longitude text, or, when both are zero, from geocoding its
  * city.
  */
 public class PlantMapDetailFragment extends BaseFragment {
@@ -219,13 +219,13 @@ public class PlantMapDetailFragment extends BaseFragment {
 
 
     /**
-     * True when either latitude or longitude parses above zero. A null plant or unparseable text
-     * gives false. Negative values count as no position, so "-33.9","-70.6" falls back to the
-     * city, while "-33.9","151.2" passes through the longitude.
+     * True when either latitude or longitude parses to a non-zero value. A null plant or
+     * unparseable text gives false. Negative values count, so "-33.9","-70.6" and "-33.9","151.2"
+     * both pass, while "0","0" falls back to the city.
      */
     private boolean checkPosition() {
         try {
-            return Double.valueOf(plant.getLatitude()) > 0 || Double.valueOf(plant.getLongitude()) > 0;
+            return Double.valueOf(plant.getLatitude()) != 0 || Double.valueOf(plant.getLongitude()) != 0;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -273,6 +273,9 @@ public class PlantMapDetailFragment extends BaseFragment {
      */
     private void getLocationFromNetwork(final boolean isMove) {
 
+      if (reverseLocationSubscription != null) {
+          reverseLocationSubscription.unsubscribe();
+      }
       reverseLocationSubscription = GeocodingHelper.getGooglePositionFromCity(plant.getCity())
               .observeOn(AndroidSchedulers.mainThread())
               .subscribeOn(Schedulers.io())
@@ -356,6 +359,9 @@ public class PlantMapDetailFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
+        if (reverseLocationSubscription != null) {
+            reverseLocationSubscription.unsubscribe();
+        }
         super.onDestroy();
     }
 
