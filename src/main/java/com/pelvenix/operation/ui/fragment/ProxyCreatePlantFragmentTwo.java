@@ -123,6 +123,7 @@ public class ProxyCreatePlantFragmentTwo extends BaseFragment implements IProxyC
      */
     private int plantType = -1;
     private ProxyCreatePlantBean registerPlant;
+    private CharSequence saveLabel;
     ProxyCreatePlantPresenter mPresenter;
 
     private String format = "HH:mm";  //默认时间格式
@@ -146,6 +147,7 @@ public class ProxyCreatePlantFragmentTwo extends BaseFragment implements IProxyC
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         tvUserName.setText(ProxyPlantActivity.mUser.getEndUserName());
+        saveLabel = btnSave.getText();
         // The host activity must be a BaseSimpleActivity whose presenter is a
         // ProxyCreatePlantPresenter. Otherwise this cast throws.
         mPresenter = (ProxyCreatePlantPresenter) ((BaseSimpleActivity) getActivity()).getPresenter();
@@ -604,6 +606,7 @@ public class ProxyCreatePlantFragmentTwo extends BaseFragment implements IProxyC
     public void setPlantType(int type) {
         if (type == 0) {
             plantType = 0;
+            btnSave.setText(saveLabel);
             registerStationStorePriceLLayout.setVisibility(View.GONE);
             et_peak_price.setText("");
             tv_peak_starttime.setText("");
@@ -613,9 +616,11 @@ public class ProxyCreatePlantFragmentTwo extends BaseFragment implements IProxyC
             tv_paleo_endtime.setText("");
         } else if (type == 1) {
             plantType = 1;
+            btnSave.setText(saveLabel);
             registerStationStorePriceLLayout.setVisibility(View.VISIBLE);
         } else if (type == 2) {
             plantType = 2;
+            btnSave.setText(saveLabel);
             registerStationStorePriceLLayout.setVisibility(View.VISIBLE);
         } else if (type == 3) {
             plantType = 3;
