@@ -169,7 +169,7 @@ public class RegisterCouplingFragment extends BaseFragment implements IRegisterP
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case REQUEST_CODE_ASK_PERMISSIONS:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     registerPlantPresenter.getLocationWithSystemApi(true);
                 } else {
                     Utils.toastShort(R.string.map_permission);
@@ -215,7 +215,7 @@ public class RegisterCouplingFragment extends BaseFragment implements IRegisterP
         addIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (snList.contains(snEt.getText().toString())) {
+                if (containsSn(snEt.getText().toString())) {
                     Toast.makeText(mContext, R.string.creatPlant_add_inverter, Toast.LENGTH_SHORT).show();
                 } else {
                     checkDeviceSn();
@@ -337,6 +337,15 @@ public class RegisterCouplingFragment extends BaseFragment implements IRegisterP
 
     private void checkDeviceSn() {
         registerPlantPresenter.checkDeviceSn(snEt.getText().toString());
+    }
+
+    private boolean containsSn(String sn) {
+        for (CheckInverterDeviceSnBean bean : snList) {
+            if (sn.equals(bean.getDeviceSn())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
