@@ -102,14 +102,16 @@ public class ServiceProviderRecordsFragment extends BaseFragment implements ISer
     }
 
     /**
-     * error must not be null, since isEmpty is called on it. An empty error shows the no-data
-     * message without a toast.
+     * error must not be null, since isEmpty is called on it. On the first page the no-data
+     * message is shown; an empty error shows no toast.
      */
     private void noData(String error){
         uiHelper.hideDarkProgress();
-        tv_nodata_message.setVisibility(View.VISIBLE);
-        recyclerView.setVisibility(View.GONE);
-        tv_nodata_message.setText(R.string.no_maintenance_records_are_available);
+        if (pageIndex == 1) {
+            tv_nodata_message.setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.GONE);
+            tv_nodata_message.setText(R.string.no_maintenance_records_are_available);
+        }
         if(!error.isEmpty()){
             ToastUtils.showShort(error);
         }
