@@ -263,7 +263,10 @@ public class UpdateCouplingFragment extends BaseFragment implements IRegisterPla
         EventBus.getDefault().post(new AddPlantEvent());
 
         Utils.toast(R.string.success);
-        getActivity().finish();
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.finish();
+        }
 
     }
 
