@@ -145,6 +145,9 @@ public class UserFragment extends BaseFragment {
                 if (demoCheck()) {
                     return;
                 }
+                if (AuthManager.getInstance().getUser() == null) {
+                    return;
+                }
                 String token = AuthManager.getInstance().getUser().getToken();
                 String passKey = AuthManager.getInstance().getUser().getUserUid();
                 String localVersion = Utils.getPackageVersionName();
