@@ -83,8 +83,8 @@ public class WebViewFragment extends BaseFragment {
             webView.loadUrl(url);
         } else if (!TextUtils.isEmpty(content)) {
 
-            webView.getSettings().setDefaultTextEncodingName("UTF -8");
-            webView.loadData(content, "text/html; charset=UTF-8", null);
+            webView.getSettings().setDefaultTextEncodingName("UTF-8");
+            webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
 
         }
     }
