@@ -1024,7 +1024,7 @@ public class RegisterPlantPresenter extends IPresenter<IRegisterPlantView> {
         iView.getAddressSelector().setCityList(this.provincesList, citysList, areasList);
         // When editing in a Chinese environment, every matching province starts a city fetch. The
         // loading state is then finished by that city callback, not here.
-        if (iView.getPlant() != null && Utils.isChineseEnv()) {/*匹配中国*/
+        if (iView.getPlant() != null && iView.getPlant().getProvince() != null && Utils.isChineseEnv()) {/*匹配中国*/
             for (int i = 0; i < this.provincesList.size(); i++) {
                 if (chineseMatch(iView.getPlant().getProvince(), this.provincesList.get(i).getCityName())) {
                     getCitysList(this.provincesList.get(i).getCityCode());
@@ -1037,24 +1037,22 @@ public class RegisterPlantPresenter extends IPresenter<IRegisterPlantView> {
 
     // 获取地址Succ
     private void getCitysListSuccess(List<GetProvincesListResponse.Provinces_area> provincesList) {
-        // The old cities are cleared only when new ones arrived.
+        // The old cities are cleared even when none arrived.
+        iView.requestFinish();
+        citysList.clear();
         if (provincesList != null && !provincesList.isEmpty()) {
-            iView.requestFinish();
-            citysList.clear();
-
+            citysList.addAll(updateSelectorView(1, provincesList));
         }
-        citysList.addAll(updateSelectorView(1, provincesList));
         iView.getAddressSelector().setCityList(this.provincesList, citysList, areasList);
     }
 
     // 获取地址Succ
     private void getAreasListSuccess(List<GetProvincesListResponse.Provinces_area> provincesList) {
         iView.requestFinish();
+        areasList.clear();
         if (provincesList != null && !provincesList.isEmpty()) {
-            iView.requestFinish();
-            areasList.clear();
+            areasList.addAll(updateSelectorView(2, provincesList));
         }
-        areasList.addAll(updateSelectorView(2, provincesList));
         iView.getAddressSelector().setCityList(this.provincesList, citysList, areasList);
     }
 
