@@ -30,12 +30,12 @@ public class NavigationUtils {
         String packageName;
         if (type == Poup_check_map.MAP_BAIDU) {
             packageName = "com.baidu.BaiduMap";
-            uri = "baidumap://map/direction?destination=latlng:" + lat + "," + lon + "|name:" + endName
-                    + (startName.isEmpty() ? "" : "&origin=" + startName) + "&coord_type=wgs84&mode=driving";
+            uri = "baidumap://map/direction?destination=latlng:" + lat + "," + lon + "|name:" + Uri.encode(endName)
+                    + (startName.isEmpty() ? "" : "&origin=" + Uri.encode(startName)) + "&coord_type=wgs84&mode=driving";
         } else if (type == Poup_check_map.MAP_GAODE) {
             packageName = "com.autonavi.minimap";
-            uri = "amapuri://route/plan/?dlat=" + lat + "&dlon=" + lon + "&dname=" + endName
-                    + (startName.isEmpty() ? "" : "&sname=" + startName) + "&dev=1&t=0";
+            uri = "amapuri://route/plan/?dlat=" + lat + "&dlon=" + lon + "&dname=" + Uri.encode(endName)
+                    + (startName.isEmpty() ? "" : "&sname=" + Uri.encode(startName)) + "&dev=1&t=0";
         } else {
             packageName = "com.google.android.apps.maps";
             uri = "google.navigation:q=" + lat + "," + lon;
