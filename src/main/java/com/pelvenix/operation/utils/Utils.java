@@ -183,7 +183,7 @@ public class Utils {
         for (String part : parts) {
             if (!TextUtils.isEmpty(part) && !TextUtils.isEmpty(part.trim())) {
                 if (locality.length() > 0) {
-                    locality.append(country.equals("中国") || country.equalsIgnoreCase("China") ? " " : ",");
+                    locality.append("中国".equals(country) || "China".equalsIgnoreCase(country) ? " " : ",");
                 }
                 locality.append(part);
             }
@@ -315,7 +315,7 @@ public class Utils {
         String addressline1 = localAddress.getAddressLine(0);
         String temp = "";
         if (!TextUtils.isEmpty(city)) {
-            if (addressline1.contains(city)) {
+            if (addressline1 != null && addressline1.contains(city)) {
                 int i = addressline1.indexOf(city);
                 temp = addressline1.substring(i + city.length(), addressline1.length());
             }
@@ -458,6 +458,7 @@ public class Utils {
         } catch (ParseException e) {
             e.printStackTrace();
             Log.d("", "==>>" + e.toString());
+            return false;
         }
         cal.setTime(date);
 
@@ -653,7 +654,7 @@ public class Utils {
         if (TextUtils.isEmpty(email)) {
             return false;
         }
-        String REGEX_EMAIL = "^[a-zA-Z0-9]([a-zA-Z0-9]*[-_\\.]?[a-zA-Z0-9]+)*@([a-zA-Z0-9_-])+((\\.[a-zA-Z0-9_-]{2,3}){1,2})$";
+        String REGEX_EMAIL = "^[a-zA-Z0-9]+([-_\\.][a-zA-Z0-9]+)*@([a-zA-Z0-9_-])+((\\.[a-zA-Z0-9_-]{2,3}){1,2})$";
         return email.matches(REGEX_EMAIL);
     }
 
@@ -678,13 +679,21 @@ public class Utils {
     public static Drawable loadImageFromNetwork(String imageUrl)
     {
         Drawable drawable = null;
+        java.io.InputStream in = null;
         try {
            // This blocks on network I/O. On the main thread Android throws
            // NetworkOnMainThreadException, which is not caught here.
-           drawable = Drawable.createFromStream(
-                    new URL(imageUrl).openStream(),  "image.jpg");
+           in = new URL(imageUrl).openStream();
+           drawable = Drawable.createFromStream(in,  "image.jpg");
         } catch (IOException e) {
             Log.d("result", e.getMessage());
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         if (drawable == null) {
             Log.d("result", "null drawable");
