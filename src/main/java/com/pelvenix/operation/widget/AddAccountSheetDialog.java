@@ -42,11 +42,11 @@ public class AddAccountSheetDialog extends PopupWindow implements View.OnClickLi
     public AddAccountSheetDialog(Activity activity) {
         super(activity);
         this.activity = activity;
-        ButterKnife.bind(activity);
         // 拿到LayoutInflater
         LayoutInflater toInflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // 给view指定相应的布局
         view = toInflater.inflate(R.layout.view_add_account_sheet_dialog, null);
+        ButterKnife.bind(this, view);
 
         // These lookups run against the inflated view, so both rows are set before setListner
         // attaches click handlers to them.
