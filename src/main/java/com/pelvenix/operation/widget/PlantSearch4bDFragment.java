@@ -291,10 +291,19 @@ public class PlantSearch4bDFragment extends DialogFragment {
                     return data.getName();
                 }
             });
-            // cityPosition is an index, so after a new list it selects whichever city now sits at
-            // that index.
+            // The selected city is looked up by its code in the new list. If it is not there, no
+            // city is highlighted.
             if (!TextUtils.isEmpty(cityCode)) {
-                labels_plant_city.setSelects(cityPosition);
+                cityPosition = -1;
+                for (int k = 0; k < this.cityBeanList.size(); k++) {
+                    if (cityCode.equals(this.cityBeanList.get(k).getCode())) {
+                        cityPosition = k;
+                        break;
+                    }
+                }
+                if (cityPosition >= 0) {
+                    labels_plant_city.setSelects(cityPosition);
+                }
             }
         }
     }
@@ -453,20 +462,20 @@ public class PlantSearch4bDFragment extends DialogFragment {
 
 
     /**
-     * Returns true only when both capacities are filled and max < min. Example: min "10", max "5"
-     * shows a toast and returns true. Text that fails to parse, such as "1.5" or a value beyond
-     * int range, lands in the catch. If min fails, max is never parsed and both stay 0, so the
-     * check passes.
+     * Returns true when both capacities are filled and max < min, or when one is not a number.
+     * Example: min "10", max "5" shows a toast and returns true. Decimals such as "1.5" are compared
+     * as numbers. Text that is not a number lands in the catch, which shows the same toast.
      */
     private boolean SecrchPlant() {
-        int min = 0, max = 0;
+        double min = 0, max = 0;
         String strmin = et_capacity_min.getText().toString();
         String strmax = et_capacity_max.getText().toString();
         try {
-            min = !TextUtils.isEmpty(strmin) ? Integer.valueOf(strmin) : 0;
-            max = !TextUtils.isEmpty(strmax) ? Integer.valueOf(strmax) : 0;
+            min = !TextUtils.isEmpty(strmin) ? Double.valueOf(strmin) : 0;
+            max = !TextUtils.isEmpty(strmax) ? Double.valueOf(strmax) : 0;
         } catch (Exception e) {
-
+            Utils.toast(R.string.systemPower_error);
+            return true;
         }
         if (!TextUtils.isEmpty(strmin) && !TextUtils.isEmpty(strmax)) {
             if (max < min) {
