@@ -177,6 +177,10 @@ public class PlantSearchDFragment extends DialogFragment {
 		super.onDismiss(dialog);
 		// On the next show, onCreateView inflates and binds a fresh view and reloads provinces.
 		view = null;
+		countryCode = "";
+		provinceCode = "";
+		cnCityCode = "";
+		areaCode = "";
 	}
 
 
@@ -203,18 +207,18 @@ public class PlantSearchDFragment extends DialogFragment {
 			case R.id.tv_pop_select_commit:
 				String strCapacityMin = et_capacity_min.getText().toString();
 				String strCapacityMax = et_capacity_max.getText().toString();
-				int capacityMin = 0;
-				int capacityMax = 0;
+				double capacityMin = 0;
+				double capacityMax = 0;
 
 				try {
-					// An empty field counts as 0. A non-numeric entry throws, which leaves that
-					// value and any later one at 0, so the range check below passes and the raw
-					// text is still sent.
-					capacityMin = (TextUtils.isEmpty(strCapacityMin)) ? 0 : Integer.valueOf(strCapacityMin);
-					capacityMax = (TextUtils.isEmpty(strCapacityMax)) ? 0 : Integer.valueOf(strCapacityMax);
+					// An empty field counts as 0. Decimals are compared as numbers. An entry that
+					// is not a number shows the range error and keeps the dialog open.
+					capacityMin = (TextUtils.isEmpty(strCapacityMin)) ? 0 : Double.valueOf(strCapacityMin);
+					capacityMax = (TextUtils.isEmpty(strCapacityMax)) ? 0 : Double.valueOf(strCapacityMax);
 
 				} catch (Exception e) {
-
+					Utils.toast(R.string.systemPower_error);
+					break;
 				}
 
 				// The range check runs only when both fields are filled. For example, min "10"
@@ -472,9 +476,9 @@ public class PlantSearchDFragment extends DialogFragment {
 					@Override
 					public void onNext(List<GetProvincesListResponse.Provinces_area> entity) {
 						// A null or empty result leaves the previous list untouched.
+						if (darkProgressDialog != null)
+							darkProgressDialog.dismiss();
 						if (entity != null && !entity.isEmpty()) {
-							if (darkProgressDialog != null)
-								darkProgressDialog.dismiss();
 							provincesList.clear();
 							provincesList.addAll(entity);
 						}
@@ -511,10 +515,10 @@ public class PlantSearchDFragment extends DialogFragment {
 
 					@Override
 					public void onNext(List<GetProvincesListResponse.Provinces_area> entity) {
+						if (darkProgressDialog != null)
+							darkProgressDialog.dismiss();
+						citysList.clear();
 						if (entity != null && !entity.isEmpty()) {
-							if (darkProgressDialog != null)
-								darkProgressDialog.dismiss();
-							citysList.clear();
 							citysList.addAll(entity);
 							// tv_city is read when the result arrives on the main thread, not when
 							// the request starts. On the province-selection path the city text is
@@ -562,10 +566,10 @@ public class PlantSearchDFragment extends DialogFragment {
 
 					@Override
 					public void onNext(List<GetProvincesListResponse.Provinces_area> entity) {
+						if (darkProgressDialog != null)
+							darkProgressDialog.dismiss();
+						areasList.clear();
 						if (entity != null && !entity.isEmpty()) {
-							if (darkProgressDialog != null)
-								darkProgressDialog.dismiss();
-							areasList.clear();
 							areasList.addAll(entity);
 						}
 					}
