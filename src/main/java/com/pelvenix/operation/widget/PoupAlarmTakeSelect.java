@@ -145,7 +145,7 @@ public class PoupAlarmTakeSelect extends BasePopupWindow {
                 // Each row is a quarter of the panel: 1920/3/4 = 160 px. Both divisions truncate,
                 // so four rows can fall a few pixels short of the panel height.
                 ll.height = AppContextB.H /3/4;
-                tv_pop_take_alarm_item.setLayoutParams(ll);
+                ll_alarm_take_group.setLayoutParams(ll);
 
                 if(position == getData().size() - 1){
                 }
