@@ -134,9 +134,9 @@ public class MainWelComeActivity extends AppCompatActivity implements ILoginView
     public void onDestroy() {
         super.onDestroy();
 
-        // Keeps the 15 s timeout from opening the chooser after a login result has already
-        // finished this activity.
-        handler.removeCallbacks(loginOvertime);
+        // Keeps the 15 s timeout and the 500 ms chooser runnable from opening the chooser after
+        // this activity has been destroyed.
+        handler.removeCallbacksAndMessages(null);
     }
 
 
