@@ -194,8 +194,8 @@ public class GlobalDataManager {
         if (TextUtils.isEmpty(v2)) {
             return 1;
         }
-        String[] a = v1.replaceAll("[^0-9.]", "").split("\\.");
-        String[] b = v2.replaceAll("[^0-9.]", "").split("\\.");
+        String[] a = v1.replaceFirst("^[^0-9]*", "").replaceAll("[^0-9.].*", "").split("\\.");
+        String[] b = v2.replaceFirst("^[^0-9]*", "").replaceAll("[^0-9.].*", "").split("\\.");
         for (int i = 0; i < Math.max(a.length, b.length); i++) {
             int x = i < a.length && !a[i].isEmpty() ? Integer.parseInt(a[i]) : 0;
             int y = i < b.length && !b[i].isEmpty() ? Integer.parseInt(b[i]) : 0;
