@@ -252,10 +252,9 @@ public class AlarmDetailActivity extends BaseActivity implements ImpPlantAlarm,I
         }
 
         // Opened with an alarm id only (e.g. from a notice): load the details by that id
-        if( notice_alarm_id != null && !notice_alarm_id.isEmpty()){
-            // This branch requires a logged-in user, because getUser() is dereferenced without a
-            // null check. The fetched uid, token and alarmId are kept for pull-to-refresh and
-            // commit.
+        if( notice_alarm_id != null && !notice_alarm_id.isEmpty() && AuthManager.getInstance().getUser() != null){
+            // This branch runs only for a logged-in user. The fetched uid, token and alarmId are
+            // kept for pull-to-refresh and commit.
             userUid = AuthManager.getInstance().getUser().getUserUid();
             token = AuthManager.getInstance().getUser().getToken();
             alarmId = notice_alarm_id;
@@ -305,12 +304,11 @@ public class AlarmDetailActivity extends BaseActivity implements ImpPlantAlarm,I
     }
 
     /**
-     * Unknown level codes leave the level text and icon as they were. A null level throws, because
-     * a String switch calls hashCode.
+     * Unknown level codes, or a null level, leave the level text and icon as they were.
      */
     private void setAlarmLevel(String level){
 
-        switch (level){
+        switch (level == null ? "" : level){
 
             case GENERAL:
                 tv_alarm_level.setTextColor(ContextCompat.getColor(mContext,R.color.alarm_level_normal));
