@@ -148,6 +148,9 @@ public class LoadMonitoringGuideActivity extends BaseActivity implements IAddMod
                     if (data != null) {
                         // Fills the scanned serial number from the "result" extra into the open
                         // dialog.
+                        if (addOrDeletModuleDialog == null) {
+                            showAddModuleDialog();
+                        }
                         addOrDeletModuleDialog.setModuleSn(data.getStringExtra("result"));
                     }
                 }
