@@ -72,12 +72,9 @@ public class ChartGridComparisonMonthFragment extends BaseChartFragment<MonthCom
                 // empty, since i % 0 throws ArithmeticException.
                 chartInfo.setChartColor(chartData.getColorArray().get(i % chartData.getColorArray().size()));
                 double sum = 0;
-                // The sum runs over every value of every series in yArray.
+                // The sum runs over this tag's value in every period of yArray.
                 for (int j = 0; j < chartData.getyArray().size(); j++) {
-                    for (int k = 0; k < chartData.getyArray().get(j).size(); k++) {
-                        sum += chartData.getyArray().get(j).get(k);
-                    }
-
+                    sum += chartData.getyArray().get(j).get(i);
                 }
                 chartInfo.setChartResult(Utils.setRounded(sum));
                 chartinfoArray.add(chartInfo);
