@@ -82,10 +82,7 @@ public class ChartGridComparisonQuarterFragment extends BaseChartFragment<Quarte
                 chartInfo.setChartColor(chartData.getColorArray().get(i % chartData.getColorArray().size()));
                 double sum = 0;
                 for (int j = 0; j < chartData.getyArray().size(); j++) {
-                    for (int k = 0; k < chartData.getyArray().get(j).size(); k++) {
-                        sum += chartData.getyArray().get(j).get(k);
-                    }
-
+                    sum += chartData.getyArray().get(j).get(i);
                 }
                 chartInfo.setChartResult(Utils.setRounded(sum));
                 chartinfoArray.add(chartInfo);
