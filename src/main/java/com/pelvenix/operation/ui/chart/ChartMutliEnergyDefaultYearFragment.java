@@ -116,10 +116,11 @@ public class ChartMutliEnergyDefaultYearFragment extends BaseChartFragment<Chart
 
                 List<Float> valueList = new ArrayList<>();
                 for (int j = 0; j < chartData.getData().getYAxis().size(); j++) {
-                    // If series j is shorter than series 0, this lookup throws, and the catch adds
-                    // 0f for that slot.
+                    // If series j is shorter than series 0, 0f is used for that slot.
                     try {
-                        AppLog.d("第" + i + "个集合内，add,加入第:" + j + "个" + chartData.getData().getYAxis().get(j).get(i));
+                        List<Float> series = chartData.getData().getYAxis().get(j);
+                        Float value = i < series.size() ? series.get(i) : Float.valueOf(0f);
+                        AppLog.d("第" + i + "个集合内，add,加入第:" + j + "个" + value);
 
                         // A series is hidden while its toggle icon is selected
                         switch (j) {
@@ -133,21 +134,21 @@ public class ChartMutliEnergyDefaultYearFragment extends BaseChartFragment<Chart
                                     // shift one place left in valueList.
                                     continue;
                                 }
-                                valueList.add(chartData.getData().getYAxis().get(j).get(i));
+                                valueList.add(value);
                                 colorList.add(Color.parseColor("#68C1B6"));
                                 break;
                             case 1:
                                 if (ivChartConsumption.isSelected()) {
                                     continue;
                                 }
-                                valueList.add(chartData.getData().getYAxis().get(j).get(i));
+                                valueList.add(value);
                                 colorList.add(Color.parseColor("#FF7D6D"));
                                 break;
                             case 2:
                                 if (ivChartSelfConsumption.isSelected()) {
                                     continue;
                                 }
-                                valueList.add(chartData.getData().getYAxis().get(j).get(i));
+                                valueList.add(value);
                                 colorList.add(Color.parseColor("#7B95BB"));
 
 
@@ -156,14 +157,14 @@ public class ChartMutliEnergyDefaultYearFragment extends BaseChartFragment<Chart
                                 if (ivSellElectricity.isSelected()) {
                                     continue;
                                 }
-                                valueList.add(chartData.getData().getYAxis().get(j).get(i));
+                                valueList.add(value);
                                 colorList.add(Color.parseColor("#9CD855"));
                                 break;
                             case 4:
                                 if (ivBuyElectricity.isSelected()) {
                                     continue;
                                 }
-                                valueList.add(chartData.getData().getYAxis().get(j).get(i));
+                                valueList.add(value);
                                 colorList.add(Color.parseColor("#F3BE1B"));
                                 // Only indices 0–4 have a case. Any later series adds nothing.
                                 break;
