@@ -140,16 +140,6 @@ public class PlantAcOrStoreAdapter extends ListBaseAdapter {
             ivEdit = itemView.findViewById(R.id.iv_edit);
             ivDelete = itemView.findViewById(R.id.iv_delete);
 
-            // The share flag is read only here, when the holder is created, so isShare() must be
-            // called before the list first lays out. Nothing here makes the edit, delete and
-            // picture controls visible or enabled again once they are hidden.
-            if (isShare) {
-                //分享
-                ivEdit.setVisibility(View.INVISIBLE);
-                ivDelete.setVisibility(View.INVISIBLE);
-                ivPlant.setEnabled(false);
-            }
-
             ivSolarPanels = itemView.findViewById(R.id.iv_solar_panels);
             ivSun = itemView.findViewById(R.id.iv_sun);
             tvSunToInverPower = itemView.findViewById(R.id.tv_sun_to_inver_power);
@@ -193,6 +183,10 @@ public class PlantAcOrStoreAdapter extends ListBaseAdapter {
          */
         public void bind(int position) {
             if (position == 0) {
+                //分享
+                ivEdit.setVisibility(isShare ? View.INVISIBLE : View.VISIBLE);
+                ivDelete.setVisibility(isShare ? View.INVISIBLE : View.VISIBLE);
+                ivPlant.setEnabled(!isShare);
                 if (plantBean != null) {
                     tvAdress.setText(String.format(mContext.getString(R.string.air_plant_address), plantBean.getAddress()));
                     tvCommission.setText(String.format(mContext.getString(R.string.air_plant_creation_time), plantBean.getCreateDateStr()));
