@@ -883,6 +883,7 @@ public class PlantChartMutilFragment extends BaseFragment implements IPlantEnerg
      */
     @Override
     public void getInvertersSuccess(GetInvertersResponse.InverterData inverterData) {
+        inverterListData.clear();
         for (int i = 0; i < inverterData.getInverterList().size(); i++) {
             int i1 = Integer.parseInt(inverterData.getInverterList().get(i).getType());
             if (i1 != 0) {
