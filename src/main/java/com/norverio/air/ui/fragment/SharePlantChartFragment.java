@@ -47,7 +47,7 @@ public class SharePlantChartFragment extends BaseFragment {
     private FragmentManager manager;
     private PlantChartGridFragment chartComparisonFragment;
     private PlantChartMutilFragment chartEnergyFragment;
-    private boolean isFirstLoad=true;
+    private boolean isFirstLoad=true, isVisibleToUser;
     private PlantBean plant;
 
     @Override
@@ -61,15 +61,21 @@ public class SharePlantChartFragment extends BaseFragment {
         // Throws ClassCastException if the host is any other activity. plant stays null until this
         // has run.
         plant= ((SharePlantDetailctivity)getActivity()).getPlantBean();
+        if (isFirstLoad && isVisibleToUser && plant != null) {
+            plantInfo();
+            showChartFragment();
+            isFirstLoad = false;
+        }
     }
 
     /**
      * Loads the header and chart only the first time the tab becomes visible; later visibility
-     * changes keep what is already there. plant and the bound views must be ready by then.
+     * changes keep what is already there. A hint that comes before initView leaves the load to it.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        if (isVisibleToUser) {
+        this.isVisibleToUser = isVisibleToUser;
+        if (isVisibleToUser && plant != null) {
             if (isFirstLoad) {// 只在第一次可见时加载
                 plantInfo();
                 showChartFragment();
