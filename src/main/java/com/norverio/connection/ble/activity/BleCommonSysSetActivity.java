@@ -13,6 +13,8 @@ import com.norverio.connection.common.base.BaseActivity;
  * Hosts the server address and port page of the communication module.
  */
 public class BleCommonSysSetActivity extends BaseActivity {
+    private static final String KEY_CONTAINER_ID = "CONTAINER_ID";
+    private int containerId;
 
     public static void launch(Activity context, int type) {
         Intent intent = new Intent(context, BleCommonSysSetActivity.class);
@@ -28,10 +30,17 @@ public class BleCommonSysSetActivity extends BaseActivity {
     @Override
     public void initViews(Bundle savedInstanceState) {
         FrameLayout container = new FrameLayout(this);
-        container.setId(View.generateViewId());
+        container.setId(savedInstanceState == null ? View.generateViewId() : savedInstanceState.getInt(KEY_CONTAINER_ID, View.generateViewId()));
+        containerId = container.getId();
         setContentView(container);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().replace(container.getId(), new BleStoreSysSetFragment()).commit();
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_CONTAINER_ID, containerId);
     }
 }
