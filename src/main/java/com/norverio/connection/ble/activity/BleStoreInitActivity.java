@@ -14,6 +14,8 @@ import com.norverio.connection.common.base.BaseActivity;
  * program holds. Saving it opens the device home; going back to an earlier page leaves the setup.
  */
 public class BleStoreInitActivity extends BaseActivity {
+    private static final String KEY_CONTAINER_ID = "CONTAINER_ID";
+    private int containerId;
     public static final int PAGE_CHECK_DEVICE = 3;
     private BleStoreCheckDeviceFragment checkDeviceFragment;
 
@@ -29,7 +31,8 @@ public class BleStoreInitActivity extends BaseActivity {
     @Override
     public void initViews(Bundle savedInstanceState) {
         FrameLayout container = new FrameLayout(this);
-        container.setId(View.generateViewId());
+        container.setId(savedInstanceState == null ? View.generateViewId() : savedInstanceState.getInt(KEY_CONTAINER_ID, View.generateViewId()));
+        containerId = container.getId();
         setContentView(container);
         checkDeviceFragment = new BleStoreCheckDeviceFragment();
         Bundle args = new Bundle();
@@ -37,6 +40,12 @@ public class BleStoreInitActivity extends BaseActivity {
         checkDeviceFragment.setArguments(args);
         getSupportFragmentManager().beginTransaction().replace(container.getId(), checkDeviceFragment).commitNow();
         checkDeviceFragment.showData(this);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_CONTAINER_ID, containerId);
     }
 
     public void changePage(int page) {
