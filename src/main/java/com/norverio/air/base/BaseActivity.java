@@ -63,6 +63,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     // 移出栈
     @Override
     public void onDestroy() {
+        hideProgress();
         super.onDestroy();
         ActivityManager.getInstance().removeActivity(this);
     }
