@@ -60,6 +60,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        hideProgress();
         super.onDestroy();
         ActivityManager.getInstance().removeActivity(this);
     }
