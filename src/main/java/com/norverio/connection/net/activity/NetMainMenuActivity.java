@@ -27,6 +27,8 @@ import com.norverio.connection.widget.toast.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -190,6 +192,10 @@ public class NetMainMenuActivity extends BaseActivity {
         }
     }
 
+    private <T> Observable<T> hidingProgress(Observable<T> observable) {
+        return observable.observeOn(AndroidSchedulers.mainThread()).doOnError(throwable -> hideProgress());
+    }
+
     private void save(GetParaRemoteSettingCommonDataListResponse.Param param, String value) {
         if (value.isEmpty()) {
             ToastUtils.showShort(R.string.local_setting_param_isNull);
@@ -197,8 +203,8 @@ public class NetMainMenuActivity extends BaseActivity {
         }
         User user = AuthManager.getInstance().getUser();
         showProgress();
-        subscriptions.add(NetMainActivity.call(api().saveCommonParaRemoteSetting(user.getUserUid(), user.getToken(), user.getDeviceSn(),
-                param.getCommAddress(), value, param.getTransferId(), param.getComponentId()), response -> {
+        subscriptions.add(NetMainActivity.call(hidingProgress(api().saveCommonParaRemoteSetting(user.getUserUid(), user.getToken(), user.getDeviceSn(),
+                param.getCommAddress(), value, param.getTransferId(), param.getComponentId())), response -> {
             hideProgress();
             if (response.isSuccess()) {
                 ToastUtils.showShort(R.string.local_set_success);
