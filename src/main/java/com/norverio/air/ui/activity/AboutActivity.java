@@ -99,10 +99,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
         };
         // Keeps tapped links from drawing a highlight background.
         tv_agreement.setHighlightColor(Color.TRANSPARENT);
-        if (tv_agreement.getText() instanceof Spannable) {
-            Spannable s = (Spannable) tv_agreement.getText();
-            s.setSpan(underlineSpan, 0, s.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        }
+        spannableString.setSpan(underlineSpan, 0, spannableString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         tv_agreement.setText(spannableString);
         // Without LinkMovementMethod, the ClickableSpans would not receive taps.
         tv_agreement.setMovementMethod(LinkMovementMethod.getInstance());
@@ -166,7 +163,6 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
                 Utils.toast(R.string.air_permission_white_read);
             }
         }
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
 }
