@@ -237,10 +237,10 @@ public class GetLocationActivity extends BaseActivity {
         if (requestCode == PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // If request is cancelled, the result arrays are empty.
-                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    // Counts as granted only when at least two results came back and the first
-                    // (fine location) is granted. Otherwise a hint dialog is shown, and its button
-                    // closes the activity.
+                if ((grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+                        || (grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
+                    // Counts as granted when either fine or coarse location is granted. Otherwise a
+                    // hint dialog is shown, and its button closes the activity.
                     updateLocationUI();
                 } else {
                     ViewUtils.buildSimpleDialog(this, getString(R.string.hint), getString(R.string.map_permission),
@@ -260,10 +260,10 @@ public class GetLocationActivity extends BaseActivity {
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
-        googleMap.setMyLocationEnabled(true);
         if (googleMap == null) {
             return;
         } else {
+            googleMap.setMyLocationEnabled(true);
             // The marker starts at the current camera centre, anchored at its middle, and is the
             // one moveToGoogleMapLocation repositions.
             mMarker = googleMap.addMarker(new MarkerOptions()
