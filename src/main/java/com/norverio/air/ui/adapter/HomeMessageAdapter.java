@@ -136,6 +136,9 @@ public class HomeMessageAdapter extends ListBaseAdapter<GetNoticeListResponse.Da
         public void onClick(View v) {
 
             if (v.getId() == R.id.ll_message_item) {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 setHasReadGraytext();
                 setGrayIcon(getItem(getAdapterPosition()));
                 Intent intent = new Intent(mContext, HomeMessageDetailActivity.class);
