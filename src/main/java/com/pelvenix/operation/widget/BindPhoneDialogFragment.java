@@ -76,6 +76,7 @@ public class BindPhoneDialogFragment extends DialogFragment {
     private String phone_num;
     private View view;
     private Activity mContext = null;
+    private SMSCountDownTimer countDownTimer;
 
     UIHelper uiHelper;
 
@@ -127,7 +128,11 @@ public class BindPhoneDialogFragment extends DialogFragment {
             Utils.toast(R.string.register_message_enter_phone);
         } else if (i == R.id.btn_send_code) {
             GetCodeUtils.getSmsCode(phoneCode, et_phone_num.getText().toString(), "authentication");
-            new SMSCountDownTimer(60000L, 1000L, btn_send_code, getString(R.string.air_send_code)).start();
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
+            countDownTimer = new SMSCountDownTimer(60000L, 1000L, btn_send_code, getString(R.string.air_send_code));
+            countDownTimer.start();
         } else if (i == R.id.btn_next) {
             if (TextUtils.isEmpty(et_sms_code.getText())) {
                 Utils.toast(R.string.register_message_enter_phoneCode);
@@ -223,9 +228,18 @@ public class BindPhoneDialogFragment extends DialogFragment {
 
     private void updatePhone() {
         AuthManager.getInstance().getUser().setPhone(phone_num);
-        AuthManager.getInstance().getUser().setIfPhone("0");
+        AuthManager.getInstance().getUser().setIfPhone("1");
         Utils.toast(R.string.success);
         dismiss();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
