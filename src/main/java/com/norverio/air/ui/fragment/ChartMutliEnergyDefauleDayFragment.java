@@ -258,7 +258,7 @@ public class ChartMutliEnergyDefauleDayFragment extends BaseChartFragment<ChartM
                         llFloatChartImportPower.setVisibility(ivBuyElectricity.isSelected() ? View.GONE : View.VISIBLE);
                         ll_float_chart_battery_charge.setVisibility(ivChartBatteryCharge.isSelected() ? View.GONE : View.VISIBLE);
                         ll_float_chart_battery_discharge.setVisibility(ivChartBatteryDischarge.isSelected() ? View.GONE : View.VISIBLE);
-                        ll_float_chart_soc.setVisibility(ivChartSoc.isSelected() ? View.GONE : View.VISIBLE);
+                        ll_float_chart_soc.setVisibility(ivChartSoc.isSelected() || chartData.getData().getYAxis().size() < 8 ? View.GONE : View.VISIBLE);
                         // If a series is missing or shorter than pointIndex, the exception stops
                         // here; rows already set show new values and later rows keep old text.
                         solarResult.setText(String.format("%s%s", Utils.set0Rounded(Double.valueOf(chartData.getData().getYAxis().get(0).get(pointIndex).floatValue())), getString(R.string.air_w)));
