@@ -906,7 +906,7 @@ public class RegisterPlantPresenter extends IPresenter<IRegisterPlantView> {
         // When an existing plant is being edited in a Chinese environment, cities are requested
         // for every province whose name matches. requestFinish then waits for the city list. A
         // null or empty list returns earlier without calling requestFinish.
-        if (iView.getPlant() != null && Utils.isChineseEnv()) {
+        if (iView.getPlant() != null && iView.getPlant().getProvince() != null && Utils.isChineseEnv()) {
             for (int i = 0; i < provincesList.size(); i++) {
                 // The plant's province name is used as the regular expression and the list entry
                 // is the text searched.
@@ -926,23 +926,22 @@ public class RegisterPlantPresenter extends IPresenter<IRegisterPlantView> {
 
 
     private void getCitysListSuccess(List<Provinces_area> list) {
+        // The old cities are cleared even when none arrived.
+        iView.requestFinish();
+        citysList.clear();
         if (list != null && !list.isEmpty()) {
-            iView.requestFinish();
-            citysList.clear();
+            citysList.addAll(updateSelectorView(1, list));
         }
-        // With a null or empty list the old cities stay in place and requestFinish is not called.
-        citysList.addAll(updateSelectorView(1, list));
         iView.getAddressSelector().setCityList(provincesList, citysList, areasList);
     }
 
 
     private void getAreasListSuccess(List<Provinces_area> list) {
         iView.requestFinish();
+        areasList.clear();
         if (list != null && !list.isEmpty()) {
-            iView.requestFinish();
-            areasList.clear();
+            areasList.addAll(updateSelectorView(2, list));
         }
-        areasList.addAll(updateSelectorView(2, list));
         iView.getAddressSelector().setCityList(provincesList, citysList, areasList);
 
     }
