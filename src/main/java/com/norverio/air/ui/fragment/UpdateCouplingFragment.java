@@ -1,5 +1,6 @@
 package com.norverio.air.ui.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -288,7 +289,10 @@ public class UpdateCouplingFragment extends BaseFragment implements IRegisterPla
         darkProgressDialog.dismiss();
         EventBus.getDefault().post(new AddPlantEvent());
         Utils.toast(R.string.air_success);
-        getActivity().finish();
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.finish();
+        }
     }
 
     @Override
