@@ -137,7 +137,7 @@ public class PoupAlarmTakeSelect extends BasePopupWindow{
             void bind(int position){
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ll_alarm_take_group.getLayoutParams();
                 layoutParams.height = (AppContextC.H)/3/4;
-                tv_pop_take_alarm_item.setLayoutParams(layoutParams);
+                ll_alarm_take_group.setLayoutParams(layoutParams);
                 tv_pop_take_alarm_item.setText(data.get(getAdapterPosition()).getDescription());
             }
 
