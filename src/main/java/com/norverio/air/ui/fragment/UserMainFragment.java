@@ -140,6 +140,9 @@ public class UserMainFragment extends BaseFragment {
             if (demoCheck()) {
                 return;
             }
+            if (AuthManager.getInstance().getUser() == null) {
+                return;
+            }
             String token = AuthManager.getInstance().getUser().getToken();
             String uid = AuthManager.getInstance().getUser().getUserUid();
             String version;
