@@ -137,10 +137,15 @@ public class HomeMessageActivity extends BaseActivity implements IMessageView {
 
     @Override
     public void getNoticeListFailed() {
-        // A failed load hides the list even if earlier pages were shown.
+        // A failed first page hides the list. A failed later page keeps the shown rows and steps
+        // back, so the next scroll requests that page again.
         swipeRefreshLayout.setRefreshing(false);
 
-        toggleRecycleViewVisibility(false);
+        if (pageIndex > 1) {
+            pageIndex--;
+        } else {
+            toggleRecycleViewVisibility(false);
+        }
         Utils.toast(R.string.air_data_error);
     }
 
