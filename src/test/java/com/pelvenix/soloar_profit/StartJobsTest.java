@@ -28,6 +28,7 @@ import static com.pelvenix.soloar_profit.TestSupport.nextScreen;
 import static com.pelvenix.soloar_profit.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -120,6 +121,8 @@ public class StartJobsTest {
         TestSupport.endToastPause();
         waitUntil("the server's answer", () -> "wrong user name or password".equals(TestSupport.toast()));
         assertFalse(login.isFinishing());
+        assertNotEquals("a refused password is not kept for the next start", "wrong",
+                new com.pelvenix.operation.sp.GlobalSharedPreference().getPassword());
 
         type(login, com.pelvenix.operation.R.id.et_password, "install123");
         login.findViewById(com.pelvenix.operation.R.id.btn_login).performClick();

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import com.norverio.air.AirTestBase;
 import com.norverio.air.R;
 import com.norverio.air.manager.AuthManager;
+import com.norverio.air.sp.GlobalSharedPreference;
 import com.norverio.air.ui.fragment.PlantMainViewFragment;
 import com.pelvenix.soloar_profit.TestSupport;
 
@@ -14,6 +15,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +27,7 @@ public class LoginTest extends AirTestBase {
         MainActivity main = loginOwner();
         TestSupport.waitUntil("the plant on the home page", () -> "Sunny Roof".equals(text(page(main, PlantMainViewFragment.class), R.id.tv_plant_name)));
         assertEquals("21", AuthManager.getInstance().getUser().getUserId());
+        assertTrue("the first login is remembered", new GlobalSharedPreference().getAccounts().contains("\"owner\""));
     }
 
     @Test
@@ -40,6 +43,7 @@ public class LoginTest extends AirTestBase {
         TestSupport.waitUntil("the error", () -> string(R.string.air_password_or_username_error).equals(TestSupport.toast()));
         assertNull(shadowOf(login).getNextStartedActivity());
         assertNull(AuthManager.getInstance().getUser());
+        assertNotEquals("a refused password is not kept for the next start", "owner124", new GlobalSharedPreference().getPassword());
     }
 
     @Test

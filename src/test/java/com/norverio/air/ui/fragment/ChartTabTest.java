@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
 import com.norverio.air.AirTestBase;
 import com.norverio.air.R;
+import com.norverio.air.model.ChartInfo;
 import com.norverio.air.ui.activity.MainActivity;
 import com.pelvenix.soloar_profit.TestSupport;
 
@@ -152,6 +153,15 @@ public class ChartTabTest extends AirTestBase {
         List<Column> months = ((ColumnChartView) chart[0].findViewById(R.id.chart1_column)).getColumnChartData().getColumns();
         assertEquals(12, months.size());
         assertEquals(2, months.get(0).getValues().size());
+        // each year's legend total is the sum of that year's bars
+        GridView totals = chart[0].findViewById(R.id.total_lv);
+        for (int year = 0; year < 2; year++) {
+            double sum = 0;
+            for (Column month : months) {
+                sum += month.getValues().get(year).getValue();
+            }
+            assertEquals(sum, Double.parseDouble(((ChartInfo) totals.getAdapter().getItem(year)).getChartResult()), 0.01);
+        }
 
         click(chart[0].findViewById(R.id.year_layout));
         ListView years = dialog().findViewById(R.id.listview);

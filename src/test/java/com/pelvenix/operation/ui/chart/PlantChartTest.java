@@ -56,6 +56,15 @@ public class PlantChartTest extends OpsTestBase {
         List<Column> months = ((ColumnChartView) chart.findViewById(R.id.chart_1_column)).getColumnChartData().getColumns();
         assertEquals(12, months.size());
         assertEquals(2, months.get(0).getValues().size());
+        // each year's legend total is the sum of that year's bars
+        GridView totals = chart.findViewById(R.id.total_lv);
+        for (int year = 0; year < 2; year++) {
+            double sum = 0;
+            for (Column month : months) {
+                sum += month.getValues().get(year).getValue();
+            }
+            assertEquals(sum, Double.parseDouble(((ChartInfo) totals.getAdapter().getItem(year)).getChartResult()), 0.01);
+        }
         TestSupport.fingerTap(chart, chart.findViewById(R.id.coontrast_tv));
         click(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.energy_tv));
         assertEquals(plant.getString(R.string.air_chart_energy), text(chart, R.id.coontrast_tv));

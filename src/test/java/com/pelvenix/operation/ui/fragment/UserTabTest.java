@@ -124,6 +124,12 @@ public class UserTabTest extends OpsTestBase {
         AlarmPushActivity push = alarmPush(settings);
         click(find(screen(push), string(R.string.alarm_push_urgency)));
         click(find(screen(push), string(R.string.alarm_push_general)));
+        // turned off and on again, no level stays chosen
+        click(push.findViewById(R.id.switch_alarm_push));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
+        click(push.findViewById(R.id.switch_alarm_push));
+        click(find(screen(push), string(R.string.alarm_push_urgency)));
+        click(find(screen(push), string(R.string.alarm_push_general)));
         assertEquals(string(R.string.alarm_set_success), toastOf(push.findViewById(R.id.bnt_save)));
         assertTrue(push.isFinishing());
         JsonObject user = TestSupport.record("users", "userId", "11");
