@@ -34,7 +34,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The program's start (issue 11): launcher, side chooser, both logins, auto-login by the saved side. */
+/** The program's start: launcher, side chooser, both logins, auto-login by the saved side. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
 

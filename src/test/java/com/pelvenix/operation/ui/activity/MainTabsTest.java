@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7: the operations MainActivity opens with its three tabs after a login against the stand-in cloud. */
+/** The operations MainActivity opens with its three tabs after a login against the stand-in cloud. */
 public class MainTabsTest extends OpsTestBase {
 
     @Test

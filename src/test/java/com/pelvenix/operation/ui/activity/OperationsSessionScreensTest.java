@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 15: messages, help centre and phone binding are the operations side's own, on its session. */
+/** Messages, help centre and phone binding are the operations side's own, on its session. */
 public class OperationsSessionScreensTest extends OpsTestBase {
 
     private static String hasRead(String noticeId) {
