@@ -1,8 +1,8 @@
 package com.norverio.air;
 
-// This file is an excerpt of a larger class. It holds the styleable
-// index constants for a run of view components, such as checkboxes, chips,
-// progress indicators and layout groups. The other parts of the class hold the rest.
+// This file holds the whole class: the styleable index constants for a run of view components,
+// such as checkboxes, chips, progress indicators and layout groups, and the style, string,
+// drawable, attr, array and anim constants beside them.
 public final class R2 {
   /**
    * Every field is a public static final int with a constant initializer, so javac copies the
@@ -801,7 +801,7 @@ public final class R2 {
     /**
      * Values here form two unbroken runs: 10544 to 10597 (54 names, all starting with Theme_) and
      * 10601 to 10703 (103 names). Neither run overlaps the style range 8084 to 8249. So no number
-     * appears in both nested classes of this file, and code comparing a style value against a
+     * appears in both the style and the styleable class, and code comparing a style value against a
      * styleable value never finds a match by accident.
      */
         /**
