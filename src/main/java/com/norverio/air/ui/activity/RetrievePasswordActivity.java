@@ -120,7 +120,7 @@ public class RetrievePasswordActivity extends BaseActivity implements ILoginBySm
         super.initViews(savedInstanceState);
         // Starts in email mode. selectType(false) shows the email rows and hides the country,
         // phone and SMS rows.
-        retrieveType = "email";
+        retrieveType = BYEmail;
         selectType(false);
         smsLoginPresenter = new SmsLoginPresenter(this);
         uiHelper = UIHelper.attachToActivity(this);
@@ -192,7 +192,7 @@ public class RetrievePasswordActivity extends BaseActivity implements ILoginBySm
         if (i == R.id.tv_back) {
             finish();
         } else if (i == R.id.tv_retrieve_by_sms) {
-            retrieveType = "mobile";
+            retrieveType = BYPhone;
             selectType(true);
             tv_retrieve_by_sms.setTextColor(ContextCompat.getColor(this, R.color.color_red_text));
             tv_retrieve_by_email.setTextColor(ContextCompat.getColor(this, R.color.regist_test_content));
@@ -200,7 +200,7 @@ public class RetrievePasswordActivity extends BaseActivity implements ILoginBySm
             tv_retrieve_by_email.setBackground(ContextCompat.getDrawable(this, R.drawable.air_shape_bg_btn_gray_bottom));
 
         } else if (i == R.id.tv_retrieve_by_email) {
-            retrieveType = "email";
+            retrieveType = BYEmail;
             selectType(false);
             tv_retrieve_by_sms.setTextColor(ContextCompat.getColor(this, R.color.regist_test_content));
             tv_retrieve_by_email.setTextColor(ContextCompat.getColor(this, R.color.color_red_text));

@@ -129,27 +129,27 @@ public class SettingActivity extends BaseActivity {
 
     @OnClick({R.id.iv_action_1, R.id.layout_reset_pwd, R.id.layout_reset_nickname, R.id.layout_set_email, R.id.layout_reset_phone})
     public void onClick(View v) {
-        int i1 = v.getId();
+        int id = v.getId();
         // Every edit entry checks demo mode first and shows a toast instead of opening anything.
-        if (i1 == R.id.layout_reset_pwd) {
+        if (id == R.id.layout_reset_pwd) {
             if (Utils.isDemo()) {
                 Utils.toast(R.string.air_do_not_edit);
                 return;
             }
             startActivity(new Intent(this, UserEditPassWordActivity.class));
-        }else if (i1 == R.id.layout_set_email){
+        }else if (id == R.id.layout_set_email){
             if (Utils.isDemo()) {
                 Utils.toast(R.string.air_do_not_edit);
                 return;
             }
             UserEditEmailActivity.launch(this);
-        }else if (i1 == R.id.layout_reset_nickname){
+        }else if (id == R.id.layout_reset_nickname){
             if (Utils.isDemo()) {
                 Utils.toast(R.string.air_do_not_edit);
                 return;
             }
             UserEditNickNameActivity.launch(this);
-        }else if (i1 == R.id.layout_reset_phone){
+        }else if (id == R.id.layout_reset_phone){
             if (Utils.isDemo()) {
                 Utils.toast(R.string.air_do_not_edit);
                 return;
@@ -168,7 +168,7 @@ public class SettingActivity extends BaseActivity {
                 });
             }
             RectifyPhoneDialogFragment.show(fragmentTransaction, "RectifyPhoneDialogFragment");
-        } else if (i1 == R.id.iv_action_1) {
+        } else if (id == R.id.iv_action_1) {
             finish();
         }
     }

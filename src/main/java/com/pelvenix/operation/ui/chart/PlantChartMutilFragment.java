@@ -885,8 +885,8 @@ public class PlantChartMutilFragment extends BaseFragment implements IPlantEnerg
     public void getInvertersSuccess(GetInvertersResponse.InverterData inverterData) {
         inverterListData.clear();
         for (int i = 0; i < inverterData.getInverterList().size(); i++) {
-            int i1 = Integer.parseInt(inverterData.getInverterList().get(i).getType());
-            if (i1 != 0) {
+            int type = Integer.parseInt(inverterData.getInverterList().get(i).getType());
+            if (type != 0) {
                 inverterListData.add(inverterData.getInverterList().get(i));
             }
         }
