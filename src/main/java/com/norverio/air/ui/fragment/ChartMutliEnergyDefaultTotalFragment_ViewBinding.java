@@ -23,33 +23,33 @@ public class ChartMutliEnergyDefaultTotalFragment_ViewBinding implements Unbinde
   /**
    * These fields exist only so unbind can reach each view again. Nothing else reads them.
    */
-  private View view3957;
+  private View viewIvChartSolarProduction;
 
-  private View view4193;
+  private View viewLlChartSolarProduction;
 
-  private View view4027;
+  private View viewIvSellElectricity;
 
-  private View view4359;
+  private View viewLlSellElectricity;
 
-  private View view3950;
+  private View viewIvBuyElectricity;
 
-  private View view4185;
+  private View viewLlBuyElectricity;
 
-  private View view3960;
+  private View viewIvChartConsumption;
 
-  private View view4196;
+  private View viewLlChartConsumption;
 
-  private View view3956;
+  private View viewIvChartSelfConsumption;
 
-  private View view4192;
+  private View viewLlChartSelfConsumption;
 
-  private View view3958;
+  private View viewIvChartBatteryCharge;
 
-  private View view4194;
+  private View viewLlChartBatteryCharge;
 
-  private View view3959;
+  private View viewIvChartBatteryDischarge;
 
-  private View view4195;
+  private View viewLlChartBatteryDischarge;
 
   /**
    * findRequiredView and findRequiredViewAsType throw when an id is missing from the layout or the
@@ -67,7 +67,7 @@ public class ChartMutliEnergyDefaultTotalFragment_ViewBinding implements Unbinde
     // bound as a field and also used as a click source.
     view = Utils.findRequiredView(source, R.id.iv_chart_Solar_Production, "field 'ivChartSolarProduction' and method 'onViewClicked'");
     target.ivChartSolarProduction = Utils.castView(view, R.id.iv_chart_Solar_Production, "field 'ivChartSolarProduction'", ImageView.class);
-    view3957 = view;
+    viewIvChartSolarProduction = view;
     // ButterKnife's debouncing listener drops rapid repeat clicks, so one tap toggles a series
     // only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -80,7 +80,7 @@ public class ChartMutliEnergyDefaultTotalFragment_ViewBinding implements Unbinde
     });
     view = Utils.findRequiredView(source, R.id.ll_chart_Solar_Production, "field 'llChartSolarProduction' and method 'onViewClicked'");
     target.llChartSolarProduction = Utils.castView(view, R.id.ll_chart_Solar_Production, "field 'llChartSolarProduction'", LinearLayout.class);
-    view4193 = view;
+    viewLlChartSolarProduction = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -89,7 +89,7 @@ public class ChartMutliEnergyDefaultTotalFragment_ViewBinding implements Unbinde
     });
     view = Utils.findRequiredView(source, R.id.iv_sell_electricity, "field 'ivSellElectricity' and method 'onViewClicked'");
     target.ivSellElectricity = Utils.castView(view, R.id.iv_sell_electricity, "field 'ivSellElectricity'", ImageView.class);
-    view4027 = view;
+    viewIvSellElectricity = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -98,7 +98,7 @@ public class ChartMutliEnergyDefaultTotalFragment_ViewBinding implements Unbinde
     });
     view = Utils.findRequiredView(source, R.id.ll_sell_electricity, "field 'llSellElectricity' and method 'onViewClicked'");
     target.llSellElectricity = Utils.castView(view, R.id.ll_sell_electricity, "field 'llSellElectricity'", LinearLayout.class);
-    view4359 = view;
+    viewLlSellElectricity = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -107,7 +107,7 @@ public class ChartMutliEnergyDefaultTotalFragment_ViewBinding implements Unbinde
     });
     view = Utils.findRequiredView(source, R.id.iv_buy_electricity, "field 'ivBuyElectricity' and method 'onViewClicked'");
     target.ivBuyElectricity = Utils.castView(view, R.id.iv_buy_electricity, "field 'ivBuyElectricity'", ImageView.class);
-    view3950 = view;
+    viewIvBuyElectricity = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -116,7 +116,7 @@ public class ChartMutliEnergyDefaultTotalFragment_ViewBinding implements Unbinde
     });
     view = Utils.findRequiredView(source, R.id.ll_buy_electricity, "field 'llBuyElectricity' and method 'onViewClicked'");
     target.llBuyElectricity = Utils.castView(view, R.id.ll_buy_electricity, "field 'llBuyElectricity'", LinearLayout.class);
-    view4185 = view;
+    viewLlBuyElectricity = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -125,7 +125,7 @@ public class ChartMutliEnergyDefaultTotalFragment_ViewBinding implements Unbinde
     });
     view = Utils.findRequiredView(source, R.id.iv_chart_consumption, "field 'ivChartConsumption' and method 'onViewClicked'");
     target.ivChartConsumption = Utils.castView(view, R.id.iv_chart_consumption, "field 'ivChartConsumption'", ImageView.class);
-    view3960 = view;
+    viewIvChartConsumption = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -134,7 +134,7 @@ public class ChartMutliEnergyDefaultTotalFragment_ViewBinding implements Unbinde
     });
     view = Utils.findRequiredView(source, R.id.ll_chart_consumption, "field 'llChartConsumption' and method 'onViewClicked'");
     target.llChartConsumption = Utils.castView(view, R.id.ll_chart_consumption, "field 'llChartConsumption'", LinearLayout.class);
-    view4196 = view;
+    viewLlChartConsumption = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -143,7 +143,7 @@ public class ChartMutliEnergyDefaultTotalFragment_ViewBinding implements Unbinde
     });
     view = Utils.findRequiredView(source, R.id.iv_chart_Self_consumption, "field 'ivChartSelfConsumption' and method 'onViewClicked'");
     target.ivChartSelfConsumption = Utils.castView(view, R.id.iv_chart_Self_consumption, "field 'ivChartSelfConsumption'", ImageView.class);
-    view3956 = view;
+    viewIvChartSelfConsumption = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -152,7 +152,7 @@ public class ChartMutliEnergyDefaultTotalFragment_ViewBinding implements Unbinde
     });
     view = Utils.findRequiredView(source, R.id.ll_chart_Self_consumption, "field 'llChartSelfConsumption' and method 'onViewClicked'");
     target.llChartSelfConsumption = Utils.castView(view, R.id.ll_chart_Self_consumption, "field 'llChartSelfConsumption'", LinearLayout.class);
-    view4192 = view;
+    viewLlChartSelfConsumption = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -161,7 +161,7 @@ public class ChartMutliEnergyDefaultTotalFragment_ViewBinding implements Unbinde
     });
     view = Utils.findRequiredView(source, R.id.iv_chart_battery_charge, "field 'ivChartBatteryCharge' and method 'onViewClicked'");
     target.ivChartBatteryCharge = Utils.castView(view, R.id.iv_chart_battery_charge, "field 'ivChartBatteryCharge'", ImageView.class);
-    view3958 = view;
+    viewIvChartBatteryCharge = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -170,7 +170,7 @@ public class ChartMutliEnergyDefaultTotalFragment_ViewBinding implements Unbinde
     });
     view = Utils.findRequiredView(source, R.id.ll_chart_battery_charge, "field 'llChartBatteryCharge' and method 'onViewClicked'");
     target.llChartBatteryCharge = Utils.castView(view, R.id.ll_chart_battery_charge, "field 'llChartBatteryCharge'", LinearLayout.class);
-    view4194 = view;
+    viewLlChartBatteryCharge = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -179,7 +179,7 @@ public class ChartMutliEnergyDefaultTotalFragment_ViewBinding implements Unbinde
     });
     view = Utils.findRequiredView(source, R.id.iv_chart_battery_discharge, "field 'ivChartBatteryDischarge' and method 'onViewClicked'");
     target.ivChartBatteryDischarge = Utils.castView(view, R.id.iv_chart_battery_discharge, "field 'ivChartBatteryDischarge'", ImageView.class);
-    view3959 = view;
+    viewIvChartBatteryDischarge = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -188,7 +188,7 @@ public class ChartMutliEnergyDefaultTotalFragment_ViewBinding implements Unbinde
     });
     view = Utils.findRequiredView(source, R.id.ll_chart_battery_discharge, "field 'llChartBatteryDischarge' and method 'onViewClicked'");
     target.llChartBatteryDischarge = Utils.castView(view, R.id.ll_chart_battery_discharge, "field 'llChartBatteryDischarge'", LinearLayout.class);
-    view4195 = view;
+    viewLlChartBatteryDischarge = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -228,33 +228,33 @@ public class ChartMutliEnergyDefaultTotalFragment_ViewBinding implements Unbinde
 
     // Each listener captures target, so a view that stays alive would keep the fragment reachable
     // until its listener is removed.
-    view3957.setOnClickListener(null);
-    view3957 = null;
-    view4193.setOnClickListener(null);
-    view4193 = null;
-    view4027.setOnClickListener(null);
-    view4027 = null;
-    view4359.setOnClickListener(null);
-    view4359 = null;
-    view3950.setOnClickListener(null);
-    view3950 = null;
-    view4185.setOnClickListener(null);
-    view4185 = null;
-    view3960.setOnClickListener(null);
-    view3960 = null;
-    view4196.setOnClickListener(null);
-    view4196 = null;
-    view3956.setOnClickListener(null);
-    view3956 = null;
-    view4192.setOnClickListener(null);
-    view4192 = null;
-    view3958.setOnClickListener(null);
-    view3958 = null;
-    view4194.setOnClickListener(null);
-    view4194 = null;
-    view3959.setOnClickListener(null);
-    view3959 = null;
-    view4195.setOnClickListener(null);
-    view4195 = null;
+    viewIvChartSolarProduction.setOnClickListener(null);
+    viewIvChartSolarProduction = null;
+    viewLlChartSolarProduction.setOnClickListener(null);
+    viewLlChartSolarProduction = null;
+    viewIvSellElectricity.setOnClickListener(null);
+    viewIvSellElectricity = null;
+    viewLlSellElectricity.setOnClickListener(null);
+    viewLlSellElectricity = null;
+    viewIvBuyElectricity.setOnClickListener(null);
+    viewIvBuyElectricity = null;
+    viewLlBuyElectricity.setOnClickListener(null);
+    viewLlBuyElectricity = null;
+    viewIvChartConsumption.setOnClickListener(null);
+    viewIvChartConsumption = null;
+    viewLlChartConsumption.setOnClickListener(null);
+    viewLlChartConsumption = null;
+    viewIvChartSelfConsumption.setOnClickListener(null);
+    viewIvChartSelfConsumption = null;
+    viewLlChartSelfConsumption.setOnClickListener(null);
+    viewLlChartSelfConsumption = null;
+    viewIvChartBatteryCharge.setOnClickListener(null);
+    viewIvChartBatteryCharge = null;
+    viewLlChartBatteryCharge.setOnClickListener(null);
+    viewLlChartBatteryCharge = null;
+    viewIvChartBatteryDischarge.setOnClickListener(null);
+    viewIvChartBatteryDischarge = null;
+    viewLlChartBatteryDischarge.setOnClickListener(null);
+    viewLlChartBatteryDischarge = null;
   }
 }

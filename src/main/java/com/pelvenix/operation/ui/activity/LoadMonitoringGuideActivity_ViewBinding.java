@@ -14,9 +14,9 @@ import com.pelvenix.operation.R;
 public class LoadMonitoringGuideActivity_ViewBinding implements Unbinder {
   private LoadMonitoringGuideActivity target;
 
-  private View view10b3;
+  private View viewIvAction1;
 
-  private View viewe46;
+  private View viewBntSave;
 
   public LoadMonitoringGuideActivity_ViewBinding(LoadMonitoringGuideActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -28,7 +28,7 @@ public class LoadMonitoringGuideActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.iv_action_1, "field 'ivAction1' and method 'onViewClicked'");
     target.ivAction1 = Utils.castView(view, R.id.iv_action_1, "field 'ivAction1'", ImageView.class);
-    view10b3 = view;
+    viewIvAction1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -38,7 +38,7 @@ public class LoadMonitoringGuideActivity_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.bnt_save, "field 'bntSave' and method 'onViewClicked'");
     target.bntSave = Utils.castView(view, R.id.bnt_save, "field 'bntSave'", Button.class);
-    viewe46 = view;
+    viewBntSave = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,9 +57,9 @@ public class LoadMonitoringGuideActivity_ViewBinding implements Unbinder {
     target.tvTitle = null;
     target.bntSave = null;
 
-    view10b3.setOnClickListener(null);
-    view10b3 = null;
-    viewe46.setOnClickListener(null);
-    viewe46 = null;
+    viewIvAction1.setOnClickListener(null);
+    viewIvAction1 = null;
+    viewBntSave.setOnClickListener(null);
+    viewBntSave = null;
   }
 }

@@ -30,16 +30,16 @@ public class PlantListActivity_ViewBinding implements Unbinder {
      * Each clickable view is kept here so unbind() can detach its listener. The listener holds the
      * activity, so leaving it attached would keep the activity reachable from the view.
      */
-    private View view7f090046;
-    private View view7f090047;
-    private View view7f0900ad;
-    private View view7f090058;
-    private View view7f09005b;
-    private View view7f09005c;
-    private View view7f09005f;
-    private View view7f090094;
-    private View view7f0902f8;
-    private View view7f090059;
+    private View viewIvAction1;
+    private View viewIvAction2;
+    private View viewLlListRunningSelect;
+    private View viewLlListPvtypeSelect;
+    private View viewLlListInstallData;
+    private View viewLlListTotialPower;
+    private View viewLlListCapacity;
+    private View viewIvBack;
+    private View viewIvSearch;
+    private View viewLlListMulitiSelect;
 
     public PlantListActivity_ViewBinding(PlantListActivity target) {
         // Searches the whole window, so setContentView must have run first. Otherwise the required
@@ -58,7 +58,7 @@ public class PlantListActivity_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.iv_action_1, "field 'iv_action_1' and method 'onClick'");
         target.iv_action_1 = Utils.castView(view, R.id.iv_action_1, "field 'iv_action_1'", ImageView.class);
-        view7f090046 = view;
+        viewIvAction1 = view;
         // The debouncing listener drops a click that arrives while another such click is still
         // being handled, so a double tap does not run onClick twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -71,7 +71,7 @@ public class PlantListActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.iv_action_2, "field 'iv_action_2' and method 'onClick'");
         target.iv_action_2 = Utils.castView(view, R.id.iv_action_2, "field 'iv_action_2'", ImageView.class);
-        view7f090047 = view;
+        viewIvAction2 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
@@ -85,7 +85,7 @@ public class PlantListActivity_ViewBinding implements Unbinder {
         target.ll_plant_list_group = Utils.findRequiredViewAsType(source, R.id.ll_plant_list_group, "field 'll_plant_list_group'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.ll_list_running_select, "field 'll_list_running_select' and method 'onClick'");
         target.ll_list_running_select = Utils.castView(view, R.id.ll_list_running_select, "field 'll_list_running_select'", LinearLayout.class);
-        view7f0900ad = view;
+        viewLlListRunningSelect = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
@@ -97,7 +97,7 @@ public class PlantListActivity_ViewBinding implements Unbinder {
         target.tv_bottom_line_running = Utils.findRequiredViewAsType(source, R.id.tv_bottom_line_running, "field 'tv_bottom_line_running'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_list_pvtype_select, "field 'll_list_pvtype_select' and method 'onClick'");
         target.ll_list_pvtype_select = Utils.castView(view, R.id.ll_list_pvtype_select, "field 'll_list_pvtype_select'", LinearLayout.class);
-        view7f090058 = view;
+        viewLlListPvtypeSelect = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
@@ -109,7 +109,7 @@ public class PlantListActivity_ViewBinding implements Unbinder {
         target.tv_bottom_line_pvtype = Utils.findRequiredViewAsType(source, R.id.tv_bottom_line_pvtype, "field 'tv_bottom_line_pvtype'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_list_muliti_select, "field 'll_list_muliti_select' and method 'onClick'");
         target.ll_list_muliti_select = Utils.castView(view, R.id.ll_list_muliti_select, "field 'll_list_muliti_select'", LinearLayout.class);
-        view7f090059 = view;
+        viewLlListMulitiSelect = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
@@ -121,7 +121,7 @@ public class PlantListActivity_ViewBinding implements Unbinder {
         target.tv_bottom_line_muliti = Utils.findRequiredViewAsType(source, R.id.tv_bottom_line_muliti, "field 'tv_bottom_line_muliti'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_list_install_data, "field 'll_list_install_data' and method 'onClick'");
         target.ll_list_install_data = Utils.castView(view, R.id.ll_list_install_data, "field 'll_list_install_data'", LinearLayout.class);
-        view7f09005b = view;
+        viewLlListInstallData = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
@@ -131,7 +131,7 @@ public class PlantListActivity_ViewBinding implements Unbinder {
         target.img_list_sort_install_date = Utils.findRequiredViewAsType(source, R.id.img_list_sort_install_date, "field 'img_list_sort_install_date'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.ll_list_capacity, "field 'll_list_capacity' and method 'onClick'");
         target.ll_list_capacity = Utils.castView(view, R.id.ll_list_capacity, "field 'll_list_capacity'", LinearLayout.class);
-        view7f09005f = view;
+        viewLlListCapacity = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
@@ -141,7 +141,7 @@ public class PlantListActivity_ViewBinding implements Unbinder {
         target.img_list_sort_capacity = Utils.findRequiredViewAsType(source, R.id.img_list_sort_capacity, "field 'img_list_sort_capacity'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.ll_list_totial_power, "field 'll_list_totial_power' and method 'onClick'");
         target.ll_list_totial_power = Utils.castView(view, R.id.ll_list_totial_power, "field 'll_list_totial_power'", LinearLayout.class);
-        view7f09005c = view;
+        viewLlListTotialPower = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
@@ -161,7 +161,7 @@ public class PlantListActivity_ViewBinding implements Unbinder {
         target.search_header = Utils.findRequiredView(source, R.id.search_header, "field 'search_header'");
         view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onClick'");
         target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
-        view7f090094 = view;
+        viewIvBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
@@ -171,7 +171,7 @@ public class PlantListActivity_ViewBinding implements Unbinder {
         target.et_search = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'et_search'", EditText.class);
         view = Utils.findRequiredView(source, R.id.iv_search, "field 'iv_search' and method 'onClick'");
         target.iv_search = Utils.castView(view, R.id.iv_search, "field 'iv_search'", ImageView.class);
-        view7f0902f8 = view;
+        viewIvSearch = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
@@ -235,25 +235,25 @@ public class PlantListActivity_ViewBinding implements Unbinder {
         // Detaching the listeners breaks the view-to-activity link. Each view field is non-null
         // here, because the constructor either set all of them or threw before this object
         // existed.
-        view7f090046.setOnClickListener(null);
-        view7f090046 = null;
-        view7f090047.setOnClickListener(null);
-        view7f090047 = null;
-        view7f0900ad.setOnClickListener(null);
-        view7f0900ad = null;
-        view7f090058.setOnClickListener(null);
-        view7f090058 = null;
-        view7f09005b.setOnClickListener(null);
-        view7f09005b = null;
-        view7f09005c.setOnClickListener(null);
-        view7f09005c = null;
-        view7f09005f.setOnClickListener(null);
-        view7f09005f = null;
-        view7f090094.setOnClickListener(null);
-        view7f090094 = null;
-        view7f0902f8.setOnClickListener(null);
-        view7f0902f8 = null;
-        view7f090059.setOnClickListener(null);
-        view7f090059 = null;
+        viewIvAction1.setOnClickListener(null);
+        viewIvAction1 = null;
+        viewIvAction2.setOnClickListener(null);
+        viewIvAction2 = null;
+        viewLlListRunningSelect.setOnClickListener(null);
+        viewLlListRunningSelect = null;
+        viewLlListPvtypeSelect.setOnClickListener(null);
+        viewLlListPvtypeSelect = null;
+        viewLlListInstallData.setOnClickListener(null);
+        viewLlListInstallData = null;
+        viewLlListTotialPower.setOnClickListener(null);
+        viewLlListTotialPower = null;
+        viewLlListCapacity.setOnClickListener(null);
+        viewLlListCapacity = null;
+        viewIvBack.setOnClickListener(null);
+        viewIvBack = null;
+        viewIvSearch.setOnClickListener(null);
+        viewIvSearch = null;
+        viewLlListMulitiSelect.setOnClickListener(null);
+        viewLlListMulitiSelect = null;
     }
 }

@@ -16,25 +16,25 @@ import com.pelvenix.operation.R;
 public class RetrievePasswordActivity_ViewBinding implements Unbinder {
   private RetrievePasswordActivity target;
 
-  private View view931;
+  private View viewTvBack;
 
-  private View view935;
+  private View viewTvRetrieveBySms;
 
-  private View view936;
+  private View viewTvRetrieveByEmail;
 
-  private View view944;
+  private View viewTvSelectCountry;
 
-  private View view939;
+  private View viewTvRetrieveCommit;
 
-  private View view3016;
+  private View viewIvPass;
 
-  private View view941;
+  private View viewIvPassComfirm;
 
-  private View view911;
+  private View viewBtnSendSmsCode;
 
-  private View view912;
+  private View viewBtnSendEmailCode;
 
-  private View view3022;
+  private View viewLlSelectCountry;
 
   /**
    * Binds against the window's decor view, so every id must be found in the activity's content.
@@ -51,7 +51,7 @@ public class RetrievePasswordActivity_ViewBinding implements Unbinder {
     // bind time, not on first use.
     view = Utils.findRequiredView(source, R.id.tv_back, "field 'tv_back' and method 'onClick'");
     target.tv_back = Utils.castView(view, R.id.tv_back, "field 'tv_back'", TextView.class);
-    view931 = view;
+    viewTvBack = view;
     // DebouncingOnClickListener drops a click that follows another too quickly, so a double tap
     // does not send two code requests or two commits.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,7 +62,7 @@ public class RetrievePasswordActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_retrieve_by_sms, "field 'tv_retrieve_by_sms' and method 'onClick'");
     target.tv_retrieve_by_sms = Utils.castView(view, R.id.tv_retrieve_by_sms, "field 'tv_retrieve_by_sms'", TextView.class);
-    view935 = view;
+    viewTvRetrieveBySms = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class RetrievePasswordActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_retrieve_by_email, "field 'tv_retrieve_by_email' and method 'onClick'");
     target.tv_retrieve_by_email = Utils.castView(view, R.id.tv_retrieve_by_email, "field 'tv_retrieve_by_email'", TextView.class);
-    view936 = view;
+    viewTvRetrieveByEmail = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class RetrievePasswordActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_select_country, "field 'tv_select_country' and method 'onClick'");
     target.tv_select_country = Utils.castView(view, R.id.tv_select_country, "field 'tv_select_country'", TextView.class);
-    view944 = view;
+    viewTvSelectCountry = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -97,7 +97,7 @@ public class RetrievePasswordActivity_ViewBinding implements Unbinder {
     target.et_comfirm_pwd = Utils.findRequiredViewAsType(source, R.id.et_comfirm_pwd, "field 'et_comfirm_pwd'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_retrieve_commit, "field 'tv_retrieve_commit' and method 'onClick'");
     target.tv_retrieve_commit = Utils.castView(view, R.id.tv_retrieve_commit, "field 'tv_retrieve_commit'", TextView.class);
-    view939 = view;
+    viewTvRetrieveCommit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -106,7 +106,7 @@ public class RetrievePasswordActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_pass, "field 'iv_pass' and method 'onClick'");
     target.iv_pass = Utils.castView(view, R.id.iv_pass, "field 'iv_pass'", ImageView.class);
-    view3016 = view;
+    viewIvPass = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -115,7 +115,7 @@ public class RetrievePasswordActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_pass_comfirm, "field 'iv_pass_comfirm' and method 'onClick'");
     target.iv_pass_comfirm = Utils.castView(view, R.id.iv_pass_comfirm, "field 'iv_pass_comfirm'", ImageView.class);
-    view941 = view;
+    viewIvPassComfirm = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -124,7 +124,7 @@ public class RetrievePasswordActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_send_sms_code, "field 'btn_send_sms_code' and method 'onClick'");
     target.btn_send_sms_code = Utils.castView(view, R.id.btn_send_sms_code, "field 'btn_send_sms_code'", Button.class);
-    view911 = view;
+    viewBtnSendSmsCode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -133,7 +133,7 @@ public class RetrievePasswordActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_send_email_code, "field 'btn_send_email_code' and method 'onClick'");
     target.btn_send_email_code = Utils.castView(view, R.id.btn_send_email_code, "field 'btn_send_email_code'", Button.class);
-    view912 = view;
+    viewBtnSendEmailCode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -149,7 +149,7 @@ public class RetrievePasswordActivity_ViewBinding implements Unbinder {
     // ll_select_country has a click handler but no field. It routes to the same onClick branch as
     // tv_select_country.
     view = Utils.findRequiredView(source, R.id.ll_select_country, "method 'onClick'");
-    view3022 = view;
+    viewLlSelectCountry = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -191,25 +191,25 @@ public class RetrievePasswordActivity_ViewBinding implements Unbinder {
 
     // Detaches every listener set in the constructor, so no click can reach the activity after
     // unbinding.
-    view931.setOnClickListener(null);
-    view931 = null;
-    view935.setOnClickListener(null);
-    view935 = null;
-    view936.setOnClickListener(null);
-    view936 = null;
-    view944.setOnClickListener(null);
-    view944 = null;
-    view939.setOnClickListener(null);
-    view939 = null;
-    view3016.setOnClickListener(null);
-    view3016 = null;
-    view941.setOnClickListener(null);
-    view941 = null;
-    view911.setOnClickListener(null);
-    view911 = null;
-    view912.setOnClickListener(null);
-    view912 = null;
-    view3022.setOnClickListener(null);
-    view3022 = null;
+    viewTvBack.setOnClickListener(null);
+    viewTvBack = null;
+    viewTvRetrieveBySms.setOnClickListener(null);
+    viewTvRetrieveBySms = null;
+    viewTvRetrieveByEmail.setOnClickListener(null);
+    viewTvRetrieveByEmail = null;
+    viewTvSelectCountry.setOnClickListener(null);
+    viewTvSelectCountry = null;
+    viewTvRetrieveCommit.setOnClickListener(null);
+    viewTvRetrieveCommit = null;
+    viewIvPass.setOnClickListener(null);
+    viewIvPass = null;
+    viewIvPassComfirm.setOnClickListener(null);
+    viewIvPassComfirm = null;
+    viewBtnSendSmsCode.setOnClickListener(null);
+    viewBtnSendSmsCode = null;
+    viewBtnSendEmailCode.setOnClickListener(null);
+    viewBtnSendEmailCode = null;
+    viewLlSelectCountry.setOnClickListener(null);
+    viewLlSelectCountry = null;
   }
 }

@@ -22,15 +22,15 @@ public class SMSLoginActivity_ViewBinding implements Unbinder {
   /**
    * Each view that gets a listener is kept here so that unbind can detach it.
    */
-  private View view5254;
+  private View viewIvBack;
 
-  private View view6044;
+  private View viewTvCountyName;
 
-  private View view5228;
+  private View viewIvAccounts;
 
-  private View view6036;
+  private View viewBntSendCode;
 
-  private View view4546;
+  private View viewBtnLogin;
 
   public SMSLoginActivity_ViewBinding(SMSLoginActivity target) {
     // This binds against the decor view, so the layout must already be set when it is created.
@@ -45,7 +45,7 @@ public class SMSLoginActivity_ViewBinding implements Unbinder {
     // in that error.
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    view5254 = view;
+    viewIvBack = view;
     // The debouncing listener ignores further clicks until the current one has been posted back on
     // the main thread.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,7 +57,7 @@ public class SMSLoginActivity_ViewBinding implements Unbinder {
     target.tvCounty = Utils.findRequiredViewAsType(source, R.id.tv_county, "field 'tvCounty'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_county_name, "field 'tvCountyName' and method 'onClick'");
     target.tvCountyName = Utils.castView(view, R.id.tv_county_name, "field 'tvCountyName'", TextView.class);
-    view6044 = view;
+    viewTvCountyName = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class SMSLoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_accounts, "field 'ivAccounts' and method 'onClick'");
     target.ivAccounts = Utils.castView(view, R.id.iv_accounts, "field 'ivAccounts'", ImageView.class);
-    view5228 = view;
+    viewIvAccounts = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class SMSLoginActivity_ViewBinding implements Unbinder {
     target.etSmsCode = Utils.findRequiredViewAsType(source, R.id.et_sms_code, "field 'etSmsCode'", EditText.class);
     view = Utils.findRequiredView(source, R.id.bnt_send_code, "field 'bntSendCode' and method 'onClick'");
     target.bntSendCode = Utils.castView(view, R.id.bnt_send_code, "field 'bntSendCode'", Button.class);
-    view6036 = view;
+    viewBntSendCode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class SMSLoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'onClick'");
     target.btnLogin = Utils.castView(view, R.id.btn_login, "field 'btnLogin'", Button.class);
-    view4546 = view;
+    viewBtnLogin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -115,15 +115,15 @@ public class SMSLoginActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed before the references are dropped, so the views no longer call into
     // the activity.
-    view5254.setOnClickListener(null);
-    view5254 = null;
-    view6044.setOnClickListener(null);
-    view6044 = null;
-    view5228.setOnClickListener(null);
-    view5228 = null;
-    view6036.setOnClickListener(null);
-    view6036 = null;
-    view4546.setOnClickListener(null);
-    view4546 = null;
+    viewIvBack.setOnClickListener(null);
+    viewIvBack = null;
+    viewTvCountyName.setOnClickListener(null);
+    viewTvCountyName = null;
+    viewIvAccounts.setOnClickListener(null);
+    viewIvAccounts = null;
+    viewBntSendCode.setOnClickListener(null);
+    viewBntSendCode = null;
+    viewBtnLogin.setOnClickListener(null);
+    viewBtnLogin = null;
   }
 }

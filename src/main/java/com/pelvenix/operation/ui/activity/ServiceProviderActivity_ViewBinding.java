@@ -25,9 +25,9 @@ public class ServiceProviderActivity_ViewBinding implements Unbinder {
   /**
    * Only the two clickable views are kept, so that unbind can remove their listeners.
    */
-  private View view5254;
+  private View viewIvAction1;
 
-  private View view4863;
+  private View viewBntOrder;
 
   public ServiceProviderActivity_ViewBinding(ServiceProviderActivity target) {
     // This binds against the decor view, so the layout must already be set.
@@ -44,7 +44,7 @@ public class ServiceProviderActivity_ViewBinding implements Unbinder {
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", NoScrollViewPager.class);
     view = Utils.findRequiredView(source, R.id.iv_action_1, "field 'ivAction1' and method 'onClick'");
     target.ivAction1 = Utils.castView(view, R.id.iv_action_1, "field 'ivAction1'", ImageView.class);
-    view5254 = view;
+    viewIvAction1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class ServiceProviderActivity_ViewBinding implements Unbinder {
     target.sp_ratingbar = Utils.findRequiredViewAsType(source, R.id.sp_ratingbar, "field 'sp_ratingbar'", MaterialRatingBar.class);
     view = Utils.findRequiredView(source, R.id.bnt_order, "field 'bnt_order' and method 'onClick'");
     target.bnt_order = Utils.castView(view, R.id.bnt_order, "field 'bnt_order'", Button.class);
-    view4863 = view;
+    viewBntOrder = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,9 +85,9 @@ public class ServiceProviderActivity_ViewBinding implements Unbinder {
     target.bnt_order = null;
 
     // Listeners are cleared so the views stop calling into the unbound activity.
-    view5254.setOnClickListener(null);
-    view5254 = null;
-    view4863.setOnClickListener(null);
-    view4863 = null;
+    viewIvAction1.setOnClickListener(null);
+    viewIvAction1 = null;
+    viewBntOrder.setOnClickListener(null);
+    viewBntOrder = null;
   }
 }

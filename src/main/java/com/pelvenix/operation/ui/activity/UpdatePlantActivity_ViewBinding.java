@@ -20,7 +20,7 @@ import com.pelvenix.operation.widget.KeyboardRelativeLayout;
 public class UpdatePlantActivity_ViewBinding implements Unbinder {
   private UpdatePlantActivity target;
 
-  private View view2131230843;
+  private View viewIvAction1;
 
   public UpdatePlantActivity_ViewBinding(UpdatePlantActivity target) {
     // The window's decor view is the root, so lookups search the whole content tree.
@@ -34,7 +34,7 @@ public class UpdatePlantActivity_ViewBinding implements Unbinder {
     // The clickable view is kept in a field so unbind can detach its listener later.
     view = Utils.findRequiredView(source, R.id.iv_action_1, "field 'ivAction1' and method 'onClick'");
     target.ivAction1 = Utils.castView(view, R.id.iv_action_1, "field 'ivAction1'", ImageView.class);
-    view2131230843 = view;
+    viewIvAction1 = view;
     // The debouncing listener ignores a second click that arrives before the first one has been
     // handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -72,7 +72,7 @@ public class UpdatePlantActivity_ViewBinding implements Unbinder {
     target.registerStationFlayout = null;
     target.rlForm = null;
 
-    view2131230843.setOnClickListener(null);
-    view2131230843 = null;
+    viewIvAction1.setOnClickListener(null);
+    viewIvAction1 = null;
   }
 }

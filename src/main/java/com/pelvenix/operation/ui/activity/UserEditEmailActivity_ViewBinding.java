@@ -20,11 +20,11 @@ public class UserEditEmailActivity_ViewBinding implements Unbinder {
   /**
    * Each clickable view is held so unbind can clear its listener.
    */
-  private View view2131230843;
+  private View viewIvAction1;
 
-  private View view2131231136;
+  private View viewTvSendEmailCode;
 
-  private View view2131230867;
+  private View viewBtnSave;
 
   public UserEditEmailActivity_ViewBinding(UserEditEmailActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -41,7 +41,7 @@ public class UserEditEmailActivity_ViewBinding implements Unbinder {
     target.et_old_email = Utils.findRequiredViewAsType(source, R.id.et_old_email, "field 'et_old_email'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_action_1, "field 'ivAction1' and method 'onClick'");
     target.ivAction1 = Utils.castView(view, R.id.iv_action_1, "field 'ivAction1'", ImageView.class);
-    view2131230843 = view;
+    viewIvAction1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -51,7 +51,7 @@ public class UserEditEmailActivity_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_send_email_code, "field 'tv_send_email_code' and method 'onClick'");
     target.tv_send_email_code = Utils.castView(view, R.id.tv_send_email_code, "field 'tv_send_email_code'", TextView.class);
-    view2131231136 = view;
+    viewTvSendEmailCode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class UserEditEmailActivity_ViewBinding implements Unbinder {
     // btn_save has no field on the activity, so only its listener is bound. The view is still kept
     // for unbind.
     view = Utils.findRequiredView(source, R.id.btn_save, "method 'onClick'");
-    view2131230867 = view;
+    viewBtnSave = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,11 +85,11 @@ public class UserEditEmailActivity_ViewBinding implements Unbinder {
     target.tv_send_email_code = null;
 
     // Listeners are cleared so the views stop calling into an activity that is being torn down.
-    view2131230843.setOnClickListener(null);
-    view2131230843 = null;
-    view2131231136.setOnClickListener(null);
-    view2131231136 = null;
-    view2131230867.setOnClickListener(null);
-    view2131230867 = null;
+    viewIvAction1.setOnClickListener(null);
+    viewIvAction1 = null;
+    viewTvSendEmailCode.setOnClickListener(null);
+    viewTvSendEmailCode = null;
+    viewBtnSave.setOnClickListener(null);
+    viewBtnSave = null;
   }
 }

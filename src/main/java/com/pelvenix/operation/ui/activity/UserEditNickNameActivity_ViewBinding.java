@@ -20,11 +20,11 @@ import com.pelvenix.operation.R;
 public class UserEditNickNameActivity_ViewBinding implements Unbinder {
   private UserEditNickNameActivity target;
 
-  private View view2131230843;
+  private View viewIvAction1;
 
-  private View view2131230882;
+  private View viewIvUserNickNameCancel;
 
-  private View view2131230866;
+  private View viewBtnNextStep;
 
   public UserEditNickNameActivity_ViewBinding(UserEditNickNameActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -39,7 +39,7 @@ public class UserEditNickNameActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.iv_action_1, "field 'ivAction1' and method 'onClick'");
     target.ivAction1 = Utils.castView(view, R.id.iv_action_1, "field 'ivAction1'", ImageView.class);
-    view2131230843 = view;
+    viewIvAction1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class UserEditNickNameActivity_ViewBinding implements Unbinder {
     // The clear icon is both a field and a click target, so its view is kept for unbind.
     view = Utils.findRequiredView(source, R.id.iv_user_nick_name_cancel, "field 'ivUserNickNameCancel' and method 'onClick'");
     target.ivUserNickNameCancel = Utils.castView(view, R.id.iv_user_nick_name_cancel, "field 'ivUserNickNameCancel'", ImageView.class);
-    view2131230882 = view;
+    viewIvUserNickNameCancel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class UserEditNickNameActivity_ViewBinding implements Unbinder {
     // unbind.
     view = Utils.findRequiredView(source, R.id.btn_next_step, "field 'btnNextStep' and method 'onClick'");
     target.btnNextStep = Utils.castView(view, R.id.btn_next_step, "field 'btnNextStep'", Button.class);
-    view2131230866 = view;
+    viewBtnNextStep = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,11 +92,11 @@ public class UserEditNickNameActivity_ViewBinding implements Unbinder {
     target.activityTrUserEditUsername = null;
 
     // All three listeners are cleared so the detached views no longer call into the activity.
-    view2131230843.setOnClickListener(null);
-    view2131230843 = null;
-    view2131230882.setOnClickListener(null);
-    view2131230882 = null;
-    view2131230866.setOnClickListener(null);
-    view2131230866 = null;
+    viewIvAction1.setOnClickListener(null);
+    viewIvAction1 = null;
+    viewIvUserNickNameCancel.setOnClickListener(null);
+    viewIvUserNickNameCancel = null;
+    viewBtnNextStep.setOnClickListener(null);
+    viewBtnNextStep = null;
   }
 }

@@ -24,12 +24,12 @@ public class WalletAccountActivity_ViewBinding implements Unbinder {
     /**
      * Holders for the six clickable views, kept only so unbind can remove their listeners.
      */
-    private View view2131297136;
-    private View view2131298542;
-    private View view2131297841;
-    private View view2131297897;
-    private View view2131298515;
-    private View view2131297885;
+    private View viewIvAction1;
+    private View viewTvViewDetails;
+    private View viewRlChooseAccount;
+    private View viewTvTips;
+    private View viewTvRefund;
+    private View viewTvRefundMoney;
 
     /**
      * Looks views up in the window's decor view, so the activity's content must already be set
@@ -47,7 +47,7 @@ public class WalletAccountActivity_ViewBinding implements Unbinder {
         // always refer to the same view.
         view = Utils.findRequiredView(source, R.id.iv_action_1, "field 'ivAction1' and method 'onClick'");
         target.ivAction1 = Utils.castView(view, R.id.iv_action_1, "field 'ivAction1'", ImageView.class);
-        view2131297136 = view;
+        viewIvAction1 = view;
         // The debouncing listener drops a second click that arrives before the next frame, so one
         // double tap cannot run onClick twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -70,7 +70,7 @@ public class WalletAccountActivity_ViewBinding implements Unbinder {
         target.tvOpType = Utils.findRequiredViewAsType(source, R.id.tv_op_type, "field 'tvOpType'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_view_details, "field 'tvViewDetails' and method 'onClick'");
         target.tvViewDetails = Utils.castView(view, R.id.tv_view_details, "field 'tvViewDetails'", TextView.class);
-        view2131298542 = view;
+        viewTvViewDetails = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -79,7 +79,7 @@ public class WalletAccountActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_refund, "field 'tvRefund' and method 'onClick'");
         target.tvRefund = Utils.castView(view, R.id.tv_refund, "field 'tvRefund'", TextView.class);
-        view2131298515 = view;
+        viewTvRefund = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -93,7 +93,7 @@ public class WalletAccountActivity_ViewBinding implements Unbinder {
         target.tvCardInfo = Utils.findRequiredViewAsType(source, R.id.tv_card_info, "field 'tvCardInfo'", TextView.class);
         view = Utils.findRequiredView(source, R.id.rl_choose_account, "field 'rlChooseAccount' and method 'onClick'");
         target.rlChooseAccount = Utils.castView(view, R.id.rl_choose_account, "field 'rlChooseAccount'", RelativeLayout.class);
-        view2131297841 = view;
+        viewRlChooseAccount = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -104,7 +104,7 @@ public class WalletAccountActivity_ViewBinding implements Unbinder {
         target.tvNotice = Utils.findRequiredViewAsType(source, R.id.tv_notice, "field 'tvNotice'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_tips, "field 'tvTips' and method 'onClick'");
         target.tvTips = Utils.castView(view, R.id.tv_tips, "field 'tvTips'", TextView.class);
-        view2131297897 = view;
+        viewTvTips = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -115,7 +115,7 @@ public class WalletAccountActivity_ViewBinding implements Unbinder {
         target.ll_bg_view = Utils.findRequiredViewAsType(source, R.id.ll_bg_view, "field 'll_bg_view'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.tv_refund_money, "field 'tv_refund_money' and method 'onClick'");
         target.tv_refund_money = Utils.castView(view, R.id.tv_refund_money, "field 'tv_refund_money'", TextView.class);
-        view2131297885 = view;
+        viewTvRefundMoney = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -165,17 +165,17 @@ public class WalletAccountActivity_ViewBinding implements Unbinder {
 
         // Each listener captures target, so removing them stops the views from keeping the
         // activity reachable; the holders are dropped after that.
-        view2131297136.setOnClickListener(null);
-        view2131297136 = null;
-        view2131298542.setOnClickListener(null);
-        view2131298542 = null;
-        view2131298515.setOnClickListener(null);
-        view2131298515 = null;
-        view2131297841.setOnClickListener(null);
-        view2131297841 = null;
-        view2131297897.setOnClickListener(null);
-        view2131297897 = null;
-        view2131297885.setOnClickListener(null);
-        view2131297885 = null;
+        viewIvAction1.setOnClickListener(null);
+        viewIvAction1 = null;
+        viewTvViewDetails.setOnClickListener(null);
+        viewTvViewDetails = null;
+        viewTvRefund.setOnClickListener(null);
+        viewTvRefund = null;
+        viewRlChooseAccount.setOnClickListener(null);
+        viewRlChooseAccount = null;
+        viewTvTips.setOnClickListener(null);
+        viewTvTips = null;
+        viewTvRefundMoney.setOnClickListener(null);
+        viewTvRefundMoney = null;
     }
 }

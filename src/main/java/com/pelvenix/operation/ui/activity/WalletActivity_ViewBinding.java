@@ -21,13 +21,13 @@ public class WalletActivity_ViewBinding implements Unbinder {
     /**
      * Holders for the seven clickable views, kept only so unbind can remove their listeners.
      */
-    private View view2131297136;
-    private View view2131297794;
-    private View view2131297515;
-    private View view2131297517;
-    private View view2131297481;
-    private View view2131297469;
-    private View view2131297957;
+    private View viewIvAction1;
+    private View viewTvAction2;
+    private View viewLayoutMaintenanceMargin;
+    private View viewLayoutWithdrawal;
+    private View viewModifyPayPassword;
+    private View viewLayoutTopUp;
+    private View viewLayoutInvoice;
 
     public WalletActivity_ViewBinding(WalletActivity target) {
         // Uses the window's decor view, so the content view must already be set.
@@ -40,7 +40,7 @@ public class WalletActivity_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.iv_action_1, "field 'ivAction1' and method 'onClick'");
         target.ivAction1 = Utils.castView(view, R.id.iv_action_1, "field 'ivAction1'", ImageView.class);
-        view2131297136 = view;
+        viewIvAction1 = view;
         // Debouncing drops a repeat click that arrives before the next frame, so one double tap
         // cannot start two withdrawal checks.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class WalletActivity_ViewBinding implements Unbinder {
         target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_action_2, "field 'tvAction2' and method 'onClick'");
         target.tvAction2 = Utils.castView(view, R.id.tv_action_2, "field 'tvAction2'", TextView.class);
-        view2131297794 = view;
+        viewTvAction2 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class WalletActivity_ViewBinding implements Unbinder {
         target.tv_op_money = Utils.findRequiredViewAsType(source, R.id.tv_op_money, "field 'tv_op_money'", TextView.class);
         view = Utils.findRequiredView(source, R.id.layout_maintenance_margin, "field 'layout_maintenance_margin' and method 'onClick'");
         target.layout_maintenance_margin = Utils.castView(view, R.id.layout_maintenance_margin, "field 'layout_maintenance_margin'", LinearLayout.class);
-        view2131297515 = view;
+        viewLayoutMaintenanceMargin = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class WalletActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.layout_withdrawal, "field 'layout_withdrawal' and method 'onClick'");
         target.layout_withdrawal = Utils.castView(view, R.id.layout_withdrawal, "field 'layout_withdrawal'", LinearLayout.class);
-        view2131297517 = view;
+        viewLayoutWithdrawal = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -81,7 +81,7 @@ public class WalletActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.modify_pay_password, "field 'modify_pay_password' and method 'onClick'");
         target.modify_pay_password = Utils.castView(view, R.id.modify_pay_password, "field 'modify_pay_password'", LinearLayout.class);
-        view2131297481 = view;
+        viewModifyPayPassword = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -91,7 +91,7 @@ public class WalletActivity_ViewBinding implements Unbinder {
         // These two views have no field on the activity; the holder is their only reference here
         // and is needed to remove the listener later.
         view = Utils.findRequiredView(source, R.id.layout_top_up, "method 'onClick'");
-        view2131297469 = view;
+        viewLayoutTopUp = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -99,7 +99,7 @@ public class WalletActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.layout_invoice, "method 'onClick'");
-        view2131297957 = view;
+        viewLayoutInvoice = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -127,19 +127,19 @@ public class WalletActivity_ViewBinding implements Unbinder {
 
         // The listeners capture target, so they are removed to stop the views from holding the
         // activity after unbind.
-        view2131297136.setOnClickListener(null);
-        view2131297136 = null;
-        view2131297794.setOnClickListener(null);
-        view2131297794 = null;
-        view2131297515.setOnClickListener(null);
-        view2131297515 = null;
-        view2131297517.setOnClickListener(null);
-        view2131297517 = null;
-        view2131297481.setOnClickListener(null);
-        view2131297481 = null;
-        view2131297469.setOnClickListener(null);
-        view2131297469 = null;
-        view2131297957.setOnClickListener(null);
-        view2131297957 = null;
+        viewIvAction1.setOnClickListener(null);
+        viewIvAction1 = null;
+        viewTvAction2.setOnClickListener(null);
+        viewTvAction2 = null;
+        viewLayoutMaintenanceMargin.setOnClickListener(null);
+        viewLayoutMaintenanceMargin = null;
+        viewLayoutWithdrawal.setOnClickListener(null);
+        viewLayoutWithdrawal = null;
+        viewModifyPayPassword.setOnClickListener(null);
+        viewModifyPayPassword = null;
+        viewLayoutTopUp.setOnClickListener(null);
+        viewLayoutTopUp = null;
+        viewLayoutInvoice.setOnClickListener(null);
+        viewLayoutInvoice = null;
     }
 }

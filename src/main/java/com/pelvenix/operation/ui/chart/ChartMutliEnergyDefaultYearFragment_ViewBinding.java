@@ -24,20 +24,20 @@ public class ChartMutliEnergyDefaultYearFragment_ViewBinding implements Unbinder
      * Each clickable view is also kept here so unbind() can remove the listener that holds a
      * reference to the fragment.
      */
-    private View view10c9;
-    private View view11fe;
-    private View view112b;
-    private View view12fb;
-    private View view10c1;
-    private View view11f5;
-    private View view10cc;
-    private View view1202;
-    private View view10c8;
-    private View view11fd;
-    private View view10ca;
-    private View view11ff;
-    private View view10cb;
-    private View view1200;
+    private View viewIvChartSolarProduction;
+    private View viewLlChartSolarProduction;
+    private View viewIvSellElectricity;
+    private View viewLlSellElectricity;
+    private View viewIvBuyElectricity;
+    private View viewLlBuyElectricity;
+    private View viewIvChartConsumption;
+    private View viewLlChartConsumption;
+    private View viewIvChartSelfConsumption;
+    private View viewLlChartSelfConsumption;
+    private View viewIvChartBatteryCharge;
+    private View viewLlChartBatteryCharge;
+    private View viewIvChartBatteryDischarge;
+    private View viewLlChartBatteryDischarge;
 
     /**
      * Any required id missing from source, or bound to a view of another class, throws during
@@ -54,7 +54,7 @@ public class ChartMutliEnergyDefaultYearFragment_ViewBinding implements Unbinder
         // not a fixed id.
         view = Utils.findRequiredView(source, R.id.iv_chart_Solar_Production, "field 'ivChartSolarProduction' and method 'onViewClicked'");
         target.ivChartSolarProduction = Utils.castView(view, R.id.iv_chart_Solar_Production, "field 'ivChartSolarProduction'", ImageView.class);
-        view10c9 = view;
+        viewIvChartSolarProduction = view;
         // DebouncingOnClickListener drops a second click that arrives before the first has been
         // handled, so rapid taps reach onViewClicked once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,7 +65,7 @@ public class ChartMutliEnergyDefaultYearFragment_ViewBinding implements Unbinder
         });
         view = Utils.findRequiredView(source, R.id.ll_chart_Solar_Production, "field 'llChartSolarProduction' and method 'onViewClicked'");
         target.llChartSolarProduction = Utils.castView(view, R.id.ll_chart_Solar_Production, "field 'llChartSolarProduction'", LinearLayout.class);
-        view11fe = view;
+        viewLlChartSolarProduction = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -74,7 +74,7 @@ public class ChartMutliEnergyDefaultYearFragment_ViewBinding implements Unbinder
         });
         view = Utils.findRequiredView(source, R.id.iv_sell_electricity, "field 'ivSellElectricity' and method 'onViewClicked'");
         target.ivSellElectricity = Utils.castView(view, R.id.iv_sell_electricity, "field 'ivSellElectricity'", ImageView.class);
-        view112b = view;
+        viewIvSellElectricity = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class ChartMutliEnergyDefaultYearFragment_ViewBinding implements Unbinder
         });
         view = Utils.findRequiredView(source, R.id.ll_sell_electricity, "field 'llSellElectricity' and method 'onViewClicked'");
         target.llSellElectricity = Utils.castView(view, R.id.ll_sell_electricity, "field 'llSellElectricity'", LinearLayout.class);
-        view12fb = view;
+        viewLlSellElectricity = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -92,7 +92,7 @@ public class ChartMutliEnergyDefaultYearFragment_ViewBinding implements Unbinder
         });
         view = Utils.findRequiredView(source, R.id.iv_buy_electricity, "field 'ivBuyElectricity' and method 'onViewClicked'");
         target.ivBuyElectricity = Utils.castView(view, R.id.iv_buy_electricity, "field 'ivBuyElectricity'", ImageView.class);
-        view10c1 = view;
+        viewIvBuyElectricity = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -101,7 +101,7 @@ public class ChartMutliEnergyDefaultYearFragment_ViewBinding implements Unbinder
         });
         view = Utils.findRequiredView(source, R.id.ll_buy_electricity, "field 'llBuyElectricity' and method 'onViewClicked'");
         target.llBuyElectricity = Utils.castView(view, R.id.ll_buy_electricity, "field 'llBuyElectricity'", LinearLayout.class);
-        view11f5 = view;
+        viewLlBuyElectricity = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -110,7 +110,7 @@ public class ChartMutliEnergyDefaultYearFragment_ViewBinding implements Unbinder
         });
         view = Utils.findRequiredView(source, R.id.iv_chart_consumption, "field 'ivChartConsumption' and method 'onViewClicked'");
         target.ivChartConsumption = Utils.castView(view, R.id.iv_chart_consumption, "field 'ivChartConsumption'", ImageView.class);
-        view10cc = view;
+        viewIvChartConsumption = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -119,7 +119,7 @@ public class ChartMutliEnergyDefaultYearFragment_ViewBinding implements Unbinder
         });
         view = Utils.findRequiredView(source, R.id.ll_chart_consumption, "field 'llChartConsumption' and method 'onViewClicked'");
         target.llChartConsumption = Utils.castView(view, R.id.ll_chart_consumption, "field 'llChartConsumption'", LinearLayout.class);
-        view1202 = view;
+        viewLlChartConsumption = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -128,7 +128,7 @@ public class ChartMutliEnergyDefaultYearFragment_ViewBinding implements Unbinder
         });
         view = Utils.findRequiredView(source, R.id.iv_chart_Self_consumption, "field 'ivChartSelfConsumption' and method 'onViewClicked'");
         target.ivChartSelfConsumption = Utils.castView(view, R.id.iv_chart_Self_consumption, "field 'ivChartSelfConsumption'", ImageView.class);
-        view10c8 = view;
+        viewIvChartSelfConsumption = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -137,7 +137,7 @@ public class ChartMutliEnergyDefaultYearFragment_ViewBinding implements Unbinder
         });
         view = Utils.findRequiredView(source, R.id.ll_chart_Self_consumption, "field 'llChartSelfConsumption' and method 'onViewClicked'");
         target.llChartSelfConsumption = Utils.castView(view, R.id.ll_chart_Self_consumption, "field 'llChartSelfConsumption'", LinearLayout.class);
-        view11fd = view;
+        viewLlChartSelfConsumption = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -146,7 +146,7 @@ public class ChartMutliEnergyDefaultYearFragment_ViewBinding implements Unbinder
         });
         view = Utils.findRequiredView(source, R.id.iv_chart_battery_charge, "field 'ivChartBatteryCharge' and method 'onViewClicked'");
         target.ivChartBatteryCharge = Utils.castView(view, R.id.iv_chart_battery_charge, "field 'ivChartBatteryCharge'", ImageView.class);
-        view10ca = view;
+        viewIvChartBatteryCharge = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -155,7 +155,7 @@ public class ChartMutliEnergyDefaultYearFragment_ViewBinding implements Unbinder
         });
         view = Utils.findRequiredView(source, R.id.ll_chart_battery_charge, "field 'llChartBatteryCharge' and method 'onViewClicked'");
         target.llChartBatteryCharge = Utils.castView(view, R.id.ll_chart_battery_charge, "field 'llChartBatteryCharge'", LinearLayout.class);
-        view11ff = view;
+        viewLlChartBatteryCharge = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -164,7 +164,7 @@ public class ChartMutliEnergyDefaultYearFragment_ViewBinding implements Unbinder
         });
         view = Utils.findRequiredView(source, R.id.iv_chart_battery_discharge, "field 'ivChartBatteryDischarge' and method 'onViewClicked'");
         target.ivChartBatteryDischarge = Utils.castView(view, R.id.iv_chart_battery_discharge, "field 'ivChartBatteryDischarge'", ImageView.class);
-        view10cb = view;
+        viewIvChartBatteryDischarge = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -173,7 +173,7 @@ public class ChartMutliEnergyDefaultYearFragment_ViewBinding implements Unbinder
         });
         view = Utils.findRequiredView(source, R.id.ll_chart_battery_discharge, "field 'llChartBatteryDischarge' and method 'onViewClicked'");
         target.llChartBatteryDischarge = Utils.castView(view, R.id.ll_chart_battery_discharge, "field 'llChartBatteryDischarge'", LinearLayout.class);
-        view1200 = view;
+        viewLlChartBatteryDischarge = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -219,47 +219,47 @@ public class ChartMutliEnergyDefaultYearFragment_ViewBinding implements Unbinder
 
         // Removing the listener stops the view, which may outlive this binding, from keeping the
         // fragment reachable through the anonymous class.
-        view10c9.setOnClickListener(null);
+        viewIvChartSolarProduction.setOnClickListener(null);
 
-        view10c9 = null;
-        view11fe.setOnClickListener(null);
+        viewIvChartSolarProduction = null;
+        viewLlChartSolarProduction.setOnClickListener(null);
 
-        view11fe = null;
-        view112b.setOnClickListener(null);
+        viewLlChartSolarProduction = null;
+        viewIvSellElectricity.setOnClickListener(null);
 
-        view112b = null;
-        view12fb.setOnClickListener(null);
+        viewIvSellElectricity = null;
+        viewLlSellElectricity.setOnClickListener(null);
 
-        view12fb = null;
-        view10c1.setOnClickListener(null);
+        viewLlSellElectricity = null;
+        viewIvBuyElectricity.setOnClickListener(null);
 
-        view10c1 = null;
-        view11f5.setOnClickListener(null);
+        viewIvBuyElectricity = null;
+        viewLlBuyElectricity.setOnClickListener(null);
 
-        view11f5 = null;
-        view10cc.setOnClickListener(null);
+        viewLlBuyElectricity = null;
+        viewIvChartConsumption.setOnClickListener(null);
 
-        view10cc = null;
-        view1202.setOnClickListener(null);
+        viewIvChartConsumption = null;
+        viewLlChartConsumption.setOnClickListener(null);
 
-        view1202 = null;
-        view10c8.setOnClickListener(null);
+        viewLlChartConsumption = null;
+        viewIvChartSelfConsumption.setOnClickListener(null);
 
-        view10c8 = null;
-        view11fd.setOnClickListener(null);
+        viewIvChartSelfConsumption = null;
+        viewLlChartSelfConsumption.setOnClickListener(null);
 
-        view11fd = null;
-        view10ca.setOnClickListener(null);
+        viewLlChartSelfConsumption = null;
+        viewIvChartBatteryCharge.setOnClickListener(null);
 
-        view10ca = null;
-        view11ff.setOnClickListener(null);
+        viewIvChartBatteryCharge = null;
+        viewLlChartBatteryCharge.setOnClickListener(null);
 
-        view11ff = null;
-        view10cb.setOnClickListener(null);
+        viewLlChartBatteryCharge = null;
+        viewIvChartBatteryDischarge.setOnClickListener(null);
 
-        view10cb = null;
-        view1200.setOnClickListener(null);
+        viewIvChartBatteryDischarge = null;
+        viewLlChartBatteryDischarge.setOnClickListener(null);
 
-        view1200 = null;
+        viewLlChartBatteryDischarge = null;
     }
 }

@@ -30,12 +30,12 @@ public class PlantStoreHomeFragment_ViewBinding implements Unbinder {
      * These six view fields exist only so unbind can detach the listeners it set. They are not
      * otherwise read.
      */
-    private View view7f1003a1;
-    private View view7f1003a4;
-    private View view7f1003a3;
-    private View view7f1003a5;
-    private View view7f1003a2;
-    private View view7f10045b;
+    private View viewTvOverviewEnergy;
+    private View viewTvDay;
+    private View viewTvMonth;
+    private View viewTvYear;
+    private View viewTvTotal;
+    private View viewTvSn;
 
     /**
      * Every lookup here is required. A missing id or a view of the wrong class throws
@@ -51,7 +51,7 @@ public class PlantStoreHomeFragment_ViewBinding implements Unbinder {
         // handler exists for this view.
         view = Utils.findRequiredView(source, R.id.tv_overview_energy, "field 'tvOverviewEnergy' and method 'onViewClicked'");
         target.tvOverviewEnergy = Utils.castView(view, R.id.tv_overview_energy, "field 'tvOverviewEnergy'", TextView.class);
-        view7f1003a1 = view;
+        viewTvOverviewEnergy = view;
         // DebouncingOnClickListener drops a click that comes before the previous debounced click
         // has been fully handled. That block is shared by every such listener, so a quick tap on
         // another tab here is ignored too.
@@ -66,7 +66,7 @@ public class PlantStoreHomeFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_day, "field 'tvDay' and method 'onViewClicked'");
         target.tvDay = Utils.castView(view, R.id.tv_day, "field 'tvDay'", TextView.class);
-        view7f1003a4 = view;
+        viewTvDay = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class PlantStoreHomeFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_month, "field 'tvMonth' and method 'onViewClicked'");
         target.tvMonth = Utils.castView(view, R.id.tv_month, "field 'tvMonth'", TextView.class);
-        view7f1003a3 = view;
+        viewTvMonth = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class PlantStoreHomeFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_year, "field 'tvYear' and method 'onViewClicked'");
         target.tvYear = Utils.castView(view, R.id.tv_year, "field 'tvYear'", TextView.class);
-        view7f1003a5 = view;
+        viewTvYear = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -93,7 +93,7 @@ public class PlantStoreHomeFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_total, "field 'tvTotal' and method 'onViewClicked'");
         target.tvTotal = Utils.castView(view, R.id.tv_total, "field 'tvTotal'", TextView.class);
-        view7f1003a2 = view;
+        viewTvTotal = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -145,7 +145,7 @@ public class PlantStoreHomeFragment_ViewBinding implements Unbinder {
         // makes no difference because each lookup stands alone.
         view = Utils.findRequiredView(source, R.id.tv_sn, "field 'tvSn' and method 'onViewClicked'");
         target.tvSn = Utils.castView(view, R.id.tv_sn, "field 'tvSn'", TextView.class);
-        view7f10045b = view;
+        viewTvSn = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -236,17 +236,17 @@ public class PlantStoreHomeFragment_ViewBinding implements Unbinder {
 
         // Each listener holds the fragment, so it is removed from its view before the reference is
         // dropped. This breaks the view-to-fragment link.
-        view7f1003a1.setOnClickListener(null);
-        view7f1003a1 = null;
-        view7f1003a4.setOnClickListener(null);
-        view7f1003a4 = null;
-        view7f1003a3.setOnClickListener(null);
-        view7f1003a3 = null;
-        view7f1003a5.setOnClickListener(null);
-        view7f1003a5 = null;
-        view7f1003a2.setOnClickListener(null);
-        view7f1003a2 = null;
-        view7f10045b.setOnClickListener(null);
-        view7f10045b = null;
+        viewTvOverviewEnergy.setOnClickListener(null);
+        viewTvOverviewEnergy = null;
+        viewTvDay.setOnClickListener(null);
+        viewTvDay = null;
+        viewTvMonth.setOnClickListener(null);
+        viewTvMonth = null;
+        viewTvYear.setOnClickListener(null);
+        viewTvYear = null;
+        viewTvTotal.setOnClickListener(null);
+        viewTvTotal = null;
+        viewTvSn.setOnClickListener(null);
+        viewTvSn = null;
     }
 }

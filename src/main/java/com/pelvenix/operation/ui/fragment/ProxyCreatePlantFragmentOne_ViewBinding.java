@@ -29,13 +29,13 @@ public class ProxyCreatePlantFragmentOne_ViewBinding implements Unbinder {
      * These seven view fields are kept only for unbind. Each one holds a view that had a click
      * listener attached.
      */
-    private View view7f10029c;
-    private View view7f1002c7;
-    private View view7f100299;
-    private View view7f1001ca;
-    private View view7f100296;
-    private View view7f100294;
-    private View view7f100292;
+    private View viewTvTimeZone;
+    private View viewRowProvinces;
+    private View viewIvLocation;
+    private View viewFragmentRegisterLlAddress;
+    private View viewIvScan;
+    private View viewBtnNext;
+    private View viewTableRowCountry;
 
     public ProxyCreatePlantFragmentOne_ViewBinding(final ProxyCreatePlantFragmentOne target, View source) {
         this.target = target;
@@ -44,7 +44,7 @@ public class ProxyCreatePlantFragmentOne_ViewBinding implements Unbinder {
         target.etInputSn = Utils.findRequiredViewAsType(source, R.id.et_input_sn, "field 'etInputSn'", EditText.class);
         view = Utils.findRequiredView(source, R.id.tv_time_zone, "field 'tvTimeZone' and method 'onClick'");
         target.tvTimeZone = Utils.castView(view, R.id.tv_time_zone, "field 'tvTimeZone'", TextView.class);
-        view7f10029c = view;
+        viewTvTimeZone = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class ProxyCreatePlantFragmentOne_ViewBinding implements Unbinder {
         target.tvAreaAddr = Utils.findRequiredViewAsType(source, R.id.tv_provinces, "field 'tvAreaAddr'", TextView.class);
         view = Utils.findRequiredView(source, R.id.row_provinces, "field 'rowAreaAddr' and method 'onClick'");
         target.rowAreaAddr = Utils.castView(view, R.id.row_provinces, "field 'rowAreaAddr'", TableRow.class);
-        view7f1002c7 = view;
+        viewRowProvinces = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class ProxyCreatePlantFragmentOne_ViewBinding implements Unbinder {
         target.tvSelectCountry = Utils.findRequiredViewAsType(source, R.id.select_country, "field 'tvSelectCountry'", TextView.class);
         view = Utils.findRequiredView(source, R.id.iv_location, "field 'iv_location' and method 'onClick'");
         target.iv_location = Utils.castView(view, R.id.iv_location, "field 'iv_location'", ImageView.class);
-        view7f100299 = view;
+        viewIvLocation = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class ProxyCreatePlantFragmentOne_ViewBinding implements Unbinder {
         target.addressSelectorView = Utils.findRequiredViewAsType(source, R.id.address, "field 'addressSelectorView'", AddressSelector.class);
         view = Utils.findRequiredView(source, R.id.fragment_register_ll_address, "field 'fragmentRegisterLlAddress' and method 'onClick'");
         target.fragmentRegisterLlAddress = Utils.castView(view, R.id.fragment_register_ll_address, "field 'fragmentRegisterLlAddress'", LinearLayout.class);
-        view7f1001ca = view;
+        viewFragmentRegisterLlAddress = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -96,7 +96,7 @@ public class ProxyCreatePlantFragmentOne_ViewBinding implements Unbinder {
         target.lvInverterSN = Utils.findRequiredViewAsType(source, R.id.lv_inverter_sn, "field 'lvInverterSN'", ListViewForScrollView.class);
         view = Utils.findRequiredView(source, R.id.iv_scan, "field 'ivScan' and method 'onClick'");
         target.ivScan = Utils.castView(view, R.id.iv_scan, "field 'ivScan'", ImageView.class);
-        view7f100296 = view;
+        viewIvScan = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -106,7 +106,7 @@ public class ProxyCreatePlantFragmentOne_ViewBinding implements Unbinder {
         target.rbGridConnectedPlant = Utils.findRequiredViewAsType(source, R.id.rb_grid_connected_plant, "field 'rbGridConnectedPlant'", RadioButton.class);
         view = Utils.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'onClick'");
         target.btnNext = Utils.castView(view, R.id.btn_next, "field 'btnNext'", Button.class);
-        view7f100294 = view;
+        viewBtnNext = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -116,7 +116,7 @@ public class ProxyCreatePlantFragmentOne_ViewBinding implements Unbinder {
         // This view only gets a click handler and is stored in no fragment field. That is why
         // unbind has no matching field to null, only the listener to remove.
         view = Utils.findRequiredView(source, R.id.table_row_country, "method 'onClick'");
-        view7f100292 = view;
+        viewTableRowCountry = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -156,19 +156,19 @@ public class ProxyCreatePlantFragmentOne_ViewBinding implements Unbinder {
 
         // Listeners are removed because each one captures the fragment, even for
         // table_row_country, which has no field of its own.
-        view7f10029c.setOnClickListener(null);
-        view7f10029c = null;
-        view7f1002c7.setOnClickListener(null);
-        view7f1002c7 = null;
-        view7f100299.setOnClickListener(null);
-        view7f100299 = null;
-        view7f1001ca.setOnClickListener(null);
-        view7f1001ca = null;
-        view7f100296.setOnClickListener(null);
-        view7f100296 = null;
-        view7f100294.setOnClickListener(null);
-        view7f100294 = null;
-        view7f100292.setOnClickListener(null);
-        view7f100292 = null;
+        viewTvTimeZone.setOnClickListener(null);
+        viewTvTimeZone = null;
+        viewRowProvinces.setOnClickListener(null);
+        viewRowProvinces = null;
+        viewIvLocation.setOnClickListener(null);
+        viewIvLocation = null;
+        viewFragmentRegisterLlAddress.setOnClickListener(null);
+        viewFragmentRegisterLlAddress = null;
+        viewIvScan.setOnClickListener(null);
+        viewIvScan = null;
+        viewBtnNext.setOnClickListener(null);
+        viewBtnNext = null;
+        viewTableRowCountry.setOnClickListener(null);
+        viewTableRowCountry = null;
     }
 }

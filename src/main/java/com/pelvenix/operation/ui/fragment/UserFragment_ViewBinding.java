@@ -16,17 +16,17 @@ import com.pelvenix.operation.widget.CircleImageView;
 public class UserFragment_ViewBinding implements Unbinder {
     private UserFragment target;
 
-    private View view344c,
-            view3462,
-            view3468,
-            view347a,
-            view33e8,
-            view3406,
-            view3402,
-            view345a,
-            view345d,
-            view3476,
-            view3475;
+    private View viewLayoutMyCollection,
+            viewTvUserType,
+            viewIvAction2,
+            viewLayoutUserFeedback,
+            viewIvUserPhoto,
+            viewTvMoney,
+            viewLayoutEndUser,
+            viewLayoutQuality,
+            viewLayoutUserRemotely,
+            viewLayoutMyShare,
+            viewRlUserWallet;
 
     public UserFragment_ViewBinding(final UserFragment target, View source) {
         this.target = target;
@@ -34,7 +34,7 @@ public class UserFragment_ViewBinding implements Unbinder {
         target.mTvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'mTvUserName'", TextView.class);
         View viewById = Utils.findRequiredView(source, R.id.layout_user_feedback, "field 'mLayoutUserFeedback' and method 'onClick'");
         target.mLayoutUserFeedback =  Utils.castView(viewById, R.id.layout_user_feedback, "field 'mLayoutUserFeedback'", LinearLayout.class);
-        view347a = viewById;
+        viewLayoutUserFeedback = viewById;
         viewById.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.onClick(v);
@@ -43,7 +43,7 @@ public class UserFragment_ViewBinding implements Unbinder {
         target.mImageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'mImageView'", ImageView.class);
         View viewById2 = Utils.findRequiredView(source, R.id.layout_quality, "field 'layout_quality' and method 'onClick'");
         target.layout_quality = Utils.castView(viewById2, R.id.layout_quality, "field 'layout_quality'", LinearLayout.class);
-        view345a = viewById2;
+        viewLayoutQuality = viewById2;
         viewById2.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.onClick(v);
@@ -51,7 +51,7 @@ public class UserFragment_ViewBinding implements Unbinder {
         });
         View viewById3 = Utils.findRequiredView(source, R.id.layout_user_remotely, "field 'layout_user_remotely' and method 'onClick'");
         target.layout_user_remotely = Utils.castView(viewById3, R.id.layout_user_remotely, "field 'layout_user_remotely'", LinearLayout.class);
-        view345d = viewById3;
+        viewLayoutUserRemotely = viewById3;
         viewById3.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.onClick(v);
@@ -59,7 +59,7 @@ public class UserFragment_ViewBinding implements Unbinder {
         });
         View viewById4 = Utils.findRequiredView(source, R.id.iv_user_photo, "field 'iv_user_photo' and method 'onClick'");
         target.iv_user_photo = Utils.castView(viewById4, R.id.iv_user_photo, "field 'iv_user_photo'", CircleImageView.class);
-        view33e8 = viewById4;
+        viewIvUserPhoto = viewById4;
         viewById4.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.onClick(v);
@@ -67,7 +67,7 @@ public class UserFragment_ViewBinding implements Unbinder {
         });
         View viewById5 = Utils.findRequiredView(source, R.id.tv_money, "field 'tv_money' and method 'onClick'");
         target.tv_money = Utils.castView(viewById5, R.id.tv_money, "field 'tv_money'", TextView.class);
-        view3406 = viewById5;
+        viewTvMoney = viewById5;
         viewById5.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.onClick(v);
@@ -77,7 +77,7 @@ public class UserFragment_ViewBinding implements Unbinder {
         target.tv_real_name = Utils.findRequiredViewAsType(source, R.id.tv_real_name, "field 'tv_real_name'", TextView.class);
         View viewById6 = Utils.findRequiredView(source, R.id.layout_end_user, "field 'layoutEndUser' and method 'onClick'");
         target.layoutEndUser = Utils.castView(viewById6, R.id.layout_end_user, "field 'layoutEndUser'", LinearLayout.class);
-        view3402 = viewById6;
+        viewLayoutEndUser = viewById6;
         viewById6.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.onClick(v);
@@ -85,7 +85,7 @@ public class UserFragment_ViewBinding implements Unbinder {
         });
         View viewById7 = Utils.findRequiredView(source, R.id.layout_my_collection, "field 'layout_my_collection' and method 'onClick'");
         target.layout_my_collection = Utils.castView(viewById7, R.id.layout_my_collection, "field 'layout_my_collection'", LinearLayout.class);
-        view344c = viewById7;
+        viewLayoutMyCollection = viewById7;
         viewById7.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.onClick(v);
@@ -93,7 +93,7 @@ public class UserFragment_ViewBinding implements Unbinder {
         });
         View viewById8 = Utils.findRequiredView(source, R.id.rl_user_wallet, "field 'rl_user_wallet' and method 'onClick'");
         target.rl_user_wallet = Utils.castView(viewById8, R.id.rl_user_wallet, "field 'rl_user_wallet'", RelativeLayout.class);
-        view3475 = viewById8;
+        viewRlUserWallet = viewById8;
         viewById8.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.onClick(v);
@@ -101,7 +101,7 @@ public class UserFragment_ViewBinding implements Unbinder {
         });
         View viewById9 = Utils.findRequiredView(source, R.id.layout_my_share, "field 'layoutMyShare' and method 'onClick'");
         target.layoutMyShare = Utils.castView(viewById9, R.id.layout_my_share, "field 'layoutMyShare'", LinearLayout.class);
-        view3476 = viewById9;
+        viewLayoutMyShare = viewById9;
         viewById9.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.onClick(v);
@@ -110,14 +110,14 @@ public class UserFragment_ViewBinding implements Unbinder {
         target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         View viewById10 = Utils.findRequiredView(source, R.id.iv_action_2, "field 'ivAction2' and method 'onClick'");
         target.ivAction2 =Utils.castView(viewById10, R.id.iv_action_2, "field 'ivAction2'", ImageView.class);
-        view3468 = viewById10;
+        viewIvAction2 = viewById10;
         viewById10.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
         View viewById11 = Utils.findRequiredView(source, R.id.tv_user_type, "method 'onClick'");
-        view3462 = viewById11;
+        viewTvUserType = viewById11;
         viewById11.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.onClick(v);
@@ -146,28 +146,28 @@ public class UserFragment_ViewBinding implements Unbinder {
             target.layoutMyShare = null;
             target.tvTitle = null;
             target.ivAction2 = null;
-            view347a.setOnClickListener(null);
-            view347a = null;
-            view345a.setOnClickListener(null);
-            view345a = null;
-            view345d.setOnClickListener(null);
-            view345d = null;
-            view33e8.setOnClickListener(null);
-            view33e8 = null;
-            view3406.setOnClickListener(null);
-            view3406 = null;
-            view3402.setOnClickListener(null);
-            view3402 = null;
-            view344c.setOnClickListener(null);
-            view344c = null;
-            view3475.setOnClickListener(null);
-            view3475 = null;
-            view3476.setOnClickListener(null);
-            view3476 = null;
-            view3468.setOnClickListener(null);
-            view3468 = null;
-            view3462.setOnClickListener(null);
-            view3462 = null;
+            viewLayoutUserFeedback.setOnClickListener(null);
+            viewLayoutUserFeedback = null;
+            viewLayoutQuality.setOnClickListener(null);
+            viewLayoutQuality = null;
+            viewLayoutUserRemotely.setOnClickListener(null);
+            viewLayoutUserRemotely = null;
+            viewIvUserPhoto.setOnClickListener(null);
+            viewIvUserPhoto = null;
+            viewTvMoney.setOnClickListener(null);
+            viewTvMoney = null;
+            viewLayoutEndUser.setOnClickListener(null);
+            viewLayoutEndUser = null;
+            viewLayoutMyCollection.setOnClickListener(null);
+            viewLayoutMyCollection = null;
+            viewRlUserWallet.setOnClickListener(null);
+            viewRlUserWallet = null;
+            viewLayoutMyShare.setOnClickListener(null);
+            viewLayoutMyShare = null;
+            viewIvAction2.setOnClickListener(null);
+            viewIvAction2 = null;
+            viewTvUserType.setOnClickListener(null);
+            viewTvUserType = null;
         }
     }
 }
