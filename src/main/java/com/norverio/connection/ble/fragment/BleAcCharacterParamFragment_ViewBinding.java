@@ -40,7 +40,7 @@ public class BleAcCharacterParamFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.id.iv_action_1, "field 'ivAction1' and method 'onBind1Click'");
+        view = Utils.findRequiredView(source, R.id.iv_action_1, "field 'ivAction1' and method 'onBackClick'");
         target.ivAction1 = Utils.castView(view, R.id.iv_action_1, "field 'ivAction1'", ImageView.class);
         viewIvAction1 = view;
         // DebouncingOnClickListener lets one click through and ignores further clicks until the
@@ -49,38 +49,38 @@ public class BleAcCharacterParamFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
-                target.onBind1Click(clickedView);
+                target.onBackClick(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_action_2, "field 'tvAction2' and method 'onBind2Click'");
+        view = Utils.findRequiredView(source, R.id.tv_action_2, "field 'tvAction2' and method 'onSaveClick'");
         target.tvAction2 = Utils.castView(view, R.id.tv_action_2, "field 'tvAction2'", TextView.class);
         viewTvAction2 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
-                target.onBind2Click(clickedView);
+                target.onSaveClick(clickedView);
             }
         });
         target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         target.tvInverterFunctionWord = Utils.findRequiredViewAsType(source, R.id.tv_inverter_function_word, "field 'tvInverterFunctionWord'", TextView.class);
-        // tv_function_key, ll_function_key and iv_funmask all route to onBind3Click, so tapping
-        // the text, its row or the icon does the same thing.
-        view = Utils.findRequiredView(source, R.id.tv_function_key, "field 'tvFunctionKey' and method 'onBind3Click'");
+        // tv_function_key, ll_function_key and iv_funmask all route to onPickFunctionMaskClick, so
+        // tapping the text, its row or the icon does the same thing.
+        view = Utils.findRequiredView(source, R.id.tv_function_key, "field 'tvFunctionKey' and method 'onPickFunctionMaskClick'");
         target.tvFunctionKey = Utils.castView(view, R.id.tv_function_key, "field 'tvFunctionKey'", TextView.class);
         viewTvFunctionKey = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
-                target.onBind3Click(clickedView);
+                target.onPickFunctionMaskClick(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, R.id.ll_function_key, "field 'llFunctionKey' and method 'onBind3Click'");
+        view = Utils.findRequiredView(source, R.id.ll_function_key, "field 'llFunctionKey' and method 'onPickFunctionMaskClick'");
         target.llFunctionKey = Utils.castView(view, R.id.ll_function_key, "field 'llFunctionKey'", LinearLayout.class);
         viewLlFunctionKey = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
-                target.onBind3Click(clickedView);
+                target.onPickFunctionMaskClick(clickedView);
             }
         });
         target.tvMaximumDcComponent = Utils.findRequiredViewAsType(source, R.id.tv_maximum_dc_component, "field 'tvMaximumDcComponent'", TextView.class);
@@ -97,39 +97,39 @@ public class BleAcCharacterParamFragment_ViewBinding implements Unbinder {
         target.llClearWrong = Utils.findRequiredViewAsType(source, R.id.ll_clear_wrong, "field 'llClearWrong'", LinearLayout.class);
         target.viewCharacteristicParameters = Utils.findRequiredViewAsType(source, R.id.view_characteristic_parameters, "field 'viewCharacteristicParameters'", LinearLayout.class);
         target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-        // The value text, row and icon of the safety curve all route to onBind4Click.
-        view = Utils.findRequiredView(source, R.id.tv_safety_curve_of_inverter_value, "field 'tvSafetyCurveOfInverterValue' and method 'onBind4Click'");
+        // The value text, row and icon of the safety curve all route to onPickSafetyCurveClick.
+        view = Utils.findRequiredView(source, R.id.tv_safety_curve_of_inverter_value, "field 'tvSafetyCurveOfInverterValue' and method 'onPickSafetyCurveClick'");
         target.tvSafetyCurveOfInverterValue = Utils.castView(view, R.id.tv_safety_curve_of_inverter_value, "field 'tvSafetyCurveOfInverterValue'", TextView.class);
         viewTvSafetyCurveOfInverterValue = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
-                target.onBind4Click(clickedView);
+                target.onPickSafetyCurveClick(clickedView);
             }
         });
         // Only the listener is bound here; the fragment keeps no field for this view.
-        view = Utils.findRequiredView(source, R.id.iv_funmask, "method 'onBind3Click'");
+        view = Utils.findRequiredView(source, R.id.iv_funmask, "method 'onPickFunctionMaskClick'");
         viewIvFunmask = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
-                target.onBind3Click(clickedView);
+                target.onPickFunctionMaskClick(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, R.id.ll_safety_curve_of_inverter, "method 'onBind4Click'");
+        view = Utils.findRequiredView(source, R.id.ll_safety_curve_of_inverter, "method 'onPickSafetyCurveClick'");
         llSafetyCurveOfInverterView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
-                target.onBind4Click(clickedView);
+                target.onPickSafetyCurveClick(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, R.id.iv_safety_curve_of_inverter, "method 'onBind4Click'");
+        view = Utils.findRequiredView(source, R.id.iv_safety_curve_of_inverter, "method 'onPickSafetyCurveClick'");
         viewIvSafetyCurveOfInverter = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
-                target.onBind4Click(clickedView);
+                target.onPickSafetyCurveClick(clickedView);
             }
         });
     }

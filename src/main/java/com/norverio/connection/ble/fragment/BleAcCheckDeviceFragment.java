@@ -86,7 +86,7 @@ public class BleAcCheckDeviceFragment extends BaseFragment implements ListItemPo
     private ListItemPopView listItemPopView;
     private List<String> stringList;
     /**
-     * Index into getStringList(), not the value stored on the device; onBind3Click and
+     * Index into getStringList(), not the value stored on the device; onSaveDeviceModeClick and
      * onNotifyDataEvent map between the two. It starts at 0, so the first entry counts as chosen
      * before any read or selection.
      */
@@ -166,7 +166,7 @@ public class BleAcCheckDeviceFragment extends BaseFragment implements ListItemPo
     }
 
     @OnClick({2593})
-    public void onBind1Click() {
+    public void onBackClick() {
         // 返回
         if (initMode == 1) {
             mContext.finish();
@@ -182,7 +182,7 @@ public class BleAcCheckDeviceFragment extends BaseFragment implements ListItemPo
     }
 
     @OnClick({3041})
-    public void onBind2Click(View view) {
+    public void onPickDeviceModeClick(View view) {
         // 显示下拉
         if (listItemPopView == null) {
             // Created once and reused. Position and listener are set on every open so the popup
@@ -200,7 +200,7 @@ public class BleAcCheckDeviceFragment extends BaseFragment implements ListItemPo
      * Bound to both the Next button and the Save menu; initView shows only one of them.
      */
     @OnClick({2300, 3022})
-    public void onBind3Click() {
+    public void onSaveDeviceModeClick() {
         // 下一步、保存
         switch (position) {
             // Index to written value: 0→0000, 1→0001, 2→0003, 3→0002, 4→0005, 5→0006. Indices 2
@@ -238,77 +238,77 @@ public class BleAcCheckDeviceFragment extends BaseFragment implements ListItemPo
     }
 
     @OnClick(2643)
-    public void onBind4Click(View view) {
+    public void onShowSysRun0Click(View view) {
         showImageScale(view, R.drawable.ic_ac_sys_run_0);
     }
 
     @OnClick(2644)
-    public void onBind5Click(View view) {
+    public void onShowSysRun11Click(View view) {
         showImageScale(view, R.drawable.ic_ac_sys_run_1_1);
     }
 
     @OnClick(2645)
-    public void onBind6Click(View view) {
+    public void onShowSysRun12Click(View view) {
         showImageScale(view, R.drawable.ic_ac_sys_run_1_2);
     }
 
     @OnClick(2646)
-    public void onBind7Click(View view) {
+    public void onShowSysRun13Click(View view) {
         showImageScale(view, R.drawable.ic_ac_sys_run_1_3);
     }
 
     @OnClick(2647)
-    public void onBind8Click(View view) {
+    public void onShowSysRun21Click(View view) {
         showImageScale(view, R.drawable.ic_ac_sys_run_2_1);
     }
 
     @OnClick(2648)
-    public void onBind9Click(View view) {
+    public void onShowSysRun22Click(View view) {
         showImageScale(view, R.drawable.ic_ac_sys_run_2_2);
     }
 
     @OnClick(2649)
-    public void onBind10Click(View view) {
+    public void onShowSysRun31Click(View view) {
         showImageScale(view, R.drawable.ic_ac_sys_run_3_1);
     }
 
     @OnClick(2650)
-    public void onBind11Click(View view) {
+    public void onShowSysRun32Click(View view) {
         showImageScale(view, R.drawable.ic_ac_sys_run_3_2);
     }
 
     @OnClick(2651)
-    public void onBind12Click(View view) {
+    public void onShowSysRun33Click(View view) {
         showImageScale(view, R.drawable.ic_ac_sys_run_3_3);
     }
 
     @OnClick(2652)
-    public void onBind13Click(View view) {
+    public void onShowSysRun41Click(View view) {
         showImageScale(view, R.drawable.ic_ac_sys_run_4_1);
     }
 
     @OnClick(2653)
-    public void onBind14Click(View view) {
+    public void onShowSysRun42Click(View view) {
         showImageScale(view, R.drawable.ic_ac_sys_run_4_2);
     }
 
     @OnClick(2654)
-    public void onBind15Click(View view) {
+    public void onShowSysRun43Click(View view) {
         showImageScale(view, R.drawable.ic_ac_sys_run_4_3);
     }
 
     @OnClick(2655)
-    public void onBind16Click(View view) {
+    public void onShowSysRun51Click(View view) {
         showImageScale(view, R.drawable.ic_ac_sys_run_5_1);
     }
 
     @OnClick(2656)
-    public void onBind17Click(View view) {
+    public void onShowSysRun52Click(View view) {
         showImageScale(view, R.drawable.ic_ac_sys_run_5_2);
     }
 
     @OnClick(2657)
-    public void onBind18Click(View view) {
+    public void onShowSysRun53Click(View view) {
         showImageScale(view, R.drawable.ic_ac_sys_run_5_3);
     }
 

@@ -45,36 +45,36 @@ public class BleAcCheckDeviceFragment_ViewBinding implements Unbinder {
     target.llSysImageDes5 = Utils.findRequiredViewAsType(source, R.id.ll_sys_image_des_5, "field 'llSysImageDes5'", LinearLayout.class);
     target.tvCheckDevice = Utils.findRequiredViewAsType(source, R.id.tv_check_device, "field 'tvCheckDevice'", TextView.class);
     target.bntNext = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'bntNext'", Button.class);
-    view = Utils.findRequiredView(source, R.id.iv_action_1, "method 'onBind1Click'");
+    view = Utils.findRequiredView(source, R.id.iv_action_1, "method 'onBackClick'");
     viewivaction1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onBind1Click();
+        target.onBackClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_device_mode, "method 'onBind2Click'");
+    view = Utils.findRequiredView(source, R.id.rl_device_mode, "method 'onPickDeviceModeClick'");
     viewrldevicemode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onBind2Click(v);
+        target.onPickDeviceModeClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_next, "method 'onBind3Click'");
+    view = Utils.findRequiredView(source, R.id.btn_next, "method 'onSaveDeviceModeClick'");
     viewbtnnext = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onBind3Click();
+        target.onSaveDeviceModeClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.right_menu, "method 'onBind3Click'");
+    view = Utils.findRequiredView(source, R.id.right_menu, "method 'onSaveDeviceModeClick'");
     viewrightmenu = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onBind3Click();
+        target.onSaveDeviceModeClick();
       }
     });
   }

@@ -129,7 +129,7 @@ public class BleAcWattVarFragment extends BaseFragment {
     }
 
     @OnClick(R.id.iv_action_1)
-    public void onBind1Click(View view) {
+    public void onBackClick(View view) {
         // The back icon closes the hosting mContext rather than popping this fragment.
         mContext.finish();
     }

@@ -28,15 +28,15 @@ public class BleAcWattVarFragment_ViewBinding implements Unbinder {
     View view;
     // This view is fetched as a plain View because it also receives the click listener, and the
     // reference is kept so unbind can detach it.
-    view = Utils.findRequiredView(source, R.id.iv_action_1, "field 'ivAction1' and method 'onBind1Click'");
+    view = Utils.findRequiredView(source, R.id.iv_action_1, "field 'ivAction1' and method 'onBackClick'");
     target.ivAction1 = Utils.castView(view, R.id.iv_action_1, "field 'ivAction1'", ImageView.class);
     ivAction1View = view;
     // The debouncing listener ignores a second tap that arrives before the first one is handled,
-    // so a quick double tap calls onBind1Click once.
+    // so a quick double tap calls onBackClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.onBind1Click(clickedView);
+        target.onBackClick(clickedView);
       }
     });
     target.ivAction2 = Utils.findRequiredViewAsType(source, R.id.iv_action_2, "field 'ivAction2'", ImageView.class);

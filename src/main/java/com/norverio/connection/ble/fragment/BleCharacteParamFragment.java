@@ -133,14 +133,14 @@ public class BleCharacteParamFragment extends BaseFragment {
         tv312.setText(pvMode == 1 ? R.string.local_pv_mode_parallel : R.string.local_pv_mode_independent);
     }
 
-    public void onBind1Click(View view) {
+    public void onBackClick(View view) {
         mContext.finish();
     }
 
     /**
      * Checks every value against its range, then writes them.
      */
-    public void onBind2Click(View view) {
+    public void onSaveClick(View view) {
         values = new String[PARAMS.length];
         for (int i = 0; i < PARAMS.length; i++) {
             String text = fields[i].getText().toString().trim();
@@ -197,7 +197,7 @@ public class BleCharacteParamFragment extends BaseFragment {
     /**
      * Function mask: one switch per bit, written when confirmed.
      */
-    public void onBind3Click(View view) {
+    public void onPickFunctionMaskClick(View view) {
         final boolean[] checked = new boolean[16];
         String[] names = new String[16];
         for (int i = 0; i < 16; i++) {
@@ -225,7 +225,7 @@ public class BleCharacteParamFragment extends BaseFragment {
     /**
      * PV input mode: independent (0) or parallel (1).
      */
-    public void onBind4Click(View view) {
+    public void onPickPvModeClick(View view) {
         String[] modes = {getString(R.string.local_pv_mode_independent), getString(R.string.local_pv_mode_parallel)};
         new AlertDialog.Builder(mContext)
                 .setSingleChoiceItems(modes, pvMode, (dialog, which) -> {

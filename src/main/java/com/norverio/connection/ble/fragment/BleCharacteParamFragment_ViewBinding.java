@@ -37,32 +37,32 @@ public class BleCharacteParamFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.iv_action_1, "field 'ivAction1' and method 'onBind1Click'");
+    view = Utils.findRequiredView(source, R.id.iv_action_1, "field 'ivAction1' and method 'onBackClick'");
     target.ivAction1 = Utils.castView(view, R.id.iv_action_1, "field 'ivAction1'", ImageView.class);
     viewIvAction1 = view;
-    // Clicks are debounced, so a rapid double tap on the back icon reaches onBind1Click only once.
+    // Clicks are debounced, so a rapid double tap on the back icon reaches onBackClick only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onBind1Click(v);
+        target.onBackClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_action_2, "field 'tvAction2' and method 'onBind2Click'");
+    view = Utils.findRequiredView(source, R.id.tv_action_2, "field 'tvAction2' and method 'onSaveClick'");
     target.tvAction2 = Utils.castView(view, R.id.tv_action_2, "field 'tvAction2'", TextView.class);
     viewTvAction2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onBind2Click(v);
+        target.onSaveClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_3_2, "field 'tv32' and method 'onBind3Click'");
+    view = Utils.findRequiredView(source, R.id.tv_3_2, "field 'tv32' and method 'onPickFunctionMaskClick'");
     target.tv32 = Utils.castView(view, R.id.tv_3_2, "field 'tv32'", TextView.class);
     viewTv32 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onBind3Click(v);
+        target.onPickFunctionMaskClick(v);
       }
     });
     // Views without a click handler are looked up and cast in one step.
@@ -85,14 +85,14 @@ public class BleCharacteParamFragment_ViewBinding implements Unbinder {
     target.tv310 = Utils.findRequiredViewAsType(source, R.id.tv_3_10, "field 'tv310'", TextView.class);
     target.et311 = Utils.findRequiredViewAsType(source, R.id.et_3_11, "field 'et311'", EditText.class);
     target.tv311 = Utils.findRequiredViewAsType(source, R.id.tv_3_11, "field 'tv311'", TextView.class);
-    // tv_3_12 is both a fragment field and the trigger for onBind4Click.
-    view = Utils.findRequiredView(source, R.id.tv_3_12, "field 'tv312' and method 'onBind4Click'");
+    // tv_3_12 is both a fragment field and the trigger for onPickPvModeClick.
+    view = Utils.findRequiredView(source, R.id.tv_3_12, "field 'tv312' and method 'onPickPvModeClick'");
     target.tv312 = Utils.castView(view, R.id.tv_3_12, "field 'tv312'", TextView.class);
     viewTv312 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onBind4Click(v);
+        target.onPickPvModeClick(v);
       }
     });
     target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);

@@ -72,12 +72,12 @@ public class BleCommonConfigFragment extends BaseFragment {
     }
 
     @OnClick(R.id.iv_action_1)
-    public void onBind1Click(View view) {
+    public void onBackClick(View view) {
         mContext.finish();
     }
 
     @OnClick(R.id.layout_rs485_set)
-    public void onBind2Click(View view) {
+    public void onOpenRs485SetClick(View view) {
         // Device type 6 gets a toast instead of the RS485 screen.
         if(BleUtils.getDeviceType() == 6){
             ToastUtils.showShort(R.string.local_not_supported_by_the_current_device);
@@ -88,12 +88,12 @@ public class BleCommonConfigFragment extends BaseFragment {
     }
 
     @OnClick(R.id.layout_sys_config)
-    public void onBind3Click(View view) {
+    public void onOpenSysSetClick(View view) {
         BleCommonSysSetActivity.launch(mContext,type);
     }
 
     @OnClick(R.id.layout_apn_set)
-    public void onBind4Click(View view) {
+    public void onOpenApnSetClick(View view) {
         BleApnSetActivity.launch(mContext);
     }
 }

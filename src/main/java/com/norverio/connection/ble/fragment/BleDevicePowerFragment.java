@@ -160,7 +160,7 @@ public class BleDevicePowerFragment extends BaseFragment {
      * device", and the panel may stay half switched.
      */
     @OnClick(R.id.bnt_see_more)
-    public void onBind1Click(View view) {
+    public void onShowPowerDetailClick(View view) {
         try {
             swipeRefreshLayout1.setVisibility(View.GONE);
             viewPowerInfoDetail.setVisibility(View.VISIBLE);
@@ -172,12 +172,12 @@ public class BleDevicePowerFragment extends BaseFragment {
     }
 
     @OnClick(R.id.tv_date_month)
-    public void onBind2Click(View view) {
+    public void onShowMonthClick(View view) {
         performDateMonth();
     }
 
     @OnClick(R.id.tv_date_year)
-    public void onBind3Click(View view) {
+    public void onShowYearClick(View view) {
         // The selected tab gets white text and the accent background; the other two go back to
         // accent text.
         tvDateMonth.setTextColor(ContextCompat.getColor(mContext, R.color.colorAccent));
@@ -190,7 +190,7 @@ public class BleDevicePowerFragment extends BaseFragment {
     }
 
     @OnClick(R.id.tv_date_total)
-    public void onBind4Click(View view) {
+    public void onShowTotalClick(View view) {
         tvDateMonth.setTextColor(ContextCompat.getColor(mContext, R.color.colorAccent));
         tvDateYear.setTextColor(ContextCompat.getColor(mContext, R.color.colorAccent));
         tvDateTotal.setTextColor(ContextCompat.getColor(mContext, R.color.white));
@@ -202,7 +202,7 @@ public class BleDevicePowerFragment extends BaseFragment {
     }
 
     @OnClick(R.id.tv_date_exit)
-    public void onBind5Click(View view) {
+    public void onHidePowerDetailClick(View view) {
         swipeRefreshLayout1.setVisibility(View.VISIBLE);
         viewPowerInfoDetail.setVisibility(View.GONE);
     }

@@ -33,7 +33,7 @@ public class BleDevicePowerFragment_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is missing from the layout, so a layout without this
     // button fails at bind time.
-    view = Utils.findRequiredView(source, R.id.bnt_see_more, "field 'bntSeeMore' and method 'onBind1Click'");
+    view = Utils.findRequiredView(source, R.id.bnt_see_more, "field 'bntSeeMore' and method 'onShowPowerDetailClick'");
     target.bntSeeMore = Utils.castView(view, R.id.bnt_see_more, "field 'bntSeeMore'", Button.class);
     bntSeeMoreView = view;
     // The debouncing listener drops rapid repeat clicks, so a double tap sends only one Bluetooth
@@ -41,46 +41,46 @@ public class BleDevicePowerFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onBind1Click(p0);
+        target.onShowPowerDetailClick(p0);
       }
     });
     // This view and the others bound through findRequiredViewAsType have no click handler, so only
     // the field is set and they are not kept for unbind.
     target.viewPowerInfo = Utils.findRequiredViewAsType(source, R.id.view_power_info, "field 'viewPowerInfo'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.tv_date_month, "field 'tvDateMonth' and method 'onBind2Click'");
+    view = Utils.findRequiredView(source, R.id.tv_date_month, "field 'tvDateMonth' and method 'onShowMonthClick'");
     target.tvDateMonth = Utils.castView(view, R.id.tv_date_month, "field 'tvDateMonth'", TextView.class);
     tvDateMonthView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onBind2Click(p0);
+        target.onShowMonthClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_date_year, "field 'tvDateYear' and method 'onBind3Click'");
+    view = Utils.findRequiredView(source, R.id.tv_date_year, "field 'tvDateYear' and method 'onShowYearClick'");
     target.tvDateYear = Utils.castView(view, R.id.tv_date_year, "field 'tvDateYear'", TextView.class);
     tvDateYearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onBind3Click(p0);
+        target.onShowYearClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_date_total, "field 'tvDateTotal' and method 'onBind4Click'");
+    view = Utils.findRequiredView(source, R.id.tv_date_total, "field 'tvDateTotal' and method 'onShowTotalClick'");
     target.tvDateTotal = Utils.castView(view, R.id.tv_date_total, "field 'tvDateTotal'", TextView.class);
     tvDateTotalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onBind4Click(p0);
+        target.onShowTotalClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_date_exit, "field 'tvDateExit' and method 'onBind5Click'");
+    view = Utils.findRequiredView(source, R.id.tv_date_exit, "field 'tvDateExit' and method 'onHidePowerDetailClick'");
     target.tvDateExit = Utils.castView(view, R.id.tv_date_exit, "field 'tvDateExit'", TextView.class);
     tvDateExitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onBind5Click(p0);
+        target.onHidePowerDetailClick(p0);
       }
     });
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);

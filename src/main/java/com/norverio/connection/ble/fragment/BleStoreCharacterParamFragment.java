@@ -122,14 +122,14 @@ public class BleStoreCharacterParamFragment extends BaseFragment {
         tvSafetyCurveOfInverterValue.setText(names[safetyCurve & 0x03]);
     }
 
-    public void onBind1Click(View view) {
+    public void onBackClick(View view) {
         mContext.finish();
     }
 
     /**
      * Checks the ranges and writes function word, limits and times.
      */
-    public void onBind2Click(View view) {
+    public void onSaveClick(View view) {
         String dci = etDcComponent.getText().toString().trim();
         String leakage = etLocalMaximumLeakageCurrent.getText().toString().trim();
         String reconnect = etReconnect.getText().toString().trim();
@@ -158,7 +158,7 @@ public class BleStoreCharacterParamFragment extends BaseFragment {
     /**
      * Function word: one switch per bit, kept until saved.
      */
-    public void onBind3Click(View view) {
+    public void onPickFunctionMaskClick(View view) {
         final boolean[] checked = new boolean[16];
         String[] names = new String[16];
         for (int i = 0; i < 16; i++) {
@@ -185,7 +185,7 @@ public class BleStoreCharacterParamFragment extends BaseFragment {
     /**
      * Safety curve of the inverter, written at once.
      */
-    public void onBind4Click(View view) {
+    public void onPickSafetyCurveClick(View view) {
         String[] names = {getString(R.string.local_disabled), getString(R.string.local_volt_watt),
                 getString(R.string.local_volt_var), getString(R.string.local_volt_watt_var)};
         new AlertDialog.Builder(mContext)

@@ -50,7 +50,7 @@ public class BleStoreCharacterParamFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.iv_action_1, "field 'ivAction1' and method 'onBind1Click'");
+    view = Utils.findRequiredView(source, R.id.iv_action_1, "field 'ivAction1' and method 'onBackClick'");
     target.ivAction1 = Utils.castView(view, R.id.iv_action_1, "field 'ivAction1'", ImageView.class);
     ivAction1View = view;
     // The anonymous listeners capture target, so while they are attached they keep the fragment
@@ -58,38 +58,39 @@ public class BleStoreCharacterParamFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onBind1Click(v);
+        target.onBackClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_action_2, "field 'tvAction2' and method 'onBind2Click'");
+    view = Utils.findRequiredView(source, R.id.tv_action_2, "field 'tvAction2' and method 'onSaveClick'");
     target.tvAction2 = Utils.castView(view, R.id.tv_action_2, "field 'tvAction2'", TextView.class);
     tvAction2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onBind2Click(v);
+        target.onSaveClick(v);
       }
     });
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.tvInverterFunctionWord = Utils.findRequiredViewAsType(source, R.id.tv_inverter_function_word, "field 'tvInverterFunctionWord'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tv_function_key, "field 'tvFunctionKey' and method 'onBind3Click'");
+    view = Utils.findRequiredView(source, R.id.tv_function_key, "field 'tvFunctionKey' and method 'onPickFunctionMaskClick'");
     target.tvFunctionKey = Utils.castView(view, R.id.tv_function_key, "field 'tvFunctionKey'", TextView.class);
     tvFunctionKeyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onBind3Click(v);
+        target.onPickFunctionMaskClick(v);
       }
     });
-    // The function-key text, its row and iv_funmask all call onBind3Click, so a tap anywhere on
-    // the row gives the same result. Changing the handler means changing all three bindings.
-    view = Utils.findRequiredView(source, R.id.ll_function_key, "field 'llFunctionKey' and method 'onBind3Click'");
+    // The function-key text, its row and iv_funmask all call onPickFunctionMaskClick, so a tap
+    // anywhere on the row gives the same result. Changing the handler means changing all three
+    // bindings.
+    view = Utils.findRequiredView(source, R.id.ll_function_key, "field 'llFunctionKey' and method 'onPickFunctionMaskClick'");
     target.llFunctionKey = Utils.castView(view, R.id.ll_function_key, "field 'llFunctionKey'", LinearLayout.class);
     llFunctionKeyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onBind3Click(v);
+        target.onPickFunctionMaskClick(v);
       }
     });
     target.tvMaximumDcComponent = Utils.findRequiredViewAsType(source, R.id.tv_maximum_dc_component, "field 'tvMaximumDcComponent'", TextView.class);
@@ -108,40 +109,40 @@ public class BleStoreCharacterParamFragment_ViewBinding implements Unbinder {
     target.llClearWrong = Utils.findRequiredViewAsType(source, R.id.ll_clear_wrong, "field 'llClearWrong'", LinearLayout.class);
     target.viewCharacteristicParameters = Utils.findRequiredViewAsType(source, R.id.view_characteristic_parameters, "field 'viewCharacteristicParameters'", LinearLayout.class);
     target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    // onBind4Click is shared the same way by this value, ll_safety_curve_of_inverter and
-    // iv_safety_curve_of_inverter.
-    view = Utils.findRequiredView(source, R.id.tv_safety_curve_of_inverter_value, "field 'tvSafetyCurveOfInverterValue' and method 'onBind4Click'");
+    // onPickSafetyCurveClick is shared the same way by this value, ll_safety_curve_of_inverter
+    // and iv_safety_curve_of_inverter.
+    view = Utils.findRequiredView(source, R.id.tv_safety_curve_of_inverter_value, "field 'tvSafetyCurveOfInverterValue' and method 'onPickSafetyCurveClick'");
     target.tvSafetyCurveOfInverterValue = Utils.castView(view, R.id.tv_safety_curve_of_inverter_value, "field 'tvSafetyCurveOfInverterValue'", TextView.class);
     tvSafetyCurveOfInverterValueView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onBind4Click(v);
+        target.onPickSafetyCurveClick(v);
       }
     });
     // Only the click is needed here, so the view is never cast or stored on the fragment.
-    view = Utils.findRequiredView(source, R.id.iv_funmask, "method 'onBind3Click'");
+    view = Utils.findRequiredView(source, R.id.iv_funmask, "method 'onPickFunctionMaskClick'");
     ivFunmaskView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onBind3Click(v);
+        target.onPickFunctionMaskClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_safety_curve_of_inverter, "method 'onBind4Click'");
+    view = Utils.findRequiredView(source, R.id.ll_safety_curve_of_inverter, "method 'onPickSafetyCurveClick'");
     ivSafetyCurveOfInverterView2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onBind4Click(v);
+        target.onPickSafetyCurveClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_safety_curve_of_inverter, "method 'onBind4Click'");
+    view = Utils.findRequiredView(source, R.id.iv_safety_curve_of_inverter, "method 'onPickSafetyCurveClick'");
     ivSafetyCurveOfInverterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onBind4Click(v);
+        target.onPickSafetyCurveClick(v);
       }
     });
   }

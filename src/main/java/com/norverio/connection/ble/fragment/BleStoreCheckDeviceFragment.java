@@ -155,7 +155,7 @@ public class BleStoreCheckDeviceFragment extends BaseFragment implements ListIte
     }
 
     @OnClick(R.id.iv_action_1)
-    public void onBind1Click() {
+    public void onBackClick() {
         if (initMode == 1) {
             mContext.finish();
         } else {
@@ -168,7 +168,7 @@ public class BleStoreCheckDeviceFragment extends BaseFragment implements ListIte
     }
 
     @OnClick(3041)
-    public void onBind2Click() {
+    public void onPickDeviceModeClick() {
         if (null == listItemPopView) {
             listItemPopView = new ListItemPopView(mContext, getStringList());
         }
@@ -182,7 +182,7 @@ public class BleStoreCheckDeviceFragment extends BaseFragment implements ListIte
     }
 
     @OnClick({R.id.btn_next, 3022})
-    public void onBind3Click() {
+    public void onSaveDeviceModeClick() {
         // Positions follow getStringList order, but the codes do not: position 2 sends "0003" and
         // position 3 sends "0002". The read switch in onNotifyDataEvent swaps them back, so both
         // switches must change together. position starts at 0, so pressing next before any choice

@@ -163,12 +163,12 @@ public class BleStoreSysSetFragment extends BaseFragment {
     }
 
     @OnClick({R.id.iv_action_1})
-    public void onBind1Click(View view) {
+    public void onBackClick(View view) {
         mContext.finish();
     }
 
     @OnClick({R.id.tv_action_2})
-    public void onBind2Click(View view) {
+    public void onSaveClick(View view) {
         saveConfig();
     }
 

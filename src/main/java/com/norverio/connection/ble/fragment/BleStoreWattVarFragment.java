@@ -156,7 +156,7 @@ public class BleStoreWattVarFragment extends BaseFragment {
     }
 
     @OnClick({R.id.iv_action_1})
-    public void onBind1Click(View view) {
+    public void onBackClick(View view) {
         mContext.finish();
     }
 

@@ -53,12 +53,12 @@ public class BleStoreWattVarFragment_ViewBinding implements Unbinder {
     target.tvPf2 = Utils.findRequiredViewAsType(source, R.id.tv_pf2, "field 'tvPf2'", TextView.class);
     target.tvPf3 = Utils.findRequiredViewAsType(source, R.id.tv_pf3, "field 'tvPf3'", TextView.class);
     target.tvPf4 = Utils.findRequiredViewAsType(source, R.id.tv_pf4, "field 'tvPf4'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.iv_action_1, "method 'onBind1Click'");
+    view = Utils.findRequiredView(source, R.id.iv_action_1, "method 'onBackClick'");
     viewivaction1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onBind1Click(v);
+        target.onBackClick(v);
       }
     });
   }
