@@ -14,6 +14,7 @@ import com.norverio.connection.ble.adapter.BleGridBasicInfoAdapter;
 import com.norverio.connection.ble.bean.GridDataBean.BleGridDeviceInfoBean;
 import com.norverio.connection.common.base.BaseFragment;
 import com.norverio.connection.common.event.NotifyDataEvent;
+import com.norverio.connection.common.param.BleGridParam;
 import com.norverio.connection.utils.BleUtils;
 import com.norverio.connection.widget.toast.ToastUtils;
 
@@ -62,7 +63,7 @@ public class BleDeviceInfoFragment extends BaseFragment {
 
     private void readBasicInfo() {
         showProgress();
-        nowMode = 1;
+        nowMode = BleGridParam.readBasic_device;
         // read device basic info
         BleManager.getInstance().writeBleData(BleUtils.sendData("01038F00001D"));
     }
@@ -114,7 +115,7 @@ public class BleDeviceInfoFragment extends BaseFragment {
                 hideProgress();
                 return;
             }
-            if(nowMode == 1){
+            if(nowMode == BleGridParam.readBasic_device){
                 BleDataManager.getInstance().getGridDeviceBean().setDeviceInfoBean(false, event.getData());
                 initData( BleDataManager.getInstance().getGridDeviceBean());
 

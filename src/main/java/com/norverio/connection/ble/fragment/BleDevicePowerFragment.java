@@ -26,6 +26,7 @@ import com.norverio.connection.ble.bean.GridDataBean.BleGridRealTimeBean;
 import com.norverio.connection.ble.bean.GridDataBean.BleGridTotalPowerBean;
 import com.norverio.connection.common.base.BaseFragment;
 import com.norverio.connection.common.event.NotifyDataEvent;
+import com.norverio.connection.common.param.BleGridParam;
 import com.norverio.connection.utils.AppLog;
 import com.norverio.connection.utils.BleUtils;
 import com.norverio.connection.utils.CommonUtils;
@@ -227,7 +228,7 @@ public class BleDevicePowerFragment extends BaseFragment {
      */
     private void readDeviceData() {
         showProgress();
-        nowMode = 2;
+        nowMode = BleGridParam.readRealtimeData;
         int checkDevicePhase = BleUtils.checkDevicePhase(BleDataManager.getInstance().getGridDeviceBean().getDeviceType());
         if (BleUtils.getDeviceType() == 6) {//R6
             BleManager.getInstance().writeBleData(BleUtils.sendData("01036004005f"));
@@ -286,7 +287,7 @@ public class BleDevicePowerFragment extends BaseFragment {
         try {
             hideProgress();
             // Only one branch can match, chosen by the request sent last.
-            if (nowMode == 2) {
+            if (nowMode == BleGridParam.readRealtimeData) {
                 //蓝牙实时数据
                 setReadRealtimeData(event.getData());
             }
