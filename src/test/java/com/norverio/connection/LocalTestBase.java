@@ -111,7 +111,7 @@ public abstract class LocalTestBase {
     protected void joinDeviceWifi(int deviceType) throws Exception {
         device = new ModbusDevice(deviceType);
         device.start();
-        WifiManager wifi = (WifiManager) app.getSystemService(WifiManager.class);
+        WifiManager wifi = app.getSystemService(WifiManager.class);
         wifi.setWifiEnabled(true);
         WifiInfo info = ShadowWifiInfo.newInstance();
         shadowOf(info).setSSID("INV-WIFI");

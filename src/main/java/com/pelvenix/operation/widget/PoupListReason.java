@@ -97,7 +97,7 @@ public class PoupListReason extends BasePopupWindow{
         if(hides != null && adapter != null){
             for(int i = 0 ; i < hides.length ; i++){
                 for(int j = 0; j < adapter.getData().size(); j++){
-                    if(((OrderCancelReason)adapter.getData().get(j)).getId().equals(hides[i])){
+                    if(adapter.getData().get(j).getId().equals(hides[i])){
                         adapter.getData().remove(j);
                     }
                 }

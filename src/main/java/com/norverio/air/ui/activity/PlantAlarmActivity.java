@@ -112,7 +112,7 @@ public class PlantAlarmActivity extends BaseActivity implements ImpPlantAlarm {
         } else {
             user = AuthManager.getInstance().getUser();
             // Takes the plant at the user's current plant index in the user's plant list.
-            plant = (PlantBean) user.getPlantBean().get(user.getPlantIndex());
+            plant = user.getPlantBean().get(user.getPlantIndex());
             isShare = false;
         }
 

@@ -188,8 +188,7 @@ public class SharePlantListActivity extends BaseActivity implements ISharePlantL
             // The right menu holds a single item, delete, at position 0, so only that combination
             // is acted on.
             if (direction == SwipeRecyclerView.RIGHT_DIRECTION && menuPosition == 0) {
-                // The cast assumes every adapter item at adapterPosition is a PlantBean.
-                PlantBean plant = (PlantBean) plantListAdapter.getItem(adapterPosition);
+                PlantBean plant = plantListAdapter.getItem(adapterPosition);
                 plantListPresenter.deleteSharePlant(plant);
             }
         }

@@ -1,6 +1,5 @@
 package com.norverio.air.ui.adapter;
 
-import android.app.Activity;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -192,9 +191,8 @@ public class PlantAcOrStoreAdapter extends ListBaseAdapter {
                     tvCommission.setText(String.format(mContext.getString(R.string.air_plant_creation_time), plantBean.getCreateDateStr()));
                     tvCapacity.setText(String.format(mContext.getString(R.string.air_plant_capacity), String.valueOf(plantBean.getSystempower())));
 
-                    // The cast requires the adapter's context to be an Activity. An empty picture
-                    // URL falls back to the bundled banner.
-                    Glide.with((Activity) mContext)
+                    // An empty picture URL falls back to the bundled banner.
+                    Glide.with(mContext)
                             .load(TextUtils.isEmpty(plantBean.getProjectpic()) ? R.drawable.air_banner : plantBean.getProjectpic())
                             .placeholder(R.drawable.air_ic_placeholder)
                             .error(R.drawable.air_ic_placeholder)

@@ -130,7 +130,7 @@ public class ChartMutliEnergyDefaultTotalFragment extends BaseChartFragment<Char
         }
 
         // Colors come straight from the bean, with no legend filtering.
-        ColumnChartHelper.generateMultiData(this.chart1Line, chartData.getData().getXAxis(), yAxisListList, ((ChartMutilDataBean) this.chartData).getColorArray());
+        ColumnChartHelper.generateMultiData(this.chart1Line, chartData.getData().getXAxis(), yAxisListList, this.chartData.getColorArray());
 
     }
 

@@ -1,7 +1,6 @@
 package com.norverio.air.ui.presenter;
 
 import com.norverio.air.api.response.PlantInfoResponse;
-import com.norverio.air.model.Plant;
 import com.norverio.air.service.IPlantService;
 import com.norverio.air.service.impl.PlantServiceImpl;
 import com.norverio.air.ui.view.IPlantInfoView;
@@ -67,7 +66,7 @@ public class PlantInfoPresenter extends IPresenter<IPlantInfoView> {
                         // code was "0" but the list was empty.
                         if(response.getRespone_error_code().equals("0") && response.getData()!=null  && response.getData().getPlant()!=null && !response.getData().getPlant().isEmpty())
                         {
-                            iView.getPlantInfoSuccess((Plant) response.getData().getPlant().get(0));
+                            iView.getPlantInfoSuccess(response.getData().getPlant().get(0));
                         }else {
                             iView.getPlantInfoFailed(null);
                             ToastUtils.showShort(response.getRespone_error_msg());

@@ -254,7 +254,7 @@ public class RegisterPlantPresenter extends IPresenter<IRegisterPlantView> {
         provincesSubscription = Observable.fromCallable(new Callable<List<Provinces_area>>() {
             @Override
             public List<Provinces_area> call() throws Exception {
-                GetProvincesListResponse provinces = (GetProvincesListResponse) JsonHttpClient.getInstence().getJsonApiService().loadProvinces("CN").execute().body();
+                GetProvincesListResponse provinces = JsonHttpClient.getInstence().getJsonApiService().loadProvinces("CN").execute().body();
                 return provinces.getProvincesList();
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<Provinces_area>>() {
@@ -281,7 +281,7 @@ public class RegisterPlantPresenter extends IPresenter<IRegisterPlantView> {
         citysListSubscription = Observable.fromCallable(new Callable<GetProvincesListResponse>() {
             @Override
             public GetProvincesListResponse call() throws Exception {
-                return (GetProvincesListResponse) JsonHttpClient.getInstence().getJsonApiService().loadAreas(str).execute().body();
+                return JsonHttpClient.getInstence().getJsonApiService().loadAreas(str).execute().body();
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<GetProvincesListResponse>() {
             @Override
@@ -310,7 +310,7 @@ public class RegisterPlantPresenter extends IPresenter<IRegisterPlantView> {
         AreasListSubscription = Observable.fromCallable(new Callable<List<Provinces_area>>() {
             @Override
             public List<Provinces_area> call() throws Exception {
-                GetProvincesListResponse provinces = (GetProvincesListResponse) JsonHttpClient.getInstence().getJsonApiService().loadAreas(str).execute().body();
+                GetProvincesListResponse provinces = JsonHttpClient.getInstence().getJsonApiService().loadAreas(str).execute().body();
                 return provinces.getProvincesList();
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<Provinces_area>>() {

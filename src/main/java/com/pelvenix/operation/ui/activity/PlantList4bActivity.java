@@ -207,7 +207,7 @@ public class PlantList4bActivity extends BaseActivity implements ISearchPlantVie
             int position = menuBridge.getPosition(); // 菜单在RecyclerView的Item中的Position。
             if (direction == SwipeRecyclerView.RIGHT_DIRECTION && position == 0) {
 
-                plantOperationPresenter.deleteSharePlant((Plant_java) plantList4bAdapter.getItem(adapterPosition));//删除电站:分享电站
+                plantOperationPresenter.deleteSharePlant(plantList4bAdapter.getItem(adapterPosition));//删除电站:分享电站
                 delectSharePosition = adapterPosition;
             }
 

@@ -1066,8 +1066,8 @@ public class PlantListActivity extends BaseActivity implements IPlantListView, I
         // Updates the model so that rows bound later show the new picture. Only the first plant
         // with a matching uid is changed, and every plant's uid must be non-null.
         for (int i = 0; i < plantListAdapter.getData().size(); i++) {
-            if (((Plant_java) plantListAdapter.getData().get(i)).getPlantuid().equals(event.getPlantUid())) {
-                ((Plant_java) plantListAdapter.getData().get(i)).setProjectpic(event.getImage());
+            if (plantListAdapter.getData().get(i).getPlantuid().equals(event.getPlantUid())) {
+                plantListAdapter.getData().get(i).setProjectpic(event.getImage());
                 break;
             }
         }
