@@ -218,24 +218,21 @@ public class Utils {
         //获取当前时间
         Date date = new Date();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String str = simpleDateFormat.format(date);
-        return str;
+        return simpleDateFormat.format(date);
     }
 
     public static String getCurrentTime() {
         //获取当前时间
         Date date = new Date();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String str = simpleDateFormat.format(date);
-        return str;
+        return simpleDateFormat.format(date);
     }
 
     public static String getCurrentTimeNoMin() {
         //获取当前时间
         Date date = new Date();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        String str = simpleDateFormat.format(date);
-        return str;
+        return simpleDateFormat.format(date);
     }
 
   public static String getPackageVersionName(){
@@ -482,8 +479,7 @@ public class Utils {
         // 用来格式化日期
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         // 得到当前日期（字符串格式）
-        String dateString = formatter.format(currentTime);
-        return dateString;
+        return formatter.format(currentTime);
     }
 
     public static int getCurrentMonthOrYear(int temp) {
@@ -607,8 +603,7 @@ public class Utils {
         TelephonyManager manager = (TelephonyManager) context.getSystemService(context.TELEPHONY_SERVICE);
 
         try {
-            String oper = manager.getSimOperator();
-            return oper;
+            return manager.getSimOperator();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1116,7 +1111,6 @@ public class Utils {
         // roll(-1) then wraps inside the month to its last day without changing the month. Month
         // is 1-based: (2023, 2) gives 28 and (2024, 2) gives 29.
         calendar.roll(Calendar.DATE, -1);
-        int maxDate = calendar.get(Calendar.DATE);
-        return maxDate;
+        return calendar.get(Calendar.DATE);
     }
 }

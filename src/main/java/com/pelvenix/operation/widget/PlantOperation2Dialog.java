@@ -180,14 +180,12 @@ public class PlantOperation2Dialog extends PopupWindow {
 
     public static int getScreenHeight(Context c) {
         DisplayMetrics dm = c.getResources().getDisplayMetrics();
-        int screenHeight = dm.heightPixels;
-        return screenHeight;
+        return dm.heightPixels;
     }
 
     public static int getScreenWidth(Context c) {
         DisplayMetrics dm = c.getResources().getDisplayMetrics();
-        int screenWidth = dm.widthPixels;
-        return screenWidth;
+        return dm.widthPixels;
     }
 
     /**

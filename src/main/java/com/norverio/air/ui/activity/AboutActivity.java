@@ -108,8 +108,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
     public static String getCurrentYear() {
         Date date = new Date();//获得系统时间.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
-        String yearNow = simpleDateFormat.format(date);
-        return yearNow;
+        return simpleDateFormat.format(date);
     }
 
     @Override

@@ -362,8 +362,7 @@ public class UpdateCouplingFragment extends BaseFragment implements IRegisterPla
     public GetPlantInfoResponse.DataBean getPlant() {
         // Returns the shared static object itself, so presenter changes land directly on
         // updatePlant.
-        GetPlantInfoResponse.DataBean register = UpdatePlantActivity.updatePlant;
-        return register;
+        return UpdatePlantActivity.updatePlant;
     }
 
     @Override

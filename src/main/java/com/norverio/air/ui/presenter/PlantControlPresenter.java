@@ -92,8 +92,7 @@ public class PlantControlPresenter extends IPresenter<IPlantControlView> {
         getPlantInfoSubscription = Observable.fromCallable(new Callable<GetPlantInfoResponse>() {
             @Override
             public GetPlantInfoResponse call() throws Exception {
-                GetPlantInfoResponse getPlantInfoResponse = plantService.getPlantInfo(plantuid);
-                return getPlantInfoResponse;
+                return plantService.getPlantInfo(plantuid);
             }
         })
                 .subscribeOn(Schedulers.io())

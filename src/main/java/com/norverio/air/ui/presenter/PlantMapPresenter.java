@@ -64,8 +64,7 @@ public class PlantMapPresenter extends IPresenter<IPlantMapView> {
             public Plant_javaViewModel call() throws Exception {
                 // Page index and type go straight to the service. No request map is built on this
                 // path.
-                Plant_javaViewModel plants = plantService.getPlantList(pageindex, type);
-                return plants;
+                return plantService.getPlantList(pageindex, type);
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -109,8 +108,7 @@ public class PlantMapPresenter extends IPresenter<IPlantMapView> {
                 plantList_javaRequest.setPageNo(pageindex + "");
                 plantList_javaRequest.setTotalPage(type + "");
                 Map<String, String> map = plantList_javaRequest.getRequestMap();
-                Plant_javaViewModel plants = plantService.getPlantList_java(map);
-                return plants;
+                return plantService.getPlantList_java(map);
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

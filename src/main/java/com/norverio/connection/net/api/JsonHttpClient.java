@@ -206,8 +206,7 @@ public class JsonHttpClient {
         Buffer buffer = new Buffer();
         try {
             body.writeTo(buffer);
-            String decode = URLDecoder.decode(buffer.readUtf8(), "utf-8");
-            return decode;
+            return URLDecoder.decode(buffer.readUtf8(), "utf-8");
         } catch (IOException e) {
             e.printStackTrace();
             return "";

@@ -1055,8 +1055,7 @@ private PartyPresenter partyPresenter;
 
         Bitmap bitmap = BitmapFactory.decodeFile(AvatarUrl);
         byte[] bt = Utils.Bitmap2Bytes(bitmap);
-        String encodeString = Base64.encodeToString(bt, Base64.DEFAULT);
-        return encodeString;
+        return Base64.encodeToString(bt, Base64.DEFAULT);
     }
 
     @Override

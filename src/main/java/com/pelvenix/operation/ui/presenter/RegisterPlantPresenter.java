@@ -340,8 +340,7 @@ public class RegisterPlantPresenter extends IPresenter<IRegisterPlantView> {
             @Override
             public GetProvincesListResponse call() throws Exception {
                 // 请求体
-                GetProvincesListResponse jsonObject = JsonHttpClient.getInstence().getJsonApiService().loadAreas(code).execute().body();
-                return jsonObject;
+                return JsonHttpClient.getInstence().getJsonApiService().loadAreas(code).execute().body();
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
