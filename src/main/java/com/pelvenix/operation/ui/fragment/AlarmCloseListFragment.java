@@ -188,15 +188,13 @@ public class AlarmCloseListFragment extends BaseFragment implements ImpPlantAlar
                     //我们可以认为recyclerView已经滑动到最上面
                     if (firstVisiblePosition == 0 && firstVisibleItem.getTop() == 0) {
                         scrollY = 0;
-                    } else if (firstVisiblePosition == 0) {
-                        scrollY = firstVisibleItem.getTop();
                     } else {
-                        scrollY = -1;
+                        scrollY = firstVisibleItem.getTop();
                     }
                 }
                 // True only while the first item's top is at or below the list's top edge; for
                 // example, a top of -40 after scrolling down a little sends false.
-                if (scrollY >= 0) {
+                if (scrollY >= 0 && !recyclerView.canScrollVertically(-1)) {
                     setEnableCallback.enableCallback(true, recyclerView);
                 } else {
                     setEnableCallback.enableCallback(false, recyclerView);
