@@ -6,7 +6,7 @@ public class ApiConstants {
     static final String BASE_URL_INCHINA        = "http://operation-api.example/appApi/api/";
     static final String BASE_URL_OUTOFCHINA        = "http://overseas-api.example/appApi/api/";
 
-    public static final String BasePayUrl = cloud("http://pay-api.example:8094/zoneApi-push/api/");
+    public static final String BasePayUrl = cloud("https://pay-api.example:8094/zoneApi-push/api/");
     public static String getBaseUrl() {
         return cloud("https://app-api.example/appApi/api/");
     }
