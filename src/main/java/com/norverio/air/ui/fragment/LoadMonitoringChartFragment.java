@@ -658,39 +658,39 @@ public class LoadMonitoringChartFragment extends BaseFragment implements IModule
                     switch (m) {
                         case 0:
                             if (!ivChartSolarProduction.isSelected()) {
-                                yAxisSub.add(chartData.getData().getYAxis().get(m).get(i));
                                 lineColor.add(Color.parseColor("#68C1B6"));
+                                yAxisSub.add(chartData.getData().getYAxis().get(m).get(i));
                             }
                             break;
                         case 1:
                             if (!ivChartConsumption.isSelected()) {
-                                yAxisSub.add(chartData.getData().getYAxis().get(m).get(i));
                                 lineColor.add(Color.parseColor("#FF7D6D"));
+                                yAxisSub.add(chartData.getData().getYAxis().get(m).get(i));
                             }
                             break;
                         case 2:
                             if (!ivChartSelfConsumption.isSelected()) {
-                                yAxisSub.add(chartData.getData().getYAxis().get(m).get(i));
                                 lineColor.add(Color.parseColor("#7B95BB"));
+                                yAxisSub.add(chartData.getData().getYAxis().get(m).get(i));
                             }
                             break;
                         case 3:
                             if (!ivSellElectricity.isSelected()) {
-                                yAxisSub.add(chartData.getData().getYAxis().get(m).get(i));
                                 lineColor.add(Color.parseColor("#9CD855"));
+                                yAxisSub.add(chartData.getData().getYAxis().get(m).get(i));
                             }
                             break;
 
                         case 4:
                             if (!ivBuyElectricity.isSelected()) {
-                                yAxisSub.add(chartData.getData().getYAxis().get(m).get(i));
                                 lineColor.add(Color.parseColor("#F3BE1B"));
+                                yAxisSub.add(chartData.getData().getYAxis().get(m).get(i));
                             }
                             break;
                     }
                 } catch (Exception e) {
-                    // A visible series shorter than series 0 gets 0 at the missing position, so
-                    // the column still holds a value for it.
+                    // A visible series shorter than series 0 gets 0 at the missing position, under
+                    // the colour already added for it, so the column still holds a value for it.
                     yAxisSub.add(0.00f);
                 }
             }
