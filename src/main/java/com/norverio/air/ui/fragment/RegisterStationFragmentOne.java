@@ -226,7 +226,7 @@ public class RegisterStationFragmentOne extends BaseFragment implements IRegiste
                 tvAreaAddr.append(RegisterStationActivity.plant.getCity() != null ? RegisterStationActivity.plant.getCity() : "");
                 // Each missing part is shown as an empty string, so a partial address still
                 // displays.
-                tvAreaAddr.append(RegisterStationActivity.plant.getCountry() != null ? RegisterStationActivity.plant.getCountry() : "");
+                tvAreaAddr.append(RegisterStationActivity.plant.getCounty() != null ? RegisterStationActivity.plant.getCounty() : "");
             } else {
                 rowForeignArea.setVisibility(View.VISIBLE);
                 rowAreaAddr.setVisibility(View.GONE);
