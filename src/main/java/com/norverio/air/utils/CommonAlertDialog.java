@@ -47,10 +47,10 @@ public class CommonAlertDialog {
      * One-button notice with no title; the button only closes the dialog.
      */
     public void showDialog(Activity activity, String message, final String button) {
-        final AlertDialog alertDialog = new AlertDialog.Builder(activity, R.style.AppTheme_Dialog).create();
         if (activity == null) {
             return;
         }
+        final AlertDialog alertDialog = new AlertDialog.Builder(activity, R.style.AppTheme_Dialog).create();
         try {
             // show() must come before setContentView. AlertDialog installs its own layout when it
             // is first shown, and that would replace a view set earlier.
@@ -110,10 +110,10 @@ public class CommonAlertDialog {
      * ARGB ints, not resource ids. Long messages do not scroll here.
      */
     public void showDialog(Activity activity, int messageColor, int buttonColor, String message, final String button) {
-        final AlertDialog alertDialog = new AlertDialog.Builder(activity, R.style.AppTheme_Dialog).create();
         if (activity == null) {
             return;
         }
+        final AlertDialog alertDialog = new AlertDialog.Builder(activity, R.style.AppTheme_Dialog).create();
         try {
             if (!alertDialog.isShowing()) {
                 alertDialog.show();
@@ -160,10 +160,10 @@ public class CommonAlertDialog {
      * One-button dialog whose click is passed to okClickListener.
      */
     public void showDialog(Activity activity, String message, final String okTitle, final OkClickListener okClickListener) {
-        final AlertDialog alertDialog = new AlertDialog.Builder(activity, R.style.AppTheme_Dialog).create();
         if (activity == null) {
             return;
         }
+        final AlertDialog alertDialog = new AlertDialog.Builder(activity, R.style.AppTheme_Dialog).create();
         try {
             if (!alertDialog.isShowing()) {
                 alertDialog.show();
@@ -211,10 +211,10 @@ public class CommonAlertDialog {
      * null. After a setup failure the returned dialog is already dismissed.
      */
     public AlertDialog showDialog(Activity activity, String title, String message, final String okTitle, final OkClickListener okClickListener) {
-        final AlertDialog alertDialog = new AlertDialog.Builder(activity, R.style.AppTheme_Dialog).create();
         if (activity == null) {
             return null;
         }
+        final AlertDialog alertDialog = new AlertDialog.Builder(activity, R.style.AppTheme_Dialog).create();
         try {
             if (!alertDialog.isShowing()) {
                 alertDialog.show();
@@ -261,10 +261,10 @@ public class CommonAlertDialog {
      * titleColor colors the message text; the title itself stays hidden.
      */
     public void showDialog(Activity activity, int titleColor, int btnColor, String message, final String okTitle, final OkClickListener okClickListener) {
-        final AlertDialog alertDialog = new AlertDialog.Builder(activity, R.style.AppTheme_Dialog).create();
         if (activity == null) {
             return;
         }
+        final AlertDialog alertDialog = new AlertDialog.Builder(activity, R.style.AppTheme_Dialog).create();
         try {
             if (!alertDialog.isShowing()) {
                 alertDialog.show();
@@ -308,10 +308,10 @@ public class CommonAlertDialog {
      * then neither listener is called.
      */
     public void showDialog(Activity activity, String message, String okButtonText, String noButtonText, final OkClickListener okClickListener, final NoClickListener noClickListener) {
-        final AlertDialog alertDialog = new AlertDialog.Builder(activity, R.style.AppTheme_Dialog).create();
         if (activity == null) {
             return;
         }
+        final AlertDialog alertDialog = new AlertDialog.Builder(activity, R.style.AppTheme_Dialog).create();
         try {
             if (!alertDialog.isShowing()) {
                 alertDialog.show();
@@ -361,10 +361,10 @@ public class CommonAlertDialog {
      * Two buttons with a visible title; taps outside do not close it.
      */
     public void showDialog(Activity activity, String title, String message, String okButtonText, String noButtonText, final OkClickListener okClickListener, final NoClickListener noClickListener) {
-        final AlertDialog alertDialog = new AlertDialog.Builder(activity, R.style.AppTheme_Dialog).create();
         if (activity == null) {
             return;
         }
+        final AlertDialog alertDialog = new AlertDialog.Builder(activity, R.style.AppTheme_Dialog).create();
         try {
             if (!alertDialog.isShowing()) {
                 alertDialog.show();
@@ -416,10 +416,10 @@ public class CommonAlertDialog {
      * dialog, must close it. cancelable only controls whether a tap outside closes it.
      */
     public AlertDialog showDialog(Activity activity, String title, String message, String okButtonText, String noButtonText, final OkClickListener okClickListener, final NoClickListener noClickListener, boolean cancelable) {
-        final AlertDialog alertDialog = new AlertDialog.Builder(activity, R.style.AppTheme_Dialog).create();
         if (activity == null) {
             return null;
         }
+        final AlertDialog alertDialog = new AlertDialog.Builder(activity, R.style.AppTheme_Dialog).create();
         try {
             if (!alertDialog.isShowing()) {
                 alertDialog.show();
@@ -471,10 +471,10 @@ public class CommonAlertDialog {
      * buttonColor applies to both buttons; no title is shown.
      */
     public void showDialog(Activity activity, int messageColor, int buttonColor, String message, String okButtonText, String noButtonText, final OkClickListener okClickListener, final NoClickListener noClickListener) {
-        final AlertDialog alertDialog = new AlertDialog.Builder(activity, R.style.AppTheme_Dialog).create();
         if (activity == null) {
             return;
         }
+        final AlertDialog alertDialog = new AlertDialog.Builder(activity, R.style.AppTheme_Dialog).create();
         try {
             if (!alertDialog.isShowing()) {
                 alertDialog.show();
@@ -528,10 +528,10 @@ public class CommonAlertDialog {
      * visibility comes from the layout.
      */
     public void showDialog(Activity activity, int titleColor, int messageColor, int buttonColor, String title, String message, String okButtonText, String noButtonText, final OkClickListener okClickListener, final NoClickListener noClickListener) {
-        final AlertDialog alertDialog = new AlertDialog.Builder(activity, R.style.AppTheme_Dialog).create();
         if (activity == null) {
             return;
         }
+        final AlertDialog alertDialog = new AlertDialog.Builder(activity, R.style.AppTheme_Dialog).create();
         try {
             if (!alertDialog.isShowing()) {
                 alertDialog.show();
@@ -599,10 +599,10 @@ public class CommonAlertDialog {
      * (dialog_btn_ok, dialog_btn_none) and has no divider. Returns null only for a null activity.
      */
     public AlertDialog showDialogVertical(Activity activity, int titleColor, int messageColor, int buttonColor, String title, String message, String okButtonText, String noButtonText, String noneButtonText, final OkClickListener okClickListener, final NoClickListener noClickListener, final NoneClickListener noneClickListener) {
-        final AlertDialog alertDialog = new AlertDialog.Builder(activity, R.style.AppTheme_Dialog).create();
         if (activity == null) {
             return null;
         }
+        final AlertDialog alertDialog = new AlertDialog.Builder(activity, R.style.AppTheme_Dialog).create();
         try {
             if (!alertDialog.isShowing()) {
                 alertDialog.show();

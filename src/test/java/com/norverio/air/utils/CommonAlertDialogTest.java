@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,10 @@ public class CommonAlertDialogTest {
 
     @Test
     public void singleButtonDialogShowsMessageAndClosesOnItsButton() {
+        // without an activity there is nothing to show on, and the call just returns
+        CommonAlertDialog.newInstance().showDialog(null, "Plant saved", "OK");
+        assertNull(ShadowDialog.getLatestDialog());
+
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         CommonAlertDialog.newInstance().showDialog(activity, "Plant saved", "OK");
         shadowOf(Looper.getMainLooper()).idle();
