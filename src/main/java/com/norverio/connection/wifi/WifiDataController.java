@@ -190,9 +190,9 @@ public class WifiDataController extends BasePresenterImpl implements ImpWifiDevi
 
     /**
      * Sends code followed by the values joined with no separator. For example, code "AB" with
-     * values "12" and "34" sends "AB1234". A null values array sends code alone. currInstruct and
-     * msgContent are updated before the Wi-Fi check, while currMsg changes only after the check
-     * passes.
+     * values "12" and "34" sends "AB1234". A null values array sends code alone. currInstruct,
+     * msgContent and currMsg are updated before the Wi-Fi check, so reSendInstruction replays this
+     * frame even when the check stopped the first send.
      */
     public void sendWifiInstructions(String dataType, String code, String... values) {
         this.currInstruct = dataType;
@@ -203,13 +203,13 @@ public class WifiDataController extends BasePresenterImpl implements ImpWifiDevi
                 value += temp;
             }
         }
+        currMsg = code + value;
         // True means the phone is not on the device's Wi-Fi. The failure has already been
         // reported, so nothing is sent.
         boolean isCheckWifi = checkWifi();
         if (isCheckWifi) {
             return;
         }
-        currMsg = code + value;
         wifiDeviceImp.sendUDPInstructions(currInstruct, currMsg);
     }
 
