@@ -98,13 +98,15 @@ public class OpMemberAdapter extends ListBaseAdapter<OpMember> {
                         // unit stay cleared.
                         float number = Float.valueOf(distance.substring(0, distance.indexOf(".")));
                         float num = 0;
-                        // Values over 1000 are divided and truncated, e.g. 1999 shows 1.0. Smaller
-                        // values are already whole numbers, so 850 shows 850.0.
+                        // Values over 1000 are divided and truncated, e.g. 1999 shows 1.0 km. Smaller
+                        // values are already whole numbers, so 850 shows 850.0 m.
                         if (number > 1000) {
                             num = (int) (number / 1000);
+                            tv_distance_unit.setText("km");
                         } else {
                             BigDecimal b = new BigDecimal(number);
                             num = b.setScale(2, BigDecimal.ROUND_DOWN).floatValue();
+                            tv_distance_unit.setText("m");
                         }
                         tv_member_distance.setText(num + "");
                         // The unit is made visible only after a distance was parsed.
