@@ -798,7 +798,8 @@ public class RegisterPlantPresenter extends IPresenter<IRegisterPlantView> {
         iView.showCountry(TextUtils.isEmpty(Country) ? "" : Country);
         if (!TextUtils.isEmpty(Country)) {
             // For China this overrides any zone found by the loop above with "China Standard
-            // Time". In every other branch the country code stays at its earlier value.
+            // Time". Another country takes the code of the country list entry with its name, as
+            // a pick in the country dialog would, and clears the region codes of the old country.
             if ("china".equalsIgnoreCase(Country) || "中国".equals(Country)) {
                 mTimezone = "China Standard Time";
                 mCountryCode = "CN";
@@ -808,6 +809,15 @@ public class RegisterPlantPresenter extends IPresenter<IRegisterPlantView> {
             } else {
                 iView.showArea(false);
                 iView.showTimeZone(true);
+                for (CountryStore countryStore : GlobalDataManager.getInstance().getCountryStoreList()) {
+                    if (Country.equalsIgnoreCase(countryStore.getCountryName())) {
+                        mCountryCode = countryStore.getCode();
+                    }
+                }
+                mCityCode = "";
+                mAreaCode = "";
+                mProvinceCode = "";
+                iView.showAreaResult("");
             }
         }
         iView.showPlantAddress(!TextUtils.isEmpty(userlocate.getStreet()) ? userlocate.getStreet() : "");

@@ -905,7 +905,8 @@ public class RegisterPlantPresenter extends IPresenter<IRegisterPlantView> {
         boolean isAdress = false;
         if (!TextUtils.isEmpty(country)) {
             // A Chinese country name forces code CN and the fixed China time zone, overriding any
-            // zone matched above. Other countries leave mCountryCode unchanged.
+            // zone matched above. Another country takes the code of the country list entry with
+            // its name, as a pick in the country dialog would, and clears the old region codes.
             if ("china".equalsIgnoreCase(country) || "中国".equals(country)) {
                 isAdress = true;
                 mTimezone = "China Standard Time";
@@ -916,6 +917,15 @@ public class RegisterPlantPresenter extends IPresenter<IRegisterPlantView> {
             } else {
                 iView.showArea(isAdress);
                 iView.showTimeZone(true);
+                for (CountryStore countryStore : GlobalDataManager.getInstance().getCountryStoreList()) {
+                    if (country.equalsIgnoreCase(countryStore.getCountryName())) {
+                        mCountryCode = countryStore.getCode();
+                    }
+                }
+                mCityCode = "";
+                mAreaCode = "";
+                mProvinceCode = "";
+                iView.showAreaResult("");
             }
         }
         String street = userLocate.getStreet();

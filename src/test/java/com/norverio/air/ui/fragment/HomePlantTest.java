@@ -1,5 +1,7 @@
 package com.norverio.air.ui.fragment;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
@@ -12,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.norverio.air.AirTestBase;
 import com.norverio.air.R;
 import com.norverio.air.manager.AuthManager;
+import com.norverio.air.model.UserLocate;
 import com.norverio.air.ui.activity.MainActivity;
 import com.norverio.air.ui.activity.RegisterPlantActivity;
 import com.norverio.air.ui.activity.GetLocationActivity;
@@ -26,6 +29,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The home tab: the selected plant's dashboard, switching plants, the plant list, editing and deleting a plant. */
 public class HomePlantTest extends AirTestBase {
@@ -245,6 +249,42 @@ public class HomePlantTest extends AirTestBase {
         click(gridDashboard(main, "8.0").findViewById(R.id.iv_edit));
         UpdatePlantActivity edit = TestSupport.nextScreen(main, UpdatePlantActivity.class);
         TestSupport.waitUntil("the plant's country", () -> "China".equals(text(fragment(edit, UpdateGridFragment.class), R.id.country_tv)));
+    }
+
+    @Test
+    public void aPlaceInAnotherCountryPickedOnTheMapGivesTheNewPlantThatCountry() {
+        MainActivity main = loginOwner();
+        click(main, R.id.iv_action_3);
+        RegisterPlantActivity create = TestSupport.nextScreen(main, RegisterPlantActivity.class);
+        View devices = fragment(create, CreatPlantFragment.class);
+        type(devices, R.id.sn_et, "R5S2K0777");
+        click(devices.findViewById(R.id.add_iv));
+        ListView list = devices.findViewById(R.id.device_lv);
+        TestSupport.waitUntil("the added inverter", () -> list.getAdapter().getCount() == 1);
+        click(devices.findViewById(R.id.next_btn));
+        View form = fragment(create, RegisterGridPlantFragment.class);
+        type(form, R.id.plant_name_tv, "Barn Roof");
+        type(form, R.id.power_et, "8");
+        type(form, R.id.price_et, "0.5");
+        TestSupport.waitUntil("the currency", () -> !text(form, R.id.unit_tv).isEmpty());
+        click(form.findViewById(R.id.country_tv));
+        pick("China");
+        // the map picker answers with a place in Berlin
+        click(form.findViewById(R.id.map_iv));
+        GetLocationActivity map = TestSupport.nextScreen(create, GetLocationActivity.class);
+        UserLocate berlin = new UserLocate();
+        berlin.setCountryName("Germany");
+        berlin.setZoneUTC("UTC+01:00");
+        berlin.setLatitude("52.52");
+        berlin.setLongitude("13.4");
+        shadowOf(create).receiveResult(map.getIntent(), Activity.RESULT_OK,
+                new Intent().putExtra("lat", "52.52").putExtra("lon", "13.4").putExtra("UserLocate", berlin));
+        map.finish();
+        frame();
+        assertEquals("Germany", text(form, R.id.country_tv));
+        click(form.findViewById(R.id.creat_plant_tv));
+        TestSupport.waitUntil("the new plant", () -> TestSupport.record("plants", "plantname", "Barn Roof") != null);
+        assertEquals("DE", TestSupport.record("plants", "plantname", "Barn Roof").get("countryCode").getAsString());
     }
 
     @Test
