@@ -1,8 +1,14 @@
 package com.norverio.air.widget;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JsPromptResult;
+import android.webkit.JsResult;
+import android.webkit.PermissionRequest;
+import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
@@ -11,7 +17,8 @@ import com.norverio.air.utils.ViewUtils;
 
 /**
  * WebView with a thin progress bar along its top edge that fills while a page loads and hides
- * when loading ends. A WebChromeClient set by the caller still gets every callback.
+ * when loading ends. A WebChromeClient set by the caller still gets the progress, title, script
+ * dialog, file chooser, permission and full-screen callbacks.
  */
 public class ProgressWebView extends WebView {
 
@@ -56,6 +63,53 @@ public class ProgressWebView extends WebView {
         public void onReceivedTitle(WebView view, String title) {
             if (chromeClient != null) {
                 chromeClient.onReceivedTitle(view, title);
+            }
+        }
+
+        @Override
+        public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+            return chromeClient != null ? chromeClient.onJsAlert(view, url, message, result) : super.onJsAlert(view, url, message, result);
+        }
+
+        @Override
+        public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
+            return chromeClient != null ? chromeClient.onJsConfirm(view, url, message, result) : super.onJsConfirm(view, url, message, result);
+        }
+
+        @Override
+        public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
+            return chromeClient != null ? chromeClient.onJsPrompt(view, url, message, defaultValue, result) : super.onJsPrompt(view, url, message, defaultValue, result);
+        }
+
+        @Override
+        public boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
+            return chromeClient != null ? chromeClient.onShowFileChooser(view, filePathCallback, fileChooserParams) : super.onShowFileChooser(view, filePathCallback, fileChooserParams);
+        }
+
+        @Override
+        public void onPermissionRequest(PermissionRequest request) {
+            if (chromeClient != null) {
+                chromeClient.onPermissionRequest(request);
+            } else {
+                super.onPermissionRequest(request);
+            }
+        }
+
+        @Override
+        public void onShowCustomView(View view, CustomViewCallback callback) {
+            if (chromeClient != null) {
+                chromeClient.onShowCustomView(view, callback);
+            } else {
+                super.onShowCustomView(view, callback);
+            }
+        }
+
+        @Override
+        public void onHideCustomView() {
+            if (chromeClient != null) {
+                chromeClient.onHideCustomView();
+            } else {
+                super.onHideCustomView();
             }
         }
     }

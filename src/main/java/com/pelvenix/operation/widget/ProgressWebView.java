@@ -1,8 +1,14 @@
 package com.pelvenix.operation.widget;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JsPromptResult;
+import android.webkit.JsResult;
+import android.webkit.PermissionRequest;
+import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -10,7 +16,9 @@ import android.widget.ProgressBar;
 
 /**
  * WebView with a thin loading bar along its top edge; the bar hides when the page is fully loaded.
- * JavaScript and DOM storage are on, and links open inside the view.
+ * JavaScript and DOM storage are on, and links open inside the view. A WebChromeClient set by the
+ * caller gets the progress, title, script dialog, file chooser, permission and full-screen
+ * callbacks.
  */
 public class ProgressWebView extends WebView {
     private final ProgressBar progressBar;
@@ -46,6 +54,53 @@ public class ProgressWebView extends WebView {
             public void onReceivedTitle(WebView view, String title) {
                 if (client != null) {
                     client.onReceivedTitle(view, title);
+                }
+            }
+
+            @Override
+            public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+                return client != null ? client.onJsAlert(view, url, message, result) : super.onJsAlert(view, url, message, result);
+            }
+
+            @Override
+            public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
+                return client != null ? client.onJsConfirm(view, url, message, result) : super.onJsConfirm(view, url, message, result);
+            }
+
+            @Override
+            public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
+                return client != null ? client.onJsPrompt(view, url, message, defaultValue, result) : super.onJsPrompt(view, url, message, defaultValue, result);
+            }
+
+            @Override
+            public boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
+                return client != null ? client.onShowFileChooser(view, filePathCallback, fileChooserParams) : super.onShowFileChooser(view, filePathCallback, fileChooserParams);
+            }
+
+            @Override
+            public void onPermissionRequest(PermissionRequest request) {
+                if (client != null) {
+                    client.onPermissionRequest(request);
+                } else {
+                    super.onPermissionRequest(request);
+                }
+            }
+
+            @Override
+            public void onShowCustomView(View view, CustomViewCallback callback) {
+                if (client != null) {
+                    client.onShowCustomView(view, callback);
+                } else {
+                    super.onShowCustomView(view, callback);
+                }
+            }
+
+            @Override
+            public void onHideCustomView() {
+                if (client != null) {
+                    client.onHideCustomView();
+                } else {
+                    super.onHideCustomView();
                 }
             }
         });
