@@ -33,6 +33,7 @@ import com.pelvenix.operation.api.response.AlarmEventRecordResponse;
 import com.pelvenix.operation.api.response.AlarmListResponse;
 import com.pelvenix.operation.api.response.AlarmTakeRecordResponse;
 import com.pelvenix.operation.api.response.DeviceRunInfoV2GridResponse;
+import com.pelvenix.operation.api.response.DeviceRunInfoV2StoreResponse;
 import com.pelvenix.operation.api.response.InverterBaseInfoResponse;
 import com.pelvenix.operation.base.BaseActivity;
 import com.norverio.air.event.UploadAlarmEvent;
@@ -776,6 +777,10 @@ public class AlarmDetailActivity extends BaseActivity implements ImpPlantAlarm,I
     public void getDeviceRunInfoV2StoreFailed(String error_msg) {
         swl_alarmdetail.setRefreshing(false);
 
+    }
+
+    @Override
+    public void getDeviceRunInfoV2StoreDataSuccess(DeviceRunInfoV2StoreResponse.DataBean storeData) {
     }
 
     @Override

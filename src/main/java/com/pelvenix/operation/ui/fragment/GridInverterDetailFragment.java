@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.pelvenix.operation.R;
 import com.pelvenix.operation.api.response.DeviceRunInfoV2GridResponse;
+import com.pelvenix.operation.api.response.DeviceRunInfoV2StoreResponse;
 import com.pelvenix.operation.api.response.InverterBaseInfoResponse;
 import com.pelvenix.operation.base.BaseFragment;
 import com.pelvenix.operation.model.Inverter;
@@ -637,6 +638,10 @@ public class GridInverterDetailFragment extends BaseFragment implements IInverte
     @Override
     public void getDeviceRunInfoV2StoreFailed(String s) {
         smartRefreshLayout.finishRefresh();
+    }
+
+    @Override
+    public void getDeviceRunInfoV2StoreDataSuccess(DeviceRunInfoV2StoreResponse.DataBean storeData) {
     }
 
     /**

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.pelvenix.operation.R;
 import com.pelvenix.operation.api.response.DeviceRunInfoV2GridResponse;
+import com.pelvenix.operation.api.response.DeviceRunInfoV2StoreResponse;
 import com.pelvenix.operation.api.response.InverterBaseInfoResponse;
 import com.pelvenix.operation.base.BaseFragment;
 import com.pelvenix.operation.model.Inverter;
@@ -229,6 +230,7 @@ public class StoreInverterDetailFragment extends BaseFragment implements IInvert
         }
         inverterDetailPresenter.getInverterBaseInfo(mInverter.getDeviceSN());
         inverterDetailPresenter.getDeviceRunInfoV2Store(mInverter.getDeviceSN());
+        inverterDetailPresenter.getDeviceRunInfoV2StoreData(mInverter.getDeviceSN());
     }
 
     private void initData() {
@@ -332,5 +334,10 @@ public class StoreInverterDetailFragment extends BaseFragment implements IInvert
     @Override
     public void getDeviceRunInfoV2StoreFailed(String s) {
         smartRefreshLayout.finishRefresh();
+    }
+
+    @Override
+    public void getDeviceRunInfoV2StoreDataSuccess(DeviceRunInfoV2StoreResponse.DataBean storeData) {
+        detailAdapter.refreshData(storeData);
     }
 }

@@ -2,6 +2,7 @@ package com.pelvenix.operation.ui.presenter;
 
 import com.pelvenix.operation.api.JsonHttpClient;
 import com.pelvenix.operation.api.response.DeviceRunInfoV2GridResponse;
+import com.pelvenix.operation.api.response.DeviceRunInfoV2StoreResponse;
 import com.pelvenix.operation.api.response.InverterBaseInfoResponse;
 import com.pelvenix.operation.ui.view.IInverterGridDetailView;
 import com.pelvenix.operation.utils.ToastUtils;
@@ -62,6 +63,26 @@ public class InverterGridDetailPresenter extends IPresenter<IInverterGridDetailV
                     @Override
                     void failed(String msg) {
                         iView.getDeviceRunInfoV2StoreFailed(msg);
+                    }
+                }));
+    }
+
+    /**
+     * The storage figures (the two differences, sold and fed-in energy) of the device-data tab.
+     */
+    public void getDeviceRunInfoV2StoreData(String deviceSn) {
+        addSubscription(ModuleRequests.send(JsonHttpClient.getInstence().getJsonApiService()
+                        .getDeviceRunInfoV2Store(ModuleRequests.passKey(), ModuleRequests.token(), deviceSn),
+                new ModuleRequests.Answer<DeviceRunInfoV2StoreResponse>() {
+                    @Override
+                    public void onNext(DeviceRunInfoV2StoreResponse response) {
+                        if (response != null && "0".equals(response.getError_code()) && response.getData() != null) {
+                            iView.getDeviceRunInfoV2StoreDataSuccess(response.getData());
+                        }
+                    }
+
+                    @Override
+                    void failed(String msg) {
                     }
                 }));
     }

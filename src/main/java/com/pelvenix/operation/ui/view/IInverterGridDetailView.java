@@ -1,6 +1,7 @@
 package com.pelvenix.operation.ui.view;
 
 import com.pelvenix.operation.api.response.DeviceRunInfoV2GridResponse;
+import com.pelvenix.operation.api.response.DeviceRunInfoV2StoreResponse;
 import com.pelvenix.operation.api.response.InverterBaseInfoResponse;
 
 /**
@@ -15,4 +16,6 @@ public interface IInverterGridDetailView extends AbstractView {
     void getDeviceRunInfoV2StoreSuccess(DeviceRunInfoV2GridResponse.DataBean runInfo);
 
     void getDeviceRunInfoV2StoreFailed(String errorMsg);
+
+    void getDeviceRunInfoV2StoreDataSuccess(DeviceRunInfoV2StoreResponse.DataBean storeData);
 }

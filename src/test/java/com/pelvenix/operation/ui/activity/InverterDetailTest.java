@@ -46,6 +46,11 @@ public class InverterDetailTest extends OpsTestBase {
         assertEquals("H2S2K0002", text(shown, R.id.tv_title));
         TestSupport.waitUntil("the module", () -> "89860012345678901232".equals(text(shown, R.id.tv_module_sn)));
         assertEquals("3100.00" + detail.getString(R.string.w), text(shown, R.id.tv_curent_power));
+        // the device-data tab shows the cloud's storage figures of the day
+        TestSupport.fingerTap(screen(detail), shown.findViewById(R.id.tab_2));
+        RecyclerView data = shown.findViewById(R.id.recyclerView);
+        TestSupport.waitUntil("the device data", () -> data.getChildCount() == 2 && "11.34".equals(text(data.getChildAt(0), R.id.tv_num1)));
+        assertEquals("7.56", text(data.getChildAt(0), R.id.tv_num2));
     }
 
     @Test
