@@ -218,9 +218,8 @@ public class HomePlantTest extends AirTestBase {
         assertEquals("1", TestSupport.record("inverters", "deviceSN", "H2X9990002").get("type").getAsString());
     }
 
-    @Test
-    public void editOfANewPlantOpensWithTheCountryChosenAtCreation() {
-        MainActivity main = loginOwner();
+    /** Fills the new grid plant "Barn Roof" (8 kW, R5S2K0777, price 0.5) up to China picked as its country. */
+    private static RegisterPlantActivity barnRoofInChina(MainActivity main) {
         click(main, R.id.iv_action_3);
         RegisterPlantActivity create = TestSupport.nextScreen(main, RegisterPlantActivity.class);
         View devices = fragment(create, CreatPlantFragment.class);
@@ -236,6 +235,13 @@ public class HomePlantTest extends AirTestBase {
         TestSupport.waitUntil("the currency", () -> !text(form, R.id.unit_tv).isEmpty());
         click(form.findViewById(R.id.country_tv));
         pick("China");
+        return create;
+    }
+
+    @Test
+    public void editOfANewPlantOpensWithTheCountryChosenAtCreation() {
+        MainActivity main = loginOwner();
+        View form = fragment(barnRoofInChina(main), RegisterGridPlantFragment.class);
         click(form.findViewById(R.id.creat_plant_tv));
         TestSupport.waitUntil("the new plant", () -> TestSupport.record("plants", "plantname", "Barn Roof") != null);
         assertEquals("China", TestSupport.record("plants", "plantname", "Barn Roof").get("country").getAsString());
@@ -253,22 +259,8 @@ public class HomePlantTest extends AirTestBase {
 
     @Test
     public void aPlaceInAnotherCountryPickedOnTheMapGivesTheNewPlantThatCountry() {
-        MainActivity main = loginOwner();
-        click(main, R.id.iv_action_3);
-        RegisterPlantActivity create = TestSupport.nextScreen(main, RegisterPlantActivity.class);
-        View devices = fragment(create, CreatPlantFragment.class);
-        type(devices, R.id.sn_et, "R5S2K0777");
-        click(devices.findViewById(R.id.add_iv));
-        ListView list = devices.findViewById(R.id.device_lv);
-        TestSupport.waitUntil("the added inverter", () -> list.getAdapter().getCount() == 1);
-        click(devices.findViewById(R.id.next_btn));
+        RegisterPlantActivity create = barnRoofInChina(loginOwner());
         View form = fragment(create, RegisterGridPlantFragment.class);
-        type(form, R.id.plant_name_tv, "Barn Roof");
-        type(form, R.id.power_et, "8");
-        type(form, R.id.price_et, "0.5");
-        TestSupport.waitUntil("the currency", () -> !text(form, R.id.unit_tv).isEmpty());
-        click(form.findViewById(R.id.country_tv));
-        pick("China");
         // the map picker answers with a place in Berlin
         click(form.findViewById(R.id.map_iv));
         GetLocationActivity map = TestSupport.nextScreen(create, GetLocationActivity.class);
