@@ -304,6 +304,18 @@ public class BleManager {
                 }
                 return;
             }
+            onNotificationsReady();
+        }
+
+        @Override
+        public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor descriptor, int status) {
+            if (CCCD.equals(descriptor.getUuid())) {
+                onNotificationsReady();
+            }
+        }
+
+        /** The link counts as connected once notifications are set up; the listener hears it on the main thread. */
+        private void onNotificationsReady() {
             connected = true;
             handler.post(new Runnable() {
                 @Override
@@ -313,21 +325,6 @@ public class BleManager {
                     }
                 }
             });
-        }
-
-        @Override
-        public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor descriptor, int status) {
-            if (CCCD.equals(descriptor.getUuid())) {
-                connected = true;
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (connectListener != null) {
-                            connectListener.onConnected();
-                        }
-                    }
-                });
-            }
         }
 
         @Override
